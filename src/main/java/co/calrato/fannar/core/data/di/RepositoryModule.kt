@@ -1,0 +1,11 @@
+package co.calrato.fannar.core.data.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+/**
+ * This Dagger module is declared as an interface, so its bindings are abstract declarations.
+ */
+@Module
+@InstallIn
+interface RepositoryModule

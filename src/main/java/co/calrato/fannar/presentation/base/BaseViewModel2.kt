@@ -1,0 +1,72 @@
+package co.calrato.fannar.presentation.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+
+abstract class BaseViewModel2(
+    initialState: Reducer.ViewState,
+    private val reducer: Reducer<*, *, *>
+) : ViewModel() {
+
+    private val initialState: Reducer.ViewState = initialState
+
+    /**
+     * Every dispatch writes here; sharedState mirrors this flow to its collectors.
+     */
+    private val stateFlow: MutableStateFlow<Reducer.ViewState> = MutableStateFlow(initialState)
+
+    // onInitialize runs when the shared state starts being collected
+    val sharedState: StateFlow<Reducer.ViewState> by lazy {
+        stateFlow
+            .onStart { onInitialize() }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5_000),
+                initialValue = initialState
+            )
+    }
+
+    private val eventFlow = MutableSharedFlow<Reducer.ViewEvent>()
+    /**
+     * CONFLATED keeps only the latest undelivered effect, so an earlier one is lost if not
+     * collected first.
+     */
+    private val effectChannel = Channel<Reducer.ViewEffect>(Channel.CONFLATED)
+    val effects = effectChannel.receiveAsFlow()
+
+    /**
+     * Restored states are written straight into stateFlow, bypassing the reducer.
+     */
+    private val timeCapsule: TimeCapsule<Reducer.ViewState> = ViewStateRecorder { storedState ->
+        stateFlow.value = storedState
+    }.apply {
+        save(initialState)
+    }
+
+    open suspend fun onInitialize() {}
+
+    fun sendEffect(effect: Reducer.ViewEffect) {
+        // trySend never suspends; here it replaces any pending effect.
+        effectChannel.trySend(effect)
+    }
+
+    fun dispatch(event: Reducer.ViewEvent) {
+        // The reducer's effect is discarded; use dispatchWithEffect to deliver it.
+        val (newState, _) = reducer.reduce(stateFlow.value, event)
+        stateFlow.value = newState
+    }
+
+    fun dispatchWithEffect(event: Reducer.ViewEvent) {
+        val (newState, effect) = reducer.reduce(stateFlow.value, event)
+        stateFlow.value = newState
+        effect?.let { sendEffect(it) }
+    }
+}

@@ -1,0 +1,24 @@
+package co.calrato.fannar.presentation.feature.submitsign.takeselfie
+
+import co.calrato.fannar.presentation.common.MessageType
+import co.calrato.fannar.presentation.common.SnackbarMessenger
+import co.calrato.fannar.presentation.feature.submitsign.SubmissionReducer
+
+import kotlinx.coroutines.flow.FlowCollector
+
+object SubmissionEffectCollector : FlowCollector<SubmissionReducer.SubmissionEffect> {
+
+    /**
+     * Stateless object, so one shared instance can serve any number of collections. Error effects
+     * show a FAIL snackbar and success effects a SUCCESS one.
+     */
+    override suspend fun emit(value: SubmissionReducer.SubmissionEffect) {
+        when (value) {
+            is SubmissionReducer.SubmissionEffect.ErrorMessageEffect ->
+                SnackbarMessenger.show(value.uiText, MessageType.FAIL)
+
+            is SubmissionReducer.SubmissionEffect.SuccessMessageEffect ->
+                SnackbarMessenger.show(value.uiText, MessageType.SUCCESS)
+        }
+    }
+}

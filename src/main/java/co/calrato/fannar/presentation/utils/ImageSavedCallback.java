@@ -1,0 +1,114 @@
+package co.calrato.fannar.presentation.utils;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.exifinterface.media.ExifInterface;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.CloseableUtils;
+import unnamed.Intrinsics;
+
+/**
+ * After CameraX saves a picture, reports its path, then rewrites the file turned by its EXIF
+ * orientation as a JPEG at quality 80.
+ */
+public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallback {
+
+    public final CameraManager2 cameraManager;
+
+    public final Function1 onCameraManagerEvent;
+
+    public ImageSavedCallback(Function1 onCameraManagerEvent, CameraManager2 cameraManager) {
+        this.onCameraManagerEvent = onCameraManagerEvent;
+        this.cameraManager = cameraManager;
+    }
+
+    @Override
+    public void onError(ImageCaptureException exception) {
+        // Failures are only printed and onCameraManagerEvent is not invoked, so listeners get no
+        // event for a failed capture.
+        Intrinsics.g(exception, "exception");
+        exception.printStackTrace();
+    }
+
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        try {
+            Intrinsics.g(outputFileResults, "outputFileResults");
+            Uri savedUri = outputFileResults.getSavedUri();
+            String savedPath = savedUri != null ? savedUri.getPath() : null;
+            Intrinsics.d(savedPath);
+            // ImageSaved is sent before the rotated image is written back, so a listener that
+            // reads the path at once may see the unrotated file.
+            this.onCameraManagerEvent.invoke(new CameraManagerEvent.ImageSaved(savedPath));
+            Object bitsPerSample = ExifInterface.BITS_PER_SAMPLE_RGB;
+            Uri savedUri2 = outputFileResults.getSavedUri();
+            String exifPath;
+            if (savedUri2 == null || (exifPath = savedUri2.getPath()) == null) {
+                exifPath = "";
+            }
+            ExifInterface exifInterface2 = new ExifInterface(exifPath);
+            // A missing Orientation tag reads as 1, which the branch below turns by 270 degrees.
+            // Values other than 1, 3 and 8 leave the bitmap as decoded.
+            int iAttributeInt = exifInterface2.getAttributeInt("Orientation", 1);
+            ContentResolver contentResolver = CameraManager2.contextOf(this.cameraManager).getContentResolver();
+            Intrinsics.f(contentResolver, "getContentResolver(...)");
+            Bitmap bitmapFactory = BitmapFactory.decodeStream(contentResolver.openInputStream(savedUri), null, new BitmapFactory.Options());
+            // Rotation applied per EXIF orientation value: 1 and 8 turn by 270 degrees, 3 by 180.
+            if (iAttributeInt != 1) {
+                if (iAttributeInt != 3) {
+                    if (iAttributeInt != 8) {
+                        Intrinsics.d(bitmapFactory);
+                    } else {
+                        CameraManager2 cameraManager2 = this.cameraManager;
+                        Intrinsics.d(bitmapFactory);
+                        bitmapFactory = CameraManager2.rotate(cameraManager2, bitmapFactory, 270);
+                    }
+                } else {
+                    CameraManager2 cameraManager22 = this.cameraManager;
+                    Intrinsics.d(bitmapFactory);
+                    bitmapFactory = CameraManager2.rotate(cameraManager22, bitmapFactory, 180);
+                }
+            } else {
+                CameraManager2 cameraManager23 = this.cameraManager;
+                Intrinsics.d(bitmapFactory);
+                bitmapFactory = CameraManager2.rotate(cameraManager23, bitmapFactory, 270);
+            }
+            try {
+                String path = savedUri.getPath();
+                // Overwrites the saved file in place at the same path.
+                FileOutputStream fileOutputStream = new FileOutputStream(path);
+                Throwable primaryException = null;
+                try {
+                    bitmapFactory.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                } catch (Throwable th) {
+                    primaryException = th;
+                    throw th;
+                } finally {
+                    // The stream is closed whether or not compress throws.
+                    CloseableUtils.closeFinally(fileOutputStream, primaryException);
+                }
+            } catch (IOException e) {
+                // Write failures are only printed, and no event reports them.
+                e.printStackTrace();
+            }
+        } catch (Throwable thrown) {
+            // Any other throwable reaches the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package co.calrato.mobile.plus;
+
+import co.calrato.mobile.plus.presentation.FannarFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.aboutus.AboutUsFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.auth.CredentialFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.auth.LoginFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.auth.PersonalInfoFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.LoanListFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_result.ContractResultFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_view.ContractReviewFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.dashboard.DashboardFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.deposit_management.deposit_details.invoice_date_bottomsheet.DepositInvoiceSetDateBottomSheetDialogFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.digital_siqnature.authentication.DigitalSignatureAuthenticationFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.digital_siqnature.help.DigitalSignatureHelpFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.intro.IntroFragment1_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.intro.IntroFragment2_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.intro.IntroFragment3_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.intro.IntroFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.more.aboutus.WalletAboutUsFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.more.profile.ProfileFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.more.settings.SettingsFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.more.theme.ThemeBottomSheetFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.bank_selection.BankSelectionFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.draft_list.PromissoryDraftListFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeIssuerInquiryFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_inquiry_result.GuaranteeInquiryResultFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_result.GuaranteeResultFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryNoteIssuanceReviewFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryPaymentResultFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryNoteWagePaymentFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.InquiryPostalCodeFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.promissory_list.PromissoryNoteListFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.receiver_info.PromissoryNoteReceiverInfoFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.result.PermissionInfoBottomSheetFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.result.PromissoryNoteIssuanceResultFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.select_amount_for_bank.SelectAmountForBankFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.selection.PromissoryNoteSelectionFragment_GeneratedInjector;
+import co.calrato.mobile.plus.presentation.modules.splash.SplashFragment_GeneratedInjector;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One component type serves every fragment. Each listed injector interface lets the matching
+ * fragment cast this component and inject itself. If a fragment's injector is missing here, that
+ * cast fails at runtime, so this list must change whenever an injected fragment is added or
+ * removed. FragmentEntryPoint supplies the fragment's default ViewModel factory, and
+ * ViewWithFragmentComponentBuilderEntryPoint lets views created inside a fragment get their own
+ * child component.
+ */
+public abstract class SepahMobilePlusApplication_HiltComponents$FragmentC implements FannarFragment_GeneratedInjector,
+    AboutUsFragment_GeneratedInjector, CredentialFragment_GeneratedInjector, LoginFragment_GeneratedInjector, PersonalInfoFragment_GeneratedInjector, ContractInquiryFragment_GeneratedInjector, LoanListFragment_GeneratedInjector, ContractResultFragment_GeneratedInjector, ContractReviewFragment_GeneratedInjector, DashboardFragment_GeneratedInjector, DepositInvoiceSetDateBottomSheetDialogFragment_GeneratedInjector, DigitalSignatureAuthenticationFragment_GeneratedInjector, DigitalSignatureHelpFragment_GeneratedInjector, IntroFragment1_GeneratedInjector, IntroFragment2_GeneratedInjector, IntroFragment3_GeneratedInjector, IntroFragment_GeneratedInjector, WalletAboutUsFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ThemeBottomSheetFragment_GeneratedInjector, BankSelectionFragment_GeneratedInjector, PromissoryDraftListFragment_GeneratedInjector, GuaranteeIssuerInquiryFragment_GeneratedInjector, GuaranteeInquiryResultFragment_GeneratedInjector, GuaranteeResultFragment_GeneratedInjector, PromissoryNoteIssuanceReviewFragment_GeneratedInjector, PromissoryPaymentResultFragment_GeneratedInjector, PromissoryNoteWagePaymentFragment_GeneratedInjector, InquiryPostalCodeFragment_GeneratedInjector, PromissoryNoteListFragment_GeneratedInjector, PromissoryNoteReceiverInfoFragment_GeneratedInjector, PermissionInfoBottomSheetFragment_GeneratedInjector, PromissoryNoteIssuanceResultFragment_GeneratedInjector, SelectAmountForBankFragment_GeneratedInjector, PromissoryNoteSelectionFragment_GeneratedInjector, SplashFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  // ActivityC exposes this builder through FragmentComponentBuilderEntryPoint, so every FragmentC
+  // is a child of the hosting activity's component.
+  @Subcomponent.Builder
+  public interface Builder extends FragmentComponentBuilder {
+  }
+}

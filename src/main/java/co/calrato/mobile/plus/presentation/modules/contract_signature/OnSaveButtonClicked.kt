@@ -1,0 +1,7 @@
+package co.calrato.mobile.plus.presentation.modules.contract_signature
+
+/**
+ * Listener for save button clicks.
+ */
+interface OnSaveButtonClicked<in T> {
+}

@@ -1,0 +1,97 @@
+package co.calrato.mobile.plus.presentation.modules.more.aboutus
+
+import dagger.hilt.android.AndroidEntryPoint
+import org.elvatro.mss.msau.sdk.android.R
+import unnamed.BaseFragment
+import unnamed.DrawableResources
+import unnamed.IntentLauncher
+import unnamed.LayoutIds
+import unnamed.NavigationUtils
+import unnamed.StringResourceIds
+import unnamed.WalletAboutUsBinding
+
+@AndroidEntryPoint
+class WalletAboutUsFragment :
+    BaseFragment<WalletAboutUsBinding>(LayoutIds.fragment_wallet_aboutus) {
+
+
+    override fun navigateBack() {
+        // The safe call means nothing happens when no NavController is found.
+        NavigationUtils.findNavController(this)?.navigateUp()
+    }
+
+    override fun WalletAboutUsBinding.setupViews() {
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.navigateBack()
+        uiCommunicationListener.initToolbar()
+        // The toolbar back icon routes through this fragment's navigateBack, so it pops the
+        // NavController stack.
+        uiCommunicationListener.showToolbar(
+            shouldShowToolbar = true,
+            onBackIconClicked = {
+                navigateBack()
+            },
+            toolbarTitle = resources.getString(StringResourceIds.aboutus),
+            backgroundDrawableRes = DrawableResources.shape_rec_bg_white
+        )
+        bindContactItems()
+    }
+
+    private fun bindContactItems() {
+        binding.titleView.text = getString(StringResourceIds.message_about_calrato)
+
+        binding.tertiaryButton.apply {
+            subtitleText.text = getString(StringResourceIds.website)
+            // The same URL is hard-coded in openWebsite. Change both together so the shown text
+            // matches the page that opens.
+            titleText.text = "https://www.sample-site.example"
+            image.setImageResource(R.drawable.pen_edit_msau)
+            layoutTop.setBackgroundResource(DrawableResources.shape_rec_bg_blue_radius_10dp)
+            layoutTop.setOnClickListener { openWebsite() }
+        }
+
+        binding.secondaryButton.apply {
+            subtitleText.text = getString(StringResourceIds.phone)
+            // The same string, including the extension text, is passed to the dialer in callPhone.
+            // Keep the two in sync.
+            titleText.text = "02100000000 (داخلی ۱) "
+            image.setImageResource(R.drawable.call_msau)
+            layoutTop.setBackgroundResource(DrawableResources.shape_rec_bg_blue_radius_10dp)
+            layoutTop.setOnClickListener { callPhone() }
+        }
+
+        binding.primaryButton.apply {
+            subtitleText.text = getString(StringResourceIds.address)
+            titleText.text = "شهر نمونه، خیابان نمونه، پلاک 1"
+            image.setImageResource(R.drawable.location_msau)
+            layoutTop.setBackgroundResource(DrawableResources.shape_rec_bg_blue_radius_10dp)
+            layoutTop.setOnClickListener { openLocationMap() }
+        }
+    }
+
+    private fun openWebsite() {
+        IntentLauncher.openUrl(
+            context = requireContext(),
+            url = "https://www.sample-site.example"
+        )
+    }
+
+    private fun callPhone() {
+        IntentLauncher.dialNumber(
+            activity = requireActivity(),
+            phone = "02100000000 (داخلی ۱) "
+        )
+    }
+
+
+    private fun openLocationMap() {
+        // Coordinates are passed as strings. The label is what the map shows for the pin.
+        IntentLauncher.openMapLocation(
+            activity = requireActivity(),
+            lat = "0.0",
+            lng = "0.0",
+            label = "شرکت نمونه"
+        )
+    }
+
+}

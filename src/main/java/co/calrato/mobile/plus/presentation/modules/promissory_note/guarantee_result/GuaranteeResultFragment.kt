@@ -1,0 +1,81 @@
+package co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_result
+
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import co.calrato.mobile.plus.SepahMobilePlusApplication
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeSharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.BaseBindingFragment
+import unnamed.GuaranteeResultFragmentArgs
+import unnamed.LayoutIds
+import unnamed.PdfScreenBinding
+import unnamed.StringResourceIds
+import unnamed.ViewIds
+import unnamed.showQueuedMessage
+
+@AndroidEntryPoint
+class GuaranteeResultFragment :
+    BaseBindingFragment<PdfScreenBinding>(LayoutIds.fragment_guarantee_result) {
+
+    @Inject
+    lateinit var application: SepahMobilePlusApplication
+
+    private val viewModel: GuaranteeResultViewModel by viewModels()
+    /**
+     * Scoped to the promissory_guarantee_navigation graph, so fragments in that graph share one
+     * instance for as long as the graph is on the back stack.
+     */
+    private val sharedViewModel: GuaranteeSharedViewModel by hiltNavGraphViewModels(
+        ViewIds.promissory_guarantee_navigation
+    )
+    private val args: GuaranteeResultFragmentArgs by navArgs()
+
+    override fun PdfScreenBinding.setupViews() {
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
+            title = resources.getString(StringResourceIds.promissory_note_guarantee_result),
+            onClickNavIcon = { navigateBack() }
+        )
+        setupPdfButton()
+        observeUiState()
+    }
+
+    private fun setupPdfButton() {
+        with(binding) {
+            button.text = getString(StringResourceIds.see_pdf)
+            button.setOnClickListener {
+
+            }
+        }
+    }
+
+    private fun observeUiState() {
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
+        viewModel.uiState.observe(viewLifecycleOwner) { ju ->
+            uiCommunicationListener.showLoading(ju.isLoading)
+
+            // Each dismissed message sends ResetState, which removes it from the queue so the next
+            // one can appear.
+            showQueuedMessage(
+                context,
+                ju.queue,
+                onStateMessageCallback = {
+                    viewModel.onEvent(GuaranteeResultAction.ResetState)
+                }
+            )
+        }
+    }
+
+    override fun navigateBack() {
+        // Inclusive pop also removes promissoryNoteSelectionFragment, returning to the screen
+        // before it.
+        findNavController().popBackStack(
+            destinationId = ViewIds.promissoryNoteSelectionFragment,
+            inclusive = true
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package co.calrato.mobile.plus.presentation.modules.promissory_note.inquiry_loan
+
+import android.text.InputType
+import androidx.databinding.ViewDataBinding
+import unnamed.BaseFragment
+import unnamed.CommonStringRes
+import unnamed.InquiryLoanBinding
+import unnamed.LayoutIds
+import unnamed.MessageType
+import unnamed.MessageUtils
+import unnamed.NavigationUtils
+import unnamed.StringResourceIds
+
+class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
+
+    override fun bindView(binding: ViewDataBinding) {
+        // Assumes fragment_inquiry_loan inflates InquiryLoanBinding. Any other binding throws
+        // ClassCastException.
+        setupBinding(binding as InquiryLoanBinding)
+    }
+
+    override fun navigateBack() {
+        // When no nav controller is found, back does nothing.
+        NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
+    }
+
+    private fun setupInputs() {
+        with (getBinding() as InquiryLoanBinding) {
+            refCodeInput.apply {
+                setTitle(getString(StringResourceIds.ref_code))
+                // Brings up a numeric keyboard for the reference code.
+                setInputType(InputType.TYPE_CLASS_NUMBER)
+
+            }
+            acceptButton.apply {
+                setText(getString(CommonStringRes.accept_and_continue))
+                setOnClickListener {
+                    MessageUtils.showMessage(requireActivity(), MessageType.ERROR, "در حال پیاده سازی می باشد.")
+                }
+            }
+        }
+
+    }
+
+    private fun setupBinding(binding: InquiryLoanBinding) {
+        getUiCommunicationListener().apply {
+            setupBottomNav()
+            initToolbar()
+            // The toolbar back action calls the same navigateBack as the system back.
+            showToolbar(onBackClick = { navigateBack() }, title = resources.getString(StringResourceIds.inquiry_loan_detail))
+
+        }
+        // Runs after the toolbar is set up, using the binding stored by the base fragment.
+        setupInputs()
+    }
+}

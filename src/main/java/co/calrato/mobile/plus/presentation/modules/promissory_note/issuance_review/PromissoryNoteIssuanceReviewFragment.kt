@@ -1,0 +1,311 @@
+package co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review
+
+import android.content.Intent
+import android.net.Uri
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import co.calrato.mobile.plus.datasource.network.models.promissory_note.IpgPaymentResponse
+import co.calrato.mobile.plus.domain.models.promissory_note.GeneralTempPromissory
+import co.calrato.mobile.plus.domain.models.promissory_note.IpgPaymentType
+import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
+import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
+import co.calrato.mobile.plus.utils.state.StateMessageCallback
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.util.Calendar
+
+import unnamed.BaseBindingFragment
+import unnamed.ColorRes2
+import unnamed.CommonStringRes
+import unnamed.DialogType
+import unnamed.DrawableResources
+import unnamed.FragmentPromissoryNoteIssuanceReviewBinding
+import unnamed.IssuanceReviewArgs
+import unnamed.IssuanceReviewState
+import unnamed.LayoutIds
+import unnamed.PdfBottomSheetFragment
+import unnamed.PersianDate
+import unnamed.ReviewFragmentDirections
+import unnamed.StringResourceIds
+import unnamed.ToastType
+import unnamed.ToastUtils
+import unnamed.formatDigits
+
+@AndroidEntryPoint
+class PromissoryNoteIssuanceReviewFragment : BaseBindingFragment<FragmentPromissoryNoteIssuanceReviewBinding>(
+    LayoutIds.fragment_promissory_note_issuance_review
+) {
+
+    private val sharedViewModel: SharedDataViewModel by activityViewModels()
+    val viewModel: PromissoryNoteIssuanceReviewViewModel by viewModels()
+    val navArgs: IssuanceReviewArgs by navArgs()
+
+
+    lateinit var promissoryNoteWagePaymentFragment: PromissoryWagePaymentDialog
+    lateinit var pdfViewFragment: PdfBottomSheetFragment
+    lateinit var ipgPaymentType: IpgPaymentType
+
+    private var termsAccepted: Boolean = false
+    private var hasHandledCancel: Boolean = false
+    private var paymentStarted: Boolean = false
+
+    override fun setupBinding(binding: FragmentPromissoryNoteIssuanceReviewBinding) {
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
+            title = resources.getString(StringResourceIds.promissory_note_detail),
+            onBackClick = { navigateBack() }
+        )
+        setupButtons()
+        observeState()
+    }
+
+    fun navigateToBankSelection() {
+        findNavController().navigate(ReviewFragmentDirections.toBankSelection())
+    }
+
+    fun dispatchReviewEvent() {
+        viewModel.onEvent(IssuanceReviewAction.CancelIssuance)
+    }
+
+    /**
+     * Back does not leave directly. A non-cancelable dialog asks first, and confirming sends
+     * CancelIssuance; the actual navigation happens in handleCancel once the state reports
+     * isCancel.
+     */
+    override fun navigateBack() {
+        unnamed.showDialogWithTitle(
+            context = requireContext(),
+            isShowTitle = true,
+            iconResId = DrawableResources.ic_warning,
+            titleResId = null,
+            message = StringResourceIds.do_you_want_to_cancell_promissory_note,
+            isShowUpperBtn = true,
+            upperBtnText = StringResourceIds.submit,
+            upperBtnListener = ::dispatchReviewEvent,
+            isShowLowerBtn = true,
+            label = null,
+            isCancelable = false,
+            isInfoDialog = false,
+            dialogType = DialogType.WARNING
+        )
+    }
+
+    private fun observeState() {
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            bindState(state)
+        }
+    }
+
+    /**
+     * Runs on every state emission, including the replay when the view is recreated, so each
+     * handler below must tolerate seeing the same value again.
+     */
+    private fun bindState(state: IssuanceReviewState) {
+        uiCommunicationListener.showLoading(state.isLoading)
+        renderState(state)
+        handlePaymentResponse(state.ipgPaymentResponse)
+        handleCancel(state.isCancel)
+        renderPromissory(state.generalTempPromissory)
+
+        // Dismissing the queued message sends DismissIssuance back to the view model.
+        unnamed.showQueuedMessage(context, state.stateMessage, object : StateMessageCallback {
+            override fun onStateMessage() {
+                viewModel.onEvent(IssuanceReviewAction.DismissIssuance)
+            }
+        })
+    }
+
+    fun renderState(state: IssuanceReviewState) {
+        viewBinding.payerNameText.text = state.payerName
+        viewBinding.payerIdText.text = state.payerId
+
+        viewBinding.payeeNameText.text = state.payeeName
+        viewBinding.descriptionText.text = state.description
+        viewBinding.amountText.text = "${state.amount.toString().formatDigits()} ریال "
+    }
+
+    /**
+     * A null promissory leaves the due date, bank and recipient views untouched. A non-null one is
+     * also pushed into the activity-scoped shared view model, which handleCancel reads later.
+     */
+    fun renderPromissory(generalTempPromissory: GeneralTempPromissory?) {
+        if (generalTempPromissory == null) return
+
+        sharedViewModel.updateTempPromissory(generalTempPromissory)
+        viewBinding.dueDateText.text = generalTempPromissory.dueDate
+        // An empty due date is shown as the fixed on-demand wording instead of a blank field.
+        if (generalTempPromissory.dueDate.isEmpty()){
+        viewBinding.dueDateText.text = "عندالمطالبه"}
+
+        viewBinding.bankNameText.text = "بانک سپه"
+        viewBinding.recipientText.text = "این سفته در وجه ${generalTempPromissory.recipientFullName} صادر می گردد."
+        // A recipient type of "C" replaces the recipient's name with the fixed bank wording.
+        if (generalTempPromissory.recipientType == "C")
+            viewBinding.recipientText.text = "این سفته در وجه بانک سپه صادر می گردد."
+
+    }
+
+    /**
+     * A null isCancel means no cancel result yet. hasHandledCancel keeps a replayed state from
+     * navigating a second time. A non-empty recipient name goes to bank selection; otherwise the
+     * fragment just navigates up.
+     */
+    fun handleCancel(isCancel: Boolean?) {
+        isCancel?.let {
+            if (!hasHandledCancel) {
+                if (sharedViewModel.currentTempPromissory().recipientFullName.isNotEmpty()) {
+                    navigateToBankSelection()
+                } else findNavController().navigateUp()
+            }
+            hasHandledCancel = true
+        }
+    }
+
+    /**
+     * The payment flags are saved through the view model before the browser opens the gateway URL,
+     * so they are recorded before the app loses focus.
+     */
+    fun handlePaymentResponse(response: IpgPaymentResponse?) {
+        response?.let {
+            val url = it.token
+            paymentStarted = true
+            viewModel.onEvent(IssuanceReviewAction.SavePaymentState(true))
+            viewModel.onEvent(IssuanceReviewAction.SaveIpgPayment(ipgPaymentType))
+            openPaymentUrl(url)
+        }
+    }
+
+    private fun setupButtons() {
+        setCurrentDate()
+
+        viewBinding.acceptButton.apply {
+            text = getString(CommonStringRes.accept)
+
+            setOnClickListener {
+                // Payment is offered only after the confirmation checkbox is ticked. termsAccepted
+                // mirrors that box.
+                if (termsAccepted) {
+
+                    val paymentUrl = navArgs.ipgUrl
+                    // A null or blank gateway URL from the navigation args stops here with a
+                    // message. The !! below relies on this early return.
+                    if (paymentUrl.isNullOrBlank()) {
+                        unnamed.showMessage(
+                            requireActivity(),
+                            context.getString(StringResourceIds.promissory_ipg_unavailable),
+                            ColorRes2.red_300,
+                            null
+                        )
+                        return@setOnClickListener
+                    }
+                    showPaymentSheet(navArgs.ipgUrl!!)
+                } else {
+                    showError("لطفا صحت اطلاعات را تایید نمایید.")
+                }
+            }
+        }
+
+        viewBinding.editButton.apply {
+            text = getString(StringResourceIds.edit_data)
+
+            setOnClickListener {
+                unnamed.showDialogWithTitle(
+                    context = requireContext(),
+                    isShowTitle = true,
+                    iconResId = DrawableResources.ic_warning,
+                    titleResId = null,
+                    message = StringResourceIds.do_you_want_to_edit_promissory_note,
+                    isShowUpperBtn = true,
+                    upperBtnText = StringResourceIds.submit,
+                    upperBtnListener = ::onEditConfirmed,
+                    isShowLowerBtn = true,
+                    label = null,
+                    isCancelable = false,
+                    isInfoDialog = false,
+                    dialogType = DialogType.WARNING
+                )
+            }
+        }
+
+
+        // This listener is the only place termsAccepted changes.
+        viewBinding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked: Boolean ->
+            termsAccepted = isChecked
+        }
+
+        viewBinding.seeDraftButton.apply {
+            text = getString(StringResourceIds.see_draft)
+            setOnClickListener {
+                // The draft comes from the shared view model as a Base64 string and is decoded by
+                // the sheet.
+                showPdfDraft(sharedViewModel.draftPdfBase64())
+            }
+        }
+    }
+
+    /**
+     * Edit sends the same CancelIssuance event as back, so both leave through handleCancel.
+     */
+    private fun onEditConfirmed() {
+        dispatchReviewEvent()
+    }
+
+
+    /**
+     * Stamps today's date, converted to the Persian calendar, on the review form.
+     */
+    fun setCurrentDate() {
+        val calendar: Calendar = Calendar.getInstance()
+        calendar.timeInMillis = System.currentTimeMillis()
+        val persianDate = PersianDate(calendar)
+        viewBinding.dateText.text = persianDate.toFormattedString()
+    }
+
+    private fun showPdfDraft(base64EncodedString: String) {
+        pdfViewFragment = PdfBottomSheetFragment()
+        pdfViewFragment.isCancelable = true
+        pdfViewFragment.setPdfBase64(base64EncodedString)
+        pdfViewFragment.show(
+            requireActivity().supportFragmentManager, "bottomSheet"
+        )
+    }
+
+    private fun openPaymentUrl(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        startActivity(intent)
+    }
+
+    /**
+     * The sheet's confirm callback opens the gateway URL. The type is fixed to PromissoryWage, and
+     * the base, tax and total amounts come straight from the navigation args.
+     */
+    private fun showPaymentSheet(ipgUrl: String) {
+
+        promissoryNoteWagePaymentFragment = PromissoryWagePaymentDialog {
+            openPaymentUrl(ipgUrl)
+        }
+
+        promissoryNoteWagePaymentFragment.setPaymentType(IpgPaymentType.PromissoryWage)
+        promissoryNoteWagePaymentFragment.setAmount(navArgs.baseAmount)
+        promissoryNoteWagePaymentFragment.setTotalAmount(navArgs.totalAmount)
+        promissoryNoteWagePaymentFragment.setTaxAmount(navArgs.taxAmount)
+        promissoryNoteWagePaymentFragment.isCancelable = true
+        promissoryNoteWagePaymentFragment.show(
+            requireActivity().supportFragmentManager, "bottomSheet"
+        )
+    }
+
+    private fun showError(message: String) {
+        ToastUtils.show(
+            requireActivity(), ToastType.ERROR, message
+        )
+    }
+
+
+}

@@ -1,0 +1,367 @@
+package co.calrato.mobile.plus.presentation.modules.promissory_note.receiver_info
+
+import android.os.Handler
+import android.os.Looper
+import android.text.InputType
+import android.view.Gravity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import co.calrato.mobile.plus.datasource.network.models.promissory_note.PromissoryNotePublishResponse
+import co.calrato.mobile.plus.datasource.network.models.promissory_note.RealCustomerInfo
+import co.calrato.mobile.plus.presentation.custom_views.persiandatepicker.PersianDatePickerBuilder
+import co.calrato.mobile.plus.presentation.custom_views.persiandatepicker.api.PersianPickerDate
+import co.calrato.mobile.plus.presentation.custom_views.persiandatepicker.api.PersianPickerListener
+import co.calrato.mobile.plus.presentation.modules.deposit_management.deposit_details.invoice_date_bottomsheet.DepositInvoiceSetDateBottomSheetDialogFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.select_amount_for_bank.SelectAmountEffect
+import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import unnamed.AttrIds
+import unnamed.ColorRes2
+import unnamed.CommonStringRes
+import unnamed.DateFormatUtils
+import unnamed.FontIds
+import unnamed.FragmentPromissoryNoteReceiverInfoBinding
+import unnamed.HiltFragmentBase
+import unnamed.LayoutIds
+import unnamed.PromissoryNoteReceiverInfoArgs
+import unnamed.SessionManager
+import unnamed.StringResourceIds
+import unnamed.getNavController
+import unnamed.navigateSafely
+import unnamed.resolveThemeAttribute
+import unnamed.showMessage
+import unnamed.showQueuedMessage
+
+@AndroidEntryPoint
+class PromissoryNoteReceiverInfoFragment :
+    HiltFragmentBase<FragmentPromissoryNoteReceiverInfoBinding>(LayoutIds.fragment_promissory_note_receiver_info),
+    DepositInvoiceSetDateBottomSheetDialogFragment.InVoiceDatesCallaBacks {
+
+    private val sharedViewModel: SharedDataViewModel by activityViewModels()
+
+    private val viewModel: PromissoryNoteReceiverInfoViewModel by viewModels()
+
+    /**
+     * publish reads the switch directly, not this flag.
+     */
+    private var isSwitchChecked = false
+
+    private val navArgs: PromissoryNoteReceiverInfoArgs by navArgs()
+
+    override fun FragmentPromissoryNoteReceiverInfoBinding.setupBinding() {
+        communicationListener.setupBottomNav()
+        communicationListener.initToolbar()
+        communicationListener.setupToolbarTitle(
+            onBackPressed = { navigateBack() },
+            title = getString(StringResourceIds.promissory_note_receiver_info)
+        )
+        setupFields()
+        observeState()
+        scheduleMotionTransition(true)
+    }
+
+    private fun setupFields() {
+        binding.nationalCode.apply {
+            // National code input is limited to 10 characters.
+            max = 10
+            title = getString(CommonStringRes.national_code)
+            hint = getString(StringResourceIds.enter_national_code_receiver)
+            inputType = InputType.TYPE_CLASS_NUMBER
+            onTextChanged = { viewModel.validateNationalCode(it) }
+        }
+
+        binding.mobile.apply {
+            // Mobile number input is limited to 11 characters.
+            max = 11
+            title = getString(CommonStringRes.mobile_number)
+            hint = getString(StringResourceIds.enter_mobile_number_receiver)
+            inputType = InputType.TYPE_CLASS_NUMBER
+            onTextChanged = { viewModel.validatePhone(it) }
+        }
+
+        binding.fullName.apply {
+            title = getString(StringResourceIds.full_name2)
+            hint = getString(StringResourceIds.enter_full_name_receiver)
+            onTextChanged = { viewModel.validateFullName(it) }
+        }
+
+        binding.endDate.apply {
+            title = getString(StringResourceIds.end_date2)
+            setHint(StringResourceIds.enter_promissory_note_end_date)
+            applyGravity(Gravity.CENTER_HORIZONTAL)
+            // The end date cannot be typed into. Its text comes only from the picker or the switch
+            // label.
+            makeNonFocusable()
+            editText.setOnClickListener { showDatePicker() }
+            onTextChanged = { viewModel.validateDate(it) }
+        }
+
+        binding.description.apply {
+            title = getString(StringResourceIds.description)
+            // Description has no validation, and it is sent as entered.
+            onTextChanged = { }
+            setMultiLine(lines = 4)
+        }
+
+        binding.acceptButton.apply {
+            text = getString(CommonStringRes.accept_and_continue)
+            setOnClickListener {
+                viewModel.validateAll(
+                    binding.mobile.text,
+                    binding.nationalCode.text,
+                    binding.fullName.text,
+                    binding.endDate.text
+                )
+                // validateAll refreshes the error state first, and publish runs only if that check
+                // finds no errors.
+                if (viewModel.hasNoErrors()) publish()
+            }
+        }
+        // While checked, the end date shows a fixed label and its click does nothing. So the text
+        // passed to validateAll is that label, not a date.
+        binding.switchButton.setOnCheckedChangeListener { view, isChecked ->
+            isSwitchChecked = isChecked
+            if (isChecked) {
+                // Clearing runs before the label is set, so errors shown on all five fields,
+                // including description, are reset.
+                clearErrors()
+                binding.endDate.apply {
+                    text = getString(StringResourceIds.on_required)
+                    makeNonFocusable()
+                    editText.setOnClickListener { }
+                }
+            } else {
+                binding.endDate.apply {
+                    // Only the text is cleared here. The tag still holds any timestamp picked
+                    // earlier.
+                    text = ""
+                    makeNonFocusable()
+                    editText.setOnClickListener { showDatePicker() }
+                }
+
+            }
+        }
+    }
+
+    private fun scheduleMotionTransition(show: Boolean) {
+        // The MotionLayout transition starts 300 ms after setup, posted to the main thread.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (show) {
+                binding.motionLayout.transitionToEnd()
+            } else {
+                binding.motionLayout.transitionToStart()
+            }
+        }, 300)
+    }
+
+    private fun clearErrors() {
+        binding.apply {
+            description.resetInput()
+            endDate.resetInput()
+            fullName.resetInput()
+            mobile.resetInput()
+            nationalCode.resetInput()
+        }
+    }
+
+    private fun observeState() {
+        lifecycleScope.launch {
+            // Effects are collected only while the fragment is at least STARTED. Collection stops
+            // on stop and restarts on the next start.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effects.collect { event ->
+                    when (event) {
+                        is SelectAmountEffect.AmountSelection -> {
+
+                            navigateToIssuanceReview(
+                                event.taxAmount,
+                                event.baseAmount,
+                                event.totalAmount,
+                                event.requestId,
+                                event.publishedId,
+                                event.ipgUrl
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Every state emission reapplies all four field errors, where null resets a field. It also
+        // saves any publish response and fills in customer info.
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            communicationListener.showLoading(state.isLoading)
+            setFullnameError(state.fullnameError)
+            setDateError(state.dateError)
+            setNationalError(state.nationalError)
+            setMobileError(state.mobileError)
+            // The response is copied into the activity-scoped shared view model so other screens
+            // in the same activity can read it.
+            saveResponse(state.publishResponse?.getContent())
+            fillCustomerInfo(state.customerInfo)
+
+            // The callback returns the view model to the idle state.
+            showQueuedMessage(context, state.message) {
+                viewModel.handleEvent(ReceiverInfoState.ReceiverInfoIdle)
+            }
+        }
+    }
+
+    private fun navigateToIssuanceReview(
+        taxAmount: String,
+        baseAmount: String,
+        totalAmount: String,
+        requestId: String,
+        publishedId: Long,
+        ipgUrl: String
+    ) {
+        // When no nav controller is available, navigation is skipped without any message.
+        getNavController()?.let { navController ->
+            val action = ReceiverInfoFragmentDirections.toIssuanceReviewAction().apply {
+                setBaseAmount(baseAmount)
+                setTotalAmount(totalAmount)
+                setIpgUrl(ipgUrl)
+                setTaxAmount(taxAmount)
+                setRequestId(requestId)
+                setPublishedId(publishedId)
+            }
+
+            navController.navigateSafely(action)
+        }
+
+    }
+
+    private fun showDatePicker() {
+        val textColor = ContextCompat.getColor(
+            requireContext(),
+            resolveThemeAttribute(requireContext(), AttrIds.textColorPrimary)
+        )
+        val backgroundColor =
+            ContextCompat.getColor(
+                requireContext(),
+                resolveThemeAttribute(requireContext(), AttrIds.primaryBackgroundColor)
+            )
+        PersianDatePickerBuilder(requireContext())
+            .setTitle("تایید")
+            .setCancelText("انصراف")
+            .setTodayText("امروز")
+            .setShowTodayButton(true)
+            .setMinYear(-1)
+            .setMaxYear(1430)
+            .setFont(ResourcesCompat.getFont(requireContext(), FontIds.ir_sans))
+            .setDividerHeight(2)
+            .setTextColor(textColor)
+            .setSelectedTextColor(textColor)
+            .setBackgroundColor(backgroundColor)
+            .setSelectedBackgroundColor(backgroundColor)
+            .setCancelable(true)
+            .setListener(object : PersianPickerListener {
+                override fun onDateSelected(persianPickerDate: PersianPickerDate) {
+                    // The tag keeps the picker's timestamp for publish. The text is only for
+                    // display, e.g. year 1402, month 5, day 9 shows as "1402/05/09".
+                    binding.endDate.tag = persianPickerDate.timestamp
+                    binding.endDate.text =
+                        "${persianPickerDate.persianYear}/${
+                            DateFormatUtils.padTwoDigits(
+                                persianPickerDate.persianMonth
+                            )
+                        }/${DateFormatUtils.padTwoDigits(persianPickerDate.persianDay)}"
+                }
+
+                override fun onDismissed() {
+
+                }
+            })
+            .show()
+    }
+
+    private fun publish() {
+        // With no IBAN in the session, no publish event is sent and a red message is shown
+        // instead.
+        SessionManager.instance.iban?.let { iban ->
+            viewModel.handleEvent(
+                ReceiverInfoState.PublishPromissoryNote(
+                    nationalcode = binding.nationalCode.text,
+                    iban = iban,
+                    mobileNo = binding.mobile.text,
+                    fullname = binding.fullName.text,
+                    paymentAmount = navArgs.amount,
+                    paymentDesc = binding.description.text,
+                    dueDate = if (binding.switchButton.isChecked) null
+                    else binding.endDate.tag as Long,
+                    paymentPlace = navArgs.paymentPlace ?: ""
+                )
+            )
+        } ?: run {
+            context?.showMessage(
+                getString(StringResourceIds.iban_unavailable_msg),
+                ColorRes2.red_300,
+                null
+            )
+        }
+    }
+
+    /**
+     * Only non-null values overwrite the mobile and full name fields. Other fields and nulls leave
+     * the user's input as it is.
+     */
+    private fun fillCustomerInfo(realCustomerInfo: RealCustomerInfo?) {
+        realCustomerInfo?.let {
+            it.customerCellphone?.let {
+                binding.mobile.text = it
+            }
+            it.customerFullName?.let {
+                binding.fullName.text = it
+            }
+        }
+    }
+
+    private fun saveResponse(promissoryNotePublishResponse: PromissoryNotePublishResponse?) {
+        promissoryNotePublishResponse?.let { response ->
+            sharedViewModel.apply {
+                setUnsignedPdf(response.unSignedPdf)
+                setPromissoryId(response.promissoryId)
+                setRequestId(response.requestId)
+                setTaxAmount(response.taxAmount)
+            }
+        }
+    }
+
+    /**
+     * A null error resets the field, which removes any error shown earlier.
+     */
+    private fun setDateError(dateError: String?) {
+        dateError?.let {
+            binding.endDate.setError(it)
+        } ?: binding.endDate.resetInput()
+    }
+
+    private fun setFullnameError(fullnameError: String?) {
+        fullnameError?.let {
+            binding.fullName.setError(it)
+        } ?: binding.fullName.resetInput()
+    }
+
+    private fun setMobileError(mobileError: String?) {
+        mobileError?.let {
+            binding.mobile.setError(it)
+        } ?: binding.mobile.resetInput()
+    }
+
+    private fun setNationalError(nationalError: String?) {
+        nationalError?.let {
+            binding.nationalCode.setError(it)
+        } ?: binding.nationalCode.resetInput()
+    }
+
+    override fun navigateBack() {
+        getNavController()?.navigateUp()
+    }
+}

@@ -1,0 +1,10 @@
+package co.calrato.mobile.plus.utils.state
+
+interface StateMessageCallback {
+
+    /**
+     * Takes no argument, so the implementer alone decides which message leaves its stack.
+     */
+    fun removeMessageFromStack()
+
+}

@@ -1,0 +1,8 @@
+package co.calrato.promissory.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+interface RepositoryModule

@@ -1,0 +1,7 @@
+package org.elvatro;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,32 @@
+package org.elvatro;
+
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.home.MenuActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.IssueCertMethodActivity;
+
+/**
+ * Drives the menu header action view from issuance progress.
+ */
+public final class MenuProcessListenerCopy implements IssueCertMethodActivity.ProcessListener {
+    public final MenuActivity menu;
+
+    public MenuProcessListenerCopy(MenuActivity menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void showProgress() {
+        ActivityMenuBinding binding = menu.binding;
+        // Both calls do nothing when the menu has no binding.
+        if (binding != null) {
+            binding.header.actionView.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        ActivityMenuBinding binding = menu.binding;
+        if (binding != null) {
+            binding.header.actionView.setEnabled(false);
+        }
+    }
+}

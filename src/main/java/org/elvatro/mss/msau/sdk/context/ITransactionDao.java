@@ -1,0 +1,29 @@
+package org.elvatro.mss.msau.sdk.context;
+
+import java.util.Date;
+import java.util.List;
+
+import org.elvatro.mss.msau.sdk.model.domain.ITransaction;
+import org.elvatro.mss.msau.sdk.network.dto.common.ContentType;
+import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
+
+public interface ITransactionDao {
+    /**
+     * returnCount and page select a slice of the stored transactions.
+     */
+    List<? extends ITransaction> listTransactions(int returnCount , int page);
+
+    /**
+     * Same as above, also narrowed by count, offset and message type.
+     */
+    List<? extends ITransaction> listTransactions(int returnCount , int page, long count, long offset, SocketMessageType socketMessageType);
+
+    /**
+     * Returns the record that was stored for requestId.
+     */
+    ITransaction addTransaction(String requestId, Date creationDate, SocketMessageType socketMessageType,
+                                boolean success, int countOfTries, String label, ContentType contentType, String details);
+
+    ITransaction findById(String requestId);
+    void deleteAll();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class AbstractContextElement extends kotlin.coroutines.a {
+
+    /**
+     * One shared key serves all subclasses.
+     */
+    public static final Key key = new Key(null);
+
+    protected AbstractContextElement() {
+        super(null);
+    }
+
+    /**
+     * Key has no state and keeps Object's identity equality.
+     */
+    public static final class Key implements CoroutineContext.Key {
+        public Key(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public Key() {
+        }
+    }
+}

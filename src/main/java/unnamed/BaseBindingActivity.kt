@@ -1,0 +1,99 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import co.calrato.mobile.plus.datasource.pref.SettingManager
+import co.calrato.mobile.plus.presentation.base.BaseViewModel
+import co.calrato.mobile.plus.presentation.listener.ElvatroListener
+import co.calrato.mobile.plus.presentation.listener.UICommunicationListener
+import co.calrato.mobile.plus.utils.state.StateMessageCallback
+import javax.inject.Inject
+
+/**
+ * Subclasses pass the layout that onCreate inflates with data binding.
+ */
+abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val layoutRes: Int) :
+    AppCompatActivity(), UICommunicationListener, ElvatroListener {
+
+    private val viewModelLazy = viewModels<BaseViewModel>()
+    private var _binding: T? = null
+    /**
+     * Starts at 0 and is overwritten only by queued messages that carry a messageId.
+     */
+    var stateMessageId: Int? = 0
+
+    /**
+     * Holds a binding only between setContentView in onCreate and onDestroy.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val binding: T get() = _binding as T
+    val viewModel: BaseViewModel get() = viewModelLazy.value
+
+    @Inject
+    lateinit var settingManager: SettingManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The theme must be set before setContentView so the inflated views use it.
+        applyTheme()
+        _binding = DataBindingUtil.setContentView(this, layoutRes)
+        observeStateMessages()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    override fun setupBottomNav() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+    }
+
+    private fun observeStateMessages() {
+        viewModel.queueState.observe(this) { stateMessage ->
+            stateMessage.messageId?.let {
+                stateMessageId = it.toInt()
+            }
+            showQueuedMessage(
+                this@BaseBindingActivity,
+                stateMessage.response,
+                object : StateMessageCallback {
+                    override fun onStateMessage() {
+                        // Tells the view model the queued message has been shown.
+                        viewModel.handleEvent(ElvatroEvent.StateMessageHandled)
+                    }
+                }
+            )
+        }
+    }
+
+    private fun applyTheme() {
+        // With dark mode saved, the system night mode wins and is written back, so turning system
+        // night off also clears the setting. An undefined mode counts as light.
+        if (settingManager.getIsDarkMode()) {
+            val mode =
+                resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            when (mode) {
+                Configuration.UI_MODE_NIGHT_UNDEFINED,
+                Configuration.UI_MODE_NIGHT_NO -> {
+                    settingManager.setIsDarkMode(false)
+                    setTheme(R.style.AppTheme)
+                }
+
+                Configuration.UI_MODE_NIGHT_YES -> {
+                    settingManager.setIsDarkMode(true)
+                    setTheme(R.style.AppThemeNight)
+                }
+            }
+        } else {
+            // Without saved dark mode, only the default-mode flag picks the night theme.
+            setTheme(if (settingManager.getIsDefaultMode()) R.style.AppThemeNight else R.style.AppTheme)
+        }
+    }
+}

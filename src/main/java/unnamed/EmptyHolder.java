@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class EmptyHolder {
+    /**
+     * Does nothing and never throws.
+     */
+    public static void runNoOp() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ItemMapper {
+    public static final PublishFinalizeEntity toEntity(PublishFinalizeResponseDto publishFinalizeResponseDto) {
+        Intrinsics.checkNotNullParameter(publishFinalizeResponseDto, "<this>");
+        String promissoryId = publishFinalizeResponseDto.getPromissoryId();
+        // A missing promissory id becomes an empty string, so the entity never holds null there.
+        // The PDF is passed through unchanged.
+        if (promissoryId == null) {
+            promissoryId = "";
+        }
+        return new PublishFinalizeEntity(promissoryId, publishFinalizeResponseDto.getMultiSignedPdf());
+    }
+}

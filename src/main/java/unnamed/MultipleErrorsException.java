@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MultipleErrorsException extends Exception {
+    /**
+     * errors must be non-null. The message is built once from the whole list by
+     * ParserTreeKt.formatErrors.
+     */
+    public MultipleErrorsException(List errors) {
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        super(ParserTreeKt.formatErrors(errors));
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+private object SheetContentLambda {
+    /**
+     * Held in an object so every use gets the same lambda instance; the content's onDismiss is a
+     * no-op.
+     */
+    val render: @Composable () -> Unit = @Composable {
+        NoCertificateSheetContent(
+            modifier = Modifier.fillMaxWidth(),
+            priceItems = getPriceItems(),
+            onDismiss = {},
+        )
+    }
+}
+
+private object SurfaceLambda {
+    /**
+     * Wraps the stored content lambda in a themed Surface.
+     */
+    val render: @Composable () -> Unit = @Composable {
+        Surface(
+            color = AppTheme.colors.surface,
+            content = SheetContentLambda.render,
+        )
+    }
+}
+
+private object DragHandleLambda {
+    val render: @Composable () -> Unit = @Composable {
+        BottomSheetDefaults.DragHandle(
+            color = AppTheme.colors.dragHandle,
+        )
+    }
+}

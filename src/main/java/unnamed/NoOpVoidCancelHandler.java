@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Cancellation callback for the null result after an initialization error. The Void cast accepts
+ * only null.
+ */
+public final class NoOpVoidCancelHandler implements Function3 {
+    public static final NoOpVoidCancelHandler instance = new NoOpVoidCancelHandler();
+
+    public final void onCancelled(Throwable cause, Void value, CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(cause, "<unused var>");
+        Intrinsics.checkNotNullParameter(coroutineContext, "<unused var>");
+    }
+
+    @Override
+    public Object invoke(Object cause, Object value, Object context) {
+        onCancelled((Throwable) cause, (Void) value, (CoroutineContext) context);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.junit.runners.parameterized.ParametersRunnerFactory;
+
+/**
+ * Adds no members; subclasses supply the runner factory method.
+ */
+public abstract class ParameterizedRunnerBase implements ParametersRunnerFactory {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class for read-only collections.
+ */
+abstract class ReadOnlyCollection : Collection<Any>

@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * Integer ids of string resources, named after their resource entries. The fields are not final,
+ * so they are not constant expressions, and code that uses them reads the current values at run
+ * time instead of inlined copies.
+ */
+public abstract class StringRes2 {
+    public static int active_sign_message = 2132017203;
+    public static int active_text = 2132017204;
+    public static int authorization_reject_msg = 2132017250;
+    public static int authorization_success_msg = 2132017251;
+    public static int authorization_timeout_msg = 2132017252;
+    public static int birth_date = 2132017294;
+    public static int certificate_issue_prompt_desc = 2132017336;
+    public static int certificate_issue_prompt_subtitle = 2132017337;
+    public static int certificate_issue_prompt_title = 2132017338;
+    public static int city_field_hint = 2132017434;
+    public static int draw_sign_help_text = 2132017598;
+    public static int draw_sign_submit_button = 2132017599;
+    public static int draw_sign_try_again_button = 2132017600;
+    public static int ehraz_digital = 2132017608;
+    public static int fannar_authentication_toolbar_title = 2132017757;
+    public static int fannar_change_signature_btn = 2132017758;
+    public static int fannar_change_signature_toolbar_title = 2132017759;
+    public static int fannar_do_authentication_button = 2132017760;
+    public static int fannar_draw_signature_toolbar_title = 2132017761;
+    public static int fannar_expiry_date = 2132017762;
+    public static int fannar_family = 2132017763;
+    public static int fannar_history_list_header = 2132017764;
+    public static int fannar_home_has_cert = 2132017765;
+    public static int fannar_home_no_cert = 2132017766;
+    public static int fannar_issue_date = 2132017767;
+    public static int fannar_issue_new_cert_btn = 2132017768;
+    public static int fannar_mobile = 2132017769;
+    public static int fannar_name = 2132017770;
+    public static int fannar_national_code = 2132017771;
+    public static int fannar_revoke_cert_btn = 2132017772;
+    public static int fannar_revoke_success_msg = 2132017773;
+    public static int fannar_signature_changed_msg = 2132017774;
+    public static int fannar_signature_submited_msg = 2132017775;
+    public static int fannar_submit_change_signature = 2132017776;
+    public static int first_fragment_label = 2132017799;
+    public static int home_authentication_card_desc = 2132017837;
+    public static int home_authentication_card_primary_text = 2132017838;
+    public static int home_authentication_card_title = 2132017839;
+    public static int home_certificate_card_action_text = 2132017840;
+    public static int home_certificate_card_desc = 2132017841;
+    public static int home_certificate_card_title = 2132017842;
+    public static int id_card_help_title = 2132017849;
+    public static int id_card_serial_field_hint = 2132017850;
+    public static int idcard_help_text = 2132017851;
+    public static int inactive_sign_message = 2132017857;
+    public static int inactive_text = 2132017858;
+    public static int lorem_ipsum = 2132017989;
+    public static int next = 2132018431;
+    public static int permission_allow_button = 2132018542;
+    public static int permission_camera_rational_text = 2132018543;
+    public static int permission_camera_rational_title = 2132018544;
+    public static int permission_mic_rational_text = 2132018546;
+    public static int permission_mic_rational_title = 2132018547;
+    public static int personal_info_text = 2132018554;
+    public static int previous = 2132018578;
+    public static int province_field_hint = 2132018661;
+    public static int record_video_elapsed_time_default = 2132018678;
+    public static int record_video_general_error = 2132018679;
+    public static int record_video_help_title = 2132018681;
+    public static int record_video_insufficient_error = 2132018682;
+    public static int record_video_limit_time_error = 2132018683;
+    public static int record_video_mic_permission_error = 2132018684;
+    public static int record_video_notsaved_error = 2132018685;
+    public static int record_video_record_again_button = 2132018686;
+    public static int record_video_sentence_sample = 2132018687;
+    public static int record_video_submit_button = 2132018688;
+    public static int sabt_emza = 2132018729;
+    public static int sabt_serial_cart_melli = 2132018730;
+    public static int second_fragment_label = 2132018758;
+    public static int sign_expiration_text = 2132018840;
+    public static int sign_history_show_detail_button = 2132018841;
+    public static int sign_history_toolbar_title = 2132018842;
+    public static int sign_state_text = 2132018845;
+    public static int sodor_safteh_electronicy = 2132018867;
+    public static int take_selfie_picture_again_button = 2132018908;
+    public static int take_selfie_picture_help = 2132018909;
+    public static int take_selfie_picture_step = 2132018910;
+    public static int title_activity_fannar = 2132018923;
+    public static int unacceptable_video_record_error_message = 2132018972;
+    public static int user_info_start_authentication_button = 2132018995;
+}

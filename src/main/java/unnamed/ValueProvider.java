@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Subclasses supply a single long value through getValue.
+ */
+public abstract class ValueProvider {
+
+    public abstract long getValue();
+}
