@@ -1,6 +1,8 @@
 #!/usr/bin/env python3
 """Lay out the sources that are in the build: target/src-main mirrors src/main/java with a symlink per file,
-less the files named in build-excludes.txt (one path or glob, relative to src/main/java, per line; '#' comments)."""
+less the files named in build-excludes.txt (one path or glob, relative to src/main/java, per line; '#' comments).
+The project's classes from an earlier build are removed, so that a file taken out of the build is gone from the
+class path too (the AARs' classes in target/classes stay)."""
 import fnmatch, os, shutil
 SRC, OUT = 'src/main/java', 'target/src-main'
 pats = [l.split('#')[0].strip() for l in open('build-excludes.txt')]
@@ -8,6 +10,14 @@ pats = [p for p in pats if p]
 exact = {p for p in pats if not any(c in p for c in '*?[')}
 globs = [p for p in pats if p not in exact]
 shutil.rmtree(OUT, ignore_errors=True)
+for top in ('co/calrato', 'org/elvatro', 'unnamed'):
+    shutil.rmtree(os.path.join('target/classes', top), ignore_errors=True)
+for root, _, files in os.walk(os.path.join(SRC, 'androidx')):  # the few sources in library packages
+    out = os.path.join('target/classes', os.path.relpath(root, SRC))
+    stems = {f.rsplit('.', 1)[0] for f in files}
+    for c in os.listdir(out) if os.path.isdir(out) else []:
+        if c.endswith('.class') and c[:-6].split('$')[0] in stems:
+            os.remove(os.path.join(out, c))
 kept = 0
 for root, _, files in os.walk(SRC):
     for f in files:
