@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base of three outcomes, Success, Error and Exception. Each subclass calls the marker constructor
  * with null.
  */
-public abstract class ApiResult {
+public abstract class ApiResult<T> {
     /**
      * The marker parameter only tells this overload apart; it is ignored and the no-argument
      * constructor runs.
@@ -21,14 +24,14 @@ public abstract class ApiResult {
      * Failure described by a message plus an optional error code and an optional status. errorCode
      * and httpStatusCode may be null.
      */
-    public static final class Error extends ApiResult {
+    public static final class Error<T> extends ApiResult<T> {
         public final String message;
         public final String errorCode;
         public final ErrorCode2 httpStatusCode;
 
         public Error(String message, String errorCode, ErrorCode2 httpStatusCode) {
             super(null);
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             this.errorCode = errorCode;
             this.httpStatusCode = httpStatusCode;
@@ -38,6 +41,10 @@ public abstract class ApiResult {
          * Mask bit 2 replaces errorCode with null and bit 4 replaces httpStatusCode with null. The
          * message is always taken as passed. For example, mask 6 nulls both optional fields.
          */
+        public Error(String message) {
+            this(message, null, null);
+        }
+
         public Error(String message, String errorCode, ErrorCode2 httpStatusCode, int mask, DefaultConstructorMarker marker) {
             this(message, (mask & 2) != 0 ? null : errorCode, (mask & 4) != 0 ? null : httpStatusCode);
         }
@@ -59,10 +66,10 @@ public abstract class ApiResult {
                 return false;
             }
             ApiResult.Error error = (ApiResult.Error) other;
-            if (!Intrinsics.b(this.message, error.message)) {
+            if (!Intrinsics.areEqual(this.message, error.message)) {
                 return false;
             }
-            if (!Intrinsics.b(this.errorCode, error.errorCode)) {
+            if (!Intrinsics.areEqual(this.errorCode, error.errorCode)) {
                 return false;
             }
             // The status is compared with ==, so two Errors match only if they hold the same
@@ -102,14 +109,14 @@ public abstract class ApiResult {
     /**
      * Pairs a caught Throwable with a message.
      */
-    public static final class Exception extends ApiResult {
+    public static final class Exception<T> extends ApiResult<T> {
         public final Throwable throwable;
         public final String message;
 
         public Exception(Throwable throwable, String message) {
             super(null);
-            Intrinsics.g(throwable, "throwable");
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.throwable = throwable;
             this.message = message;
         }
@@ -131,10 +138,10 @@ public abstract class ApiResult {
                 return false;
             }
             ApiResult.Exception exception = (ApiResult.Exception) other;
-            if (!Intrinsics.b(this.throwable, exception.throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, exception.throwable)) {
                 return false;
             }
-            return Intrinsics.b(this.message, exception.message);
+            return Intrinsics.areEqual(this.message, exception.message);
         }
 
         @Override
@@ -162,15 +169,15 @@ public abstract class ApiResult {
      * Successful outcome. data may be null; equals treats two null payloads as equal, and hashCode
      * maps null to 0.
      */
-    public static final class Success extends ApiResult {
-        public final Object data;
+    public static final class Success<T> extends ApiResult<T> {
+        public final T data;
 
-        public Success(Object data) {
+        public Success(T data) {
             super(null);
             this.data = data;
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -183,7 +190,7 @@ public abstract class ApiResult {
                 return false;
             }
             ApiResult.Success success = (ApiResult.Success) other;
-            return Intrinsics.b(this.data, success.data);
+            return Intrinsics.areEqual(this.data, success.data);
         }
 
         @Override

@@ -15,32 +15,32 @@ class AppInfoRepositoryImpl(
         // Response throws.
         return when (val response = authenticationService.getAppInfo()) {
             is ApiResponse.Failure.Error -> {
-                val payload = response.payload as? Response<*>
+                val payload = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                val statusCode = StatusCodeParser.parse(payload)
+                val statusCode = ResponseExtensions.fromResponse(payload)
                 // Unauthorized and NotFound get fixed messages and skip parsing the error body.
-                if (statusCode == ResponseStatusCode.Unauthorized) {
+                if (statusCode == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
-                        message = appContext.getString(StringResIds.core_network_unauthorized_error)
+                        appContext.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (statusCode == ResponseStatusCode.NotFound) {
+                } else if (statusCode == ErrorCode2.NotFound) {
                     ApiResult.Error(
-                        message = "هیچ موردی یافت نشد."
+                        "هیچ موردی یافت نشد."
                     )
                 } else {
                     // Any other status takes its message and errorCode from the parsed error body.
                     val errorBody = ErrorBodyParser.parse(payload.errorBody())
                     ApiResult.Error(
-                        message = errorBody.message,
-                        cause = errorBody.errorCode,
-                        code = statusCode
+                        errorBody.message,
+                        errorBody.errorCode,
+                        statusCode
                     )
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<AppInfo> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(
                         response,
                         appContext
@@ -48,7 +48,7 @@ class AppInfoRepositoryImpl(
                 )
                 // The trace is printed after the result is built, and the exception is returned,
                 // not rethrown.
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
 

@@ -6,7 +6,6 @@ import co.calrato.data.auth.AuthenticationService
 import co.calrato.domain.auth.repository.AuthenticationRepository
 import co.calrato.userinfo.repository.UserRepository
 import com.skydoves.sandwich.ApiResponse
-import com.skydoves.sandwich.suspendThen
 import retrofit2.Response
 
 /**
@@ -19,7 +18,7 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
     /**
      * Uses the same Success, Error and Exception mapping as requestToken.
      */
-    override suspend fun register(userRegistration: UserRegistration): ApiResult<UserRegisterResponse> {
+    override suspend fun register(userRegistration: RegisterRequest): ApiResult<UserRegisterResponse> {
         val response = authService.userRegister(userRegistration.toDto())
 
         return when (response) {
@@ -28,24 +27,24 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 else {
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<UserRegisterResponse> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }
@@ -63,31 +62,31 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 else {
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<ForgetPasswordResponse> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }
     }
 
     override suspend fun resetPassword(rawMetadata: RawMetadata): ApiResult<ResetPasswordResponse> {
-        val response = authService.resetPassword(rawMetadata.toDomainModel())
+        val response = authService.resetPassword(ModelMappersKt.toDomainModel(rawMetadata))
 
         return when (response) {
             is ApiResponse.Success -> {
@@ -95,24 +94,24 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 else {
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<ResetPasswordResponse> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }
@@ -148,13 +147,13 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
             is ApiResponse.Failure.Error -> {
                 // Any Error payload that is not a Retrofit Response throws out of this method. It
                 // is not turned into an ApiResult.
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                 // Unauthorized and NotFound are checked before the error body is read, so their
                 // bodies are never parsed.
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     // This message is a hard-coded literal, unlike the Unauthorized message, so it
                     // does not follow the app's string resources.
                     ApiResult.Error("هیچ موردی یافت نشد.")
@@ -162,18 +161,18 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
                     // Other HTTP failures keep the server's message and error code, along with the
                     // mapped ErrorCode.
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
                 // The result is built before printStackTrace. The stack trace goes to standard
                 // error and does not change what is returned.
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<Unit> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }
@@ -192,24 +191,24 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 else {
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<AuthPayment> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }
@@ -226,24 +225,24 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 else {
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<LoginResponse2> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }
@@ -261,24 +260,24 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 else {
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<Unit> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }
@@ -300,35 +299,35 @@ class AuthenticationRepositoryImpl(private val context: Context , private val au
                 response.data.let {
                     ApiResult.Success(
                         PaymentInquiryResponse2(
-                            lastSessionId = it.id,
-                            hasVerifiedPayment = it.hasVerifiedPayment,
-                            amount = it.amount,
-                            authenticattionFee = it.authenticattionFee,
-                            digitalSignatureFee = it.digitalSignatureFee
+                            it.id,
+                            it.hasVerifiedPayment,
+                            it.amount,
+                            it.authenticattionFee,
+                            it.digitalSignatureFee
                         )
                     )
                 }
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.payload as? Response<*>
+                val errorResponse = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (errorResponse.fromResponse() == ErrorCode.Unauthorized)
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
-                else if (errorResponse.fromResponse() == ErrorCode.NotFound)
+                if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.Unauthorized)
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
+                else if (ResponseExtensions.fromResponse(errorResponse) == ErrorCode2.NotFound)
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 else {
                     val err = ErrorBodyParser.parse(errorResponse.errorBody())
-                    ApiResult.Error(err.message, err.errorCode, errorResponse.fromResponse())
+                    ApiResult.Error(err.message, err.errorCode, ResponseExtensions.fromResponse(errorResponse))
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val result = ApiResult.Exception(
-                    response.throwable,
+                val result: ApiResult<PaymentInquiryResponse2> = ApiResult.Exception(
+                    response.exception,
                     ErrorMessageFormatter.format(response, context)
                 )
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 result
             }
         }

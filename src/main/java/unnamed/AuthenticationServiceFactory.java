@@ -1,15 +1,14 @@
 package unnamed;
 
 import co.calrato.data.auth.AuthenticationService;
-
-import dagger.internal.Factory;
-
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public abstract class AuthenticationServiceFactory implements Factory {
+public final class AuthenticationServiceFactory {
+    private AuthenticationServiceFactory() {
+    }
 
-    public static AuthenticationService provideAuthenticationService(AuthenticationModule module, Retrofit retrofit) {
-        // Throws if the module returns null, so a null service is never injected.
-        return (AuthenticationService) DaggerChecks.checkNotNullFromProvides(module.provideAuthenticationService(retrofit));
+    public static AuthenticationService provideAuthenticationService(AuthModule instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationService(retrofit));
     }
 }

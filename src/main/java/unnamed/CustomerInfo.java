@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import co.calrato.mobile.plus.domain.models.promissory_note.PersonType;
+
 import java.util.List;
 
 /**
@@ -24,7 +28,7 @@ public final class CustomerInfo {
     public final String address;
     public final String postalCode;
 
-    public final CustomerType customerType;
+    public final PersonType customerType;
     public final boolean mobileNumberVerified;
     public final String authenticationId;
     public final boolean hasSanaCode;
@@ -57,7 +61,7 @@ public final class CustomerInfo {
             String shahab,
             String address,
             String postalCode,
-            CustomerType customerType,
+            PersonType customerType,
             boolean mobileNumberVerified,
             String authenticationId,
             boolean hasSanaCode, List deposits) {
@@ -114,46 +118,46 @@ public final class CustomerInfo {
             CustomerInfo info = (CustomerInfo) other;
             if (this.customerId != info.customerId) {
                 return false;
-            } else if (!Checks.areEqual(this.customerNumber, info.customerNumber)) {
+            } else if (!Intrinsics.areEqual(this.customerNumber, info.customerNumber)) {
                 return false;
-            } else if (!Checks.areEqual(this.nationalCode, info.nationalCode)) {
+            } else if (!Intrinsics.areEqual(this.nationalCode, info.nationalCode)) {
                 return false;
-            } else if (!Checks.areEqual(this.identificationNumber, info.identificationNumber)) {
+            } else if (!Intrinsics.areEqual(this.identificationNumber, info.identificationNumber)) {
                 return false;
-            } else if (!Checks.areEqual(this.firstName, info.firstName)) {
+            } else if (!Intrinsics.areEqual(this.firstName, info.firstName)) {
                 return false;
-            } else if (!Checks.areEqual(this.lastName, info.lastName)) {
+            } else if (!Intrinsics.areEqual(this.lastName, info.lastName)) {
                 return false;
-            } else if (!Checks.areEqual(this.latinFirstName, info.latinFirstName)) {
+            } else if (!Intrinsics.areEqual(this.latinFirstName, info.latinFirstName)) {
                 return false;
-            } else if (!Checks.areEqual(this.latinLastName, info.latinLastName)) {
+            } else if (!Intrinsics.areEqual(this.latinLastName, info.latinLastName)) {
                 return false;
-            } else if (!Checks.areEqual(this.fatherName, info.fatherName)) {
+            } else if (!Intrinsics.areEqual(this.fatherName, info.fatherName)) {
                 return false;
-            } else if (!Checks.areEqual(this.birthDate, info.birthDate)) {
+            } else if (!Intrinsics.areEqual(this.birthDate, info.birthDate)) {
                 return false;
-            } else if (!Checks.areEqual(this.fullName, info.fullName)) {
+            } else if (!Intrinsics.areEqual(this.fullName, info.fullName)) {
                 return false;
-            } else if (!Checks.areEqual(this.mobileNumber, info.mobileNumber)) {
+            } else if (!Intrinsics.areEqual(this.mobileNumber, info.mobileNumber)) {
                 return false;
-            } else if (!Checks.areEqual(this.phone, info.phone)) {
+            } else if (!Intrinsics.areEqual(this.phone, info.phone)) {
                 return false;
-            } else if (!Checks.areEqual(this.shahab, info.shahab)) {
+            } else if (!Intrinsics.areEqual(this.shahab, info.shahab)) {
                 return false;
-            } else if (!Checks.areEqual(this.address, info.address)) {
+            } else if (!Intrinsics.areEqual(this.address, info.address)) {
                 return false;
-            } else if (!Checks.areEqual(this.postalCode, info.postalCode)) {
+            } else if (!Intrinsics.areEqual(this.postalCode, info.postalCode)) {
                 return false;
             } else if (this.customerType != info.customerType) {
                 return false;
             } else if (this.mobileNumberVerified != info.mobileNumberVerified) {
                 return false;
-            } else if (!Checks.areEqual(this.authenticationId, info.authenticationId)) {
+            } else if (!Intrinsics.areEqual(this.authenticationId, info.authenticationId)) {
                 return false;
             } else if (this.hasSanaCode != info.hasSanaCode) {
                 return false;
             } else {
-                return Checks.areEqual(this.deposits, info.deposits);
+                return Intrinsics.areEqual(this.deposits, info.deposits);
             }
         }
     }
@@ -189,7 +193,7 @@ public final class CustomerInfo {
         String shahab = this.shahab;
         String address = this.address;
         String postalCode = this.postalCode;
-        CustomerType customerType = this.customerType;
+        PersonType customerType = this.customerType;
         boolean mobileNumberVerified = this.mobileNumberVerified;
         String authenticationId = this.authenticationId;
         boolean hasSanaCode = this.hasSanaCode;

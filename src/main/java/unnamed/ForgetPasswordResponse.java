@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,10 +15,10 @@ public final class ForgetPasswordResponse {
     public final String otpId;
 
     public ForgetPasswordResponse(@NotNull String otpId, boolean done, String message) {
-        Intrinsics.g(otpId, "otpId");
+        Intrinsics.checkNotNullParameter(otpId, "otpId");
         // The message is checked for null even though it is not annotated, so a null message
         // throws here.
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.otpId = otpId;
         this.done = done;
         this.message = message;
@@ -43,12 +45,12 @@ public final class ForgetPasswordResponse {
             return false;
         } else {
             ForgetPasswordResponse response = (ForgetPasswordResponse) other;
-            if (!Intrinsics.b(this.otpId, response.otpId)) {
+            if (!Intrinsics.areEqual(this.otpId, response.otpId)) {
                 return false;
             } else if (this.done != response.done) {
                 return false;
             } else {
-                return Intrinsics.b(this.message, response.message);
+                return Intrinsics.areEqual(this.message, response.message);
             }
         }
     }

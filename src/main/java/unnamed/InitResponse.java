@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for ten required strings; equals, hashCode and toString all cover every
  * field in declaration order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a login reply. Equality and hash both use otpUniqueId and message, so the two
  * stay consistent.

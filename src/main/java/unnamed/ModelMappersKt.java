@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ModelMappersKt {
     public static final ParsedMetadata toDomainModel(RawMetadata raw) {
-        Intrinsics.g(raw, "<this>");
+        Intrinsics.checkNotNullParameter(raw, "<this>");
         String local = raw.getLocal();
         String exit = raw.getExit();
         String cango = raw.getCanGo();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field is nullable. equals and hashCode treat two nulls as equal.
  */

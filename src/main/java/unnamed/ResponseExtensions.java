@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Response;
 
 public abstract class ResponseExtensions {

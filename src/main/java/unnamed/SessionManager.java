@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the account and customer info in process-wide volatile fields. Until the matching setter
@@ -22,7 +26,7 @@ public final class SessionManager {
         List deposits;
         UserDeposit userDeposit;
         CustomerInfo customerInfo = userInfo;
-        return (customerInfo == null || (deposits = customerInfo.getDeposits()) == null || (userDeposit = (UserDeposit) ListUtils2.firstOrNull(deposits)) == null) ? null : userDeposit.getIban();
+        return (customerInfo == null || (deposits = customerInfo.getDeposits()) == null || (userDeposit = (UserDeposit) CollectionsKt.firstOrNull(deposits)) == null) ? null : userDeposit.getDepositIban();
     }
 
     public final UserResponse2 getUserAccount() {
@@ -42,7 +46,15 @@ public final class SessionManager {
     }
 
     public final boolean hasSanaCode() {
-        return getUserInfo().hasSanaCode();
+        return getUserInfo().getHasSanaCode();
+    }
+
+    /**
+     * True once the customer info is loaded and names a bank customer number.
+     */
+    public final boolean isCustomerEnabled() {
+        CustomerInfo customerInfo = userInfo;
+        return customerInfo != null && customerInfo.customerNumber != null && !customerInfo.customerNumber.isEmpty();
     }
 
     public final boolean isLoggedIn() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserDeposit {
     public final long depositId;
     public final String depositNumber;

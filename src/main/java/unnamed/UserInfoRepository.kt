@@ -24,7 +24,7 @@ class UserInfoRepository(
                 val user = UserResponseMapper.map(response.data)
                 // The mapped user goes into the session before success is returned, so the session
                 // holds the same object the caller gets.
-                SessionManager.instance.saveUser(user)
+                SessionManager.instance.setUserAccount(user)
                 ApiResult.Success(user)
             }
 
@@ -32,28 +32,28 @@ class UserInfoRepository(
                 // Unauthorized and NotFound return only a message, with no code or type, and the
                 // error body is never parsed for them. Each call to requireResponse throws
                 // IllegalArgumentException if the payload is not a Retrofit Response.
-                if (response.requireResponse().fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(response.requireResponse()) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
-                } else if (response.requireResponse().fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(response.requireResponse()) == ErrorCode2.NotFound) {
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 } else {
                     // A Retrofit error body can be read only once, so it is parsed here and
                     // nowhere else.
                     val errorBody = ErrorBodyParser.parse(response.requireResponse().errorBody())
-                    val type = response.requireResponse().fromResponse()
+                    val type = ResponseExtensions.fromResponse(response.requireResponse())
                     ApiResult.Error(
-                        message = errorBody.message,
-                        code = errorBody.errorCode,
-                        type = type
+                        errorBody.message,
+                        errorBody.errorCode,
+                        type
                     )
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val throwable = response.throwable
+                val throwable = response.exception
                 // The message is built from the whole failure response, not just the throwable.
                 val exceptionMessage = ErrorMessageFormatter.format(response, context)
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 ApiResult.Exception(throwable, exceptionMessage)
             }
         }
@@ -66,30 +66,30 @@ class UserInfoRepository(
             is ApiResponse.Success -> {
                 val user = CustomerInfoMapper.map(response.data)
                 // Replaces any customer info already held in the session.
-                SessionManager.instance.saveCustomerInfo(user)
+                SessionManager.instance.setUserInfo(user)
                 ApiResult.Success(user)
             }
 
             is ApiResponse.Failure.Error -> {
-                if (response.requireResponse().fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(response.requireResponse()) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
-                } else if (response.requireResponse().fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(response.requireResponse()) == ErrorCode2.NotFound) {
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 } else {
                     val errorBody = ErrorBodyParser.parse(response.requireResponse().errorBody())
-                    val type = response.requireResponse().fromResponse()
+                    val type = ResponseExtensions.fromResponse(response.requireResponse())
                     ApiResult.Error(
-                        message = errorBody.message,
-                        code = errorBody.errorCode,
-                        type = type
+                        errorBody.message,
+                        errorBody.errorCode,
+                        type
                     )
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val throwable = response.throwable
+                val throwable = response.exception
                 val exceptionMessage = ErrorMessageFormatter.format(response, context)
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 ApiResult.Exception(throwable, exceptionMessage)
             }
         }
@@ -104,30 +104,30 @@ class UserInfoRepository(
                 val user = CustomerInfoMapper.map(response.data)
                 // The update response overwrites the cached customer info the same way a fetch
                 // does.
-                SessionManager.instance.saveCustomerInfo(user)
+                SessionManager.instance.setUserInfo(user)
                 ApiResult.Success(user)
             }
 
             is ApiResponse.Failure.Error -> {
-                if (response.requireResponse().fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(response.requireResponse()) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
-                } else if (response.requireResponse().fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(response.requireResponse()) == ErrorCode2.NotFound) {
                     ApiResult.Error("هیچ موردی یافت نشد.")
                 } else {
                     val errorBody = ErrorBodyParser.parse(response.requireResponse().errorBody())
-                    val type = response.requireResponse().fromResponse()
+                    val type = ResponseExtensions.fromResponse(response.requireResponse())
                     ApiResult.Error(
-                        message = errorBody.message,
-                        code = errorBody.errorCode,
-                        type = type
+                        errorBody.message,
+                        errorBody.errorCode,
+                        type
                     )
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                val throwable = response.throwable
+                val throwable = response.exception
                 val exceptionMessage = ErrorMessageFormatter.format(response, context)
-                response.throwable.printStackTrace()
+                response.exception.printStackTrace()
                 ApiResult.Exception(throwable, exceptionMessage)
             }
         }
@@ -135,8 +135,8 @@ class UserInfoRepository(
     }
 
     // The error payload must be the Retrofit response that carried the failure.
-    private fun ApiResponse.Failure.Error.requireResponse(): Response<*> =
-        (payload as? Response<*>)
+    private fun ApiResponse.Failure.Error<*>.requireResponse(): Response<*> =
+        (response as? Response<*>)
             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.calrato.mobile.plus.domain.models.promissory_note.PersonType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -93,7 +94,7 @@ data class UserInfoResponseDto(
     /**
      * Customer type.
      */
-    val customerType: CustomerType? = null,
+    val customerType: PersonType? = null,
 
     /**
      * Mobile number verified.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable response. Both fields are non-null, so equals and hashCode need no null handling.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -30,7 +32,6 @@ public final class UserResponse2 {
         Intrinsics.checkNotNullParameter((Object)lastName, "lastName");
         Intrinsics.checkNotNullParameter((Object)nationalCode, "nationalCode");
         Intrinsics.checkNotNullParameter((Object)roles, "roles");
-        super();
         this.userId = userId;
         this.orgId = orgId;
         this.userName = userName;

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.calrato.mobile.plus.datasource.network.models.userinfo.RolesDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,4 +13,4 @@ data class UserResponseDto(
     val firstName: String,
     val lastName: String,
     val nationalCode: String,
-    val roles:List<RoleDto>)
+    val roles:List<RolesDto>)

@@ -5,8 +5,8 @@ import com.skydoves.sandwich.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import unnamed.FindAddressRequest
-import unnamed.FindAddressResponse
+import unnamed.FindAddressRequestDto
+import unnamed.FindAddressResponseDto
 import unnamed.UserInfoResponseDto
 import unnamed.UpdateAuthenticationRequestDto
 import unnamed.UserResponseDto
@@ -20,8 +20,8 @@ interface UserInfoService
 {
 
     @POST("dot-sso/findAddress")
-    suspend fun findAddress(@Body request: FindAddressRequest)
-    : ApiResponse<FindAddressResponse>
+    suspend fun findAddress(@Body request: FindAddressRequestDto)
+    : ApiResponse<FindAddressResponseDto>
 
     @POST("dot-sso/user/currentCustomerInfo")
     suspend fun getCurrentCustomerInfo()

@@ -1,19 +1,21 @@
 package co.calrato.userinfo.repository
 
+import unnamed.ApiResult
+import unnamed.CustomerInfo
 import unnamed.UpdateAuthenticationRequest
+import unnamed.UserResponse2
 
 /**
  *  مدیریت بخش دیتا کاربران لاگین شده **/
 interface UserRepository
 {
 
-    // Returns Any, so callers must cast to the expected response type.
-    suspend fun getCurrentUser(): Any
+    suspend fun getCurrentUser(): ApiResult<CustomerInfo>
     suspend fun updateAuthenticationUUID(updateAuthenticationRequest: UpdateAuthenticationRequest)
-        : Any
+        : ApiResult<Unit?>
 
-    suspend fun getCurrentCustomerInfo():Any
-    suspend fun updateCustomerInfo():Any
+    suspend fun getCurrentCustomerInfo(): ApiResult<UserResponse2>
+    suspend fun updateCustomerInfo(): ApiResult<CustomerInfo>
 
 
 

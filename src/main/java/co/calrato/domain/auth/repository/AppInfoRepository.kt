@@ -1,8 +1,8 @@
 package co.calrato.domain.auth.repository
 
+import unnamed.ApiResult
+import unnamed.AppInfo
+
 interface AppInfoRepository {
-    /**
-     * This returns Unit, so callers get no app info back from the call itself.
-     */
-    suspend fun getAppInfo()
+    suspend fun getAppInfo(): ApiResult<AppInfo>
 }

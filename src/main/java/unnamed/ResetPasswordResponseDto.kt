@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ResetPasswordResponseDto(
+    val done: Boolean,
+)
+
+fun ResetPasswordResponseDto.toResetPasswordResponse(): ResetPasswordResponse = ResetPasswordResponse(done)
