@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.reflect.Type
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,7 +38,8 @@ class ResponseConverter(
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit,
     ): Converter<*, RequestBody> {
-        val serializer = json.serializersModule.serializer(type)
+        @Suppress("UNCHECKED_CAST")
+        val serializer = json.serializersModule.serializer(type) as KSerializer<Any?>
         return Converter<Any?, RequestBody> { value ->
             json.encodeToString(serializer, value).toRequestBody(MEDIA_TYPE)
         }
