@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared field by field. role and nationalCode must be non-null; signDate may be
  * null.
  */
 public final class Beneficiary {
     public final int beneficiaryId;
-    public final BeneficiaryRole role;
+    public final LoanRole role;
     public final String nationalCode;
     public final String signDate;
 
-    public Beneficiary(int beneficiaryId, BeneficiaryRole role, String nationalCode, String signDate) {
+    public Beneficiary(int beneficiaryId, LoanRole role, String nationalCode, String signDate) {
         Intrinsics.checkNotNullParameter(role, "role");
         Intrinsics.checkNotNullParameter(nationalCode, "nationalCode");
         this.beneficiaryId = beneficiaryId;
@@ -23,7 +25,7 @@ public final class Beneficiary {
         return this.nationalCode;
     }
 
-    public final BeneficiaryRole getRole() {
+    public final LoanRole getRole() {
         return this.role;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type holding a signed PDF and its tracking code. Both are required.
  */
@@ -9,8 +11,8 @@ public final class GetFileLoanResponse {
 
    public GetFileLoanResponse(String signedPdf, String trackingCode) {
       // Null arguments throw here, so hashCode can call hashCode on both fields without checking.
-      NullChecks.checkNotNullParameter(signedPdf, "signedPdf");
-      NullChecks.checkNotNullParameter(trackingCode, "trackingCode");
+      Intrinsics.checkNotNullParameter(signedPdf, "signedPdf");
+      Intrinsics.checkNotNullParameter(trackingCode, "trackingCode");
       this.signedPdf = signedPdf;
       this.trackingCode = trackingCode;
    }
@@ -27,10 +29,10 @@ public final class GetFileLoanResponse {
          return false;
       } else {
          GetFileLoanResponse response = (GetFileLoanResponse)other;
-         if (!NullChecks.areEqual(this.signedPdf, response.signedPdf)) {
+         if (!Intrinsics.areEqual(this.signedPdf, response.signedPdf)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.trackingCode, response.trackingCode);
+            return Intrinsics.areEqual(this.trackingCode, response.trackingCode);
          }
       }
    }

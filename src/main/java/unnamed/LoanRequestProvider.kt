@@ -11,7 +11,7 @@ class LoanRequestProvider(private val repository: LoanRepository){
      * Emits exactly one updateLoan result per collection, with the repository call running on
      * Dispatchers.Default.
      */
-    fun streamLoanRequest(customerLoanRequest: ContractInquiryRequest) : Flow<Response<LoanDetail>> = flow {
+    fun streamLoanRequest(customerLoanRequest: ContractInquiryRequest) : Flow<ApiResult<SignedLoan>> = flow {
         emit(
             repository.updateLoan(loanRequest = customerLoanRequest)
         )

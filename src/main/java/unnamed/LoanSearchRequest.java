@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoanSearchRequest {
    public final long page;
    public final long pageSize;
@@ -7,7 +9,7 @@ public final class LoanSearchRequest {
 
    public LoanSearchRequest(long page, long pageSize, LoanRole role) {
       // role must not be null, because hashCode calls role.hashCode.
-      NullChecks.checkParameterNotNull(role, "role");
+      Intrinsics.checkNotNullParameter(role, "role");
       this.page = page;
       this.pageSize = pageSize;
       this.role = role;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public final class LoanSearchResponse {
    public final List loans;
 
    public LoanSearchResponse(long total, long page, long pageSize, List loans) {
-      Checks.checkNotNullParameter(loans, "loans");
+      Intrinsics.checkNotNullParameter(loans, "loans");
       this.total = total;
       this.page = page;
       this.pageSize = pageSize;
@@ -43,7 +45,7 @@ public final class LoanSearchResponse {
          } else if (this.pageSize != response.pageSize) {
             return false;
          } else {
-            return Checks.areEqual(this.loans, response.loans);
+            return Intrinsics.areEqual(this.loans, response.loans);
          }
       }
    }
@@ -71,9 +73,9 @@ public final class LoanSearchResponse {
       public final List beneficiaries;
 
       public LoanItem(long id, LoanStatus status, String trackingCode, List beneficiaries) {
-         Checks.checkNotNullParameter(status, "status");
-         Checks.checkNotNullParameter(trackingCode, "trackingCode");
-         Checks.checkNotNullParameter(beneficiaries, "beneficiaries");
+         Intrinsics.checkNotNullParameter(status, "status");
+         Intrinsics.checkNotNullParameter(trackingCode, "trackingCode");
+         Intrinsics.checkNotNullParameter(beneficiaries, "beneficiaries");
          this.id = id;
          this.status = status;
          this.trackingCode = trackingCode;
@@ -108,10 +110,10 @@ public final class LoanSearchResponse {
                return false;
             } else if (this.status != item.status) {
                return false;
-            } else if (!Checks.areEqual(this.trackingCode, item.trackingCode)) {
+            } else if (!Intrinsics.areEqual(this.trackingCode, item.trackingCode)) {
                return false;
             } else {
-               return Checks.areEqual(this.beneficiaries, item.beneficiaries);
+               return Intrinsics.areEqual(this.beneficiaries, item.beneficiaries);
             }
          }
       }

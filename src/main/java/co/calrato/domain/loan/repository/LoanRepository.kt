@@ -1,14 +1,19 @@
 package co.calrato.domain.loan.repository
 
-import unnamed.ContractInquiryRequest2
+import unnamed.ApiResult
+import unnamed.ContractData
+import unnamed.ContractInquiryRequest
+import unnamed.GetFileLoanResponse
+import unnamed.LoanSearchResponse
+import unnamed.SignedLoan
 
 interface LoanRepository {
     /**
-     * Submit and update share ContractInquiryRequest2, and neither returns a value.
+     * Submit (load the contract) and update (sign it) share ContractInquiryRequest.
      */
-    suspend fun submitLoan(customerLoanRequest: ContractInquiryRequest2)
-    suspend fun getLoans()
-    suspend fun getLoanStatus(trackingCode: String)
-    suspend fun updateLoan(customerLoanRequest: ContractInquiryRequest2)
-    suspend fun getLoanSummary()
+    suspend fun submitLoan(customerLoanRequest: ContractInquiryRequest): ApiResult<ContractData>
+    suspend fun getLoans(): ApiResult<LoanSearchResponse>
+    suspend fun getLoanStatus(trackingCode: String): ApiResult<GetFileLoanResponse?>
+    suspend fun updateLoan(loanRequest: ContractInquiryRequest): ApiResult<SignedLoan>
+    suspend fun getLoanSummary(): ApiResult<LoanSearchResponse?>
 }

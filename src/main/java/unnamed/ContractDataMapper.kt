@@ -1,0 +1,5 @@
+package unnamed
+
+object ContractDataMapper {
+    fun toContractData(dto: CustomerLoanResponseDto): ContractData = ContractData(dto.trackingCode, dto.contract)
+}

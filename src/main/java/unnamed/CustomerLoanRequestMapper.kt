@@ -1,0 +1,6 @@
+package unnamed
+
+object CustomerLoanRequestMapper {
+    fun toCustomerLoanRequest(request: ContractInquiryRequest): CustomerLoanRequestDto =
+        CustomerLoanRequestDto(request.trackingCode)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class SignedLoan(
+    val trackingCode: String,
+    val status: LoanStatus,
+)
