@@ -25,7 +25,7 @@ public final class GuideLoadListener implements FrequentlyQuestionsListener {
    public final void onFailed(MSAUSDKException exception) {
       FrequentlyQuestionsBinding binding = this.activity.binding;
       if (binding != null) {
-         binding.loadingView.setVisibility(8);
+         binding.progressBar.setVisibility(8);
          // Whatever the user picks in the error dialog, the activity is finished.
          AndroidUIUtil.showErrorDialogUIThread(this.activity, exception, (result, error) -> this.activity.finish());
       }
@@ -35,11 +35,11 @@ public final class GuideLoadListener implements FrequentlyQuestionsListener {
    public final void onSuccess(MssAppGuideResult result) {
       FrequentlyQuestionsBinding binding = this.activity.binding;
       if (binding != null) {
-         binding.loadingView.setVisibility(8);
+         binding.progressBar.setVisibility(8);
          GuideAdapter adapter = new GuideAdapter(Arrays.asList(result.getMssAppGuide()));
          // Orientation 1 is VERTICAL, not reversed.
-         this.activity.binding.questionList.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
-         this.activity.binding.questionList.setAdapter(adapter);
+         this.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+         this.activity.binding.recyclerView.setAdapter(adapter);
       }
    }
 }

@@ -66,7 +66,7 @@ public final class LongStringDialog extends Dialog {
                         this.setCancelable(true);
 
 
-                        this.binding.got_it.setOnClickListener(v1 -> dismiss());
+                        this.binding.gotIt.setOnClickListener(v1 -> dismiss());
                         return;
                     }
                 }

@@ -15,7 +15,7 @@ public final class MenuProcessListener implements IssueCertMethodActivity.Proces
 
     @Override
     public void showProgress() {
-        ActivityMenuBinding binding = menu.binding;
+        MenuBinding binding = menu.binding;
         // Both calls do nothing when the menu has no binding.
         if (binding != null) {
             binding.header.actionView.setEnabled(true);
@@ -24,7 +24,7 @@ public final class MenuProcessListener implements IssueCertMethodActivity.Proces
 
     @Override
     public void hideProgress() {
-        ActivityMenuBinding binding = menu.binding;
+        MenuBinding binding = menu.binding;
         if (binding != null) {
             binding.header.actionView.setEnabled(false);
         }

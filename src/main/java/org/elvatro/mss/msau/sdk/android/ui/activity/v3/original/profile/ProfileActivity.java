@@ -129,7 +129,7 @@ public class ProfileActivity extends BaseActivity {
                                                                                             ContextCompat.getColorStateList(this, theme.primaryColor)
                                                                                     );
                                                                                     binding.header.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-                                                                                    binding.header.title.setText(getString(R.string.profile_msau));
+                                                                                    binding.header.titleView.setText(getString(R.string.profile_msau));
                                                                                     binding.profileIcon.setCardBackgroundColor(getResources().getColor(theme.accentColor));
                                                                                     binding.content.setBackgroundTintList(
                                                                                             ContextCompat.getColorStateList(this, theme.backgroundColor)

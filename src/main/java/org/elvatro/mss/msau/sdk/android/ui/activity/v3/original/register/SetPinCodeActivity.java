@@ -95,7 +95,7 @@ public class SetPinCodeActivity extends BaseActivity {
             finish();
         });
 
-        binding.header.titleText.setText("");
+        binding.header.titleView.setText("");
         binding.textView.setTextColor(getResources().getColor(theme.buttonBackgroundColor));
         // Extras that were not supplied come back as null. userAction is only dereferenced later,
         // in submitPincode.

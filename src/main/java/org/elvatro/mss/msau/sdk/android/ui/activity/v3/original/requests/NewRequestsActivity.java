@@ -91,16 +91,16 @@ public class NewRequestsActivity extends BaseActivity {
                                                 ContextCompat.getColorStateList(this, theme.buttonBackgroundColor)
                                         );
 
-                                        binding.header.title.setText(getString(R.string.new_requests_msau));
+                                        binding.header.titleView.setText(getString(R.string.new_requests_msau));
 
                                         binding.rootView.setBackgroundColor(
                                                 getResources().getColor(theme.pageBackgroundColor)
                                         );
 
-                                        binding.header.imageView.setImageTintList(
+                                        binding.header.backButton.setImageTintList(
                                                 ContextCompat.getColorStateList(this, theme.buttonBackgroundColor)
                                         );
-                                        binding.header.imageView.setOnClickListener(v ->
+                                        binding.header.backButton.setOnClickListener(v ->
                                                 getOnBackPressedDispatcher().onBackPressed()
                                         );
 

@@ -108,10 +108,10 @@ public class IssueCertProcessingActivity extends BaseIssueCertActivity {
         // While backCallback is enabled, back presses go to it instead of the default finish.
         getOnBackPressedDispatcher().addCallback(backCallback);
         theme = ((AndroidFactory) Factory.getInstance()).configuration.uiConfiguration;
-        binding.header.title.setText(getString(R.string.certificate_issuance_steps_msau));
+        binding.header.titleView.setText(getString(R.string.certificate_issuance_steps_msau));
         binding.rootLayout.setBackgroundColor(getResources().getColor(theme.pageBackgroundColor));
         // The header back button is hidden, so only the back callback handles back navigation.
-        binding.header.btnBack.setVisibility(View.GONE);
+        binding.header.backButton.setVisibility(View.GONE);
         // Every row starts pending before any progress arrives; later progress updates change
         // them.
         showPendingStep(binding.paymentOperation, binding.paymentOperationRl);
