@@ -161,15 +161,15 @@ public class PhoneNumberActivity extends BaseActivity {
 
                                                     // The header shows no title text on this screen,
                                                     // only the exit icon.
-                                                    binding.header.title.setText("");
+                                                    binding.header.titleView.setText("");
 
-                                                    binding.header.imageView.setVisibility(View.VISIBLE);
-                                                    binding.header.imageView.setImageTintList(
+                                                    binding.header.backButton.setVisibility(View.VISIBLE);
+                                                    binding.header.backButton.setImageTintList(
                                                             ContextCompat.getColorStateList(this, theme.buttonBackgroundColor)
                                                     );
                                                     // Tapping the header icon ends the session as a user
                                                     // exit rather than just going back.
-                                                    binding.header.imageView.setOnClickListener(
+                                                    binding.header.backButton.setOnClickListener(
                                                             (v) -> BaseActivity.endSession(this, SessionStatus.USER_SELECT_EXIT)
                                                     );
 
