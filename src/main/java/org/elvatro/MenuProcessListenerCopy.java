@@ -18,7 +18,7 @@ public final class MenuProcessListenerCopy implements IssueCertMethodActivity.Pr
         MenuBinding binding = menu.binding;
         // Both calls do nothing when the menu has no binding.
         if (binding != null) {
-            binding.header.actionView.setEnabled(true);
+            binding.header.optionalButton.setEnabled(true);
         }
     }
 
@@ -26,7 +26,7 @@ public final class MenuProcessListenerCopy implements IssueCertMethodActivity.Pr
     public void hideProgress() {
         MenuBinding binding = menu.binding;
         if (binding != null) {
-            binding.header.actionView.setEnabled(false);
+            binding.header.optionalButton.setEnabled(false);
         }
     }
 }

@@ -20,11 +20,11 @@ public final class PermissionRequestDialogBinding implements ViewBinding {
     public final TextView cancelTv;
     public final TextView description;
     public final TextView header;
-    public final CardView rootView;
+    public final CardView root;
     public final CardView requestButton;
 
     public PermissionRequestDialogBinding(CardView rootView, TextView cancelTv, TextView description, CardView cancelButton, CardView requestButton, TextView header) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.cancelTv = cancelTv;
         this.description = description;
         this.cancelButton = cancelButton;
@@ -65,6 +65,6 @@ public final class PermissionRequestDialogBinding implements ViewBinding {
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
-        return this.rootView;
+        return this.root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final RelativeTextBinding binding;
     public TitleViewHolder(RelativeTextBinding binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.binding = binding;
     }
 }

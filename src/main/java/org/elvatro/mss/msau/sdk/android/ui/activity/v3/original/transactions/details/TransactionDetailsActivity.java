@@ -81,7 +81,7 @@ public class TransactionDetailsActivity extends BaseActivity {
                         // Going through the dispatcher lets any registered back callbacks run
                         // before the activity finishes.
                         this.binding.header.backButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
-                        this.binding.header.title.setText(getString(R.string.transaction_details_msau));
+                        this.binding.header.titleView.setText(getString(R.string.transaction_details_msau));
                         loadTransactionDetails();
                         return;
                     }

@@ -251,7 +251,7 @@ public class VideoAuthCamera2Activity extends BaseActivity {
         UiConfiguration multiSdkConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfig;
         player = new ExoPlayer.Builder(this).build();
         userAction = (UserAction) getIntent().getExtras().getSerializable("USER_ACTION_EXTRA_NAME");
-        binding.header.titleTextView.setText(getString(R.string.image_authentication_msau));
+        binding.header.titleView.setText(getString(R.string.image_authentication_msau));
         binding.rootView.setBackgroundColor(ContextCompat.getColor(this, multiSdkConfig.pageBackgroundColor));
         binding.cardView.setStrokeColor(ContextCompat.getColor(this, multiSdkConfig.buttonBackgroundColor));
         binding.confirmButton.disable();
@@ -261,10 +261,10 @@ public class VideoAuthCamera2Activity extends BaseActivity {
         });
         binding.header.backButton.setImageTintList(ContextCompat.getColorStateList(this, multiSdkConfig.buttonBackgroundColor));
         binding.header.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        binding.header.actionButton.setImageTintList(ContextCompat.getColorStateList(this, multiSdkConfig.buttonBackgroundColor));
-        binding.header.actionButton.setVisibility(View.VISIBLE);
-        binding.header.actionButton.setImageResource(R.drawable.circle_info_msau);
-        binding.header.actionButton.setOnClickListener(v -> new VideoRecordingTipsDialog(this).show());
+        binding.header.optionalButton.setImageTintList(ContextCompat.getColorStateList(this, multiSdkConfig.buttonBackgroundColor));
+        binding.header.optionalButton.setVisibility(View.VISIBLE);
+        binding.header.optionalButton.setImageResource(R.drawable.circle_info_msau);
+        binding.header.optionalButton.setOnClickListener(v -> new VideoRecordingTipsDialog(this).show());
         binding.videoCaptchaTextView.setTextColor(ContextCompat.getColor(this, multiSdkConfig.titleTextColorAlt));
         // Devices without any camera get CAMERA_NOT_SUPPORTED returned to the caller.
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {

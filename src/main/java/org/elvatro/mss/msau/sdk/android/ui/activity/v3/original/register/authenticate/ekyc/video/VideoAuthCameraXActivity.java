@@ -142,7 +142,7 @@ public class VideoAuthCameraXActivity extends BaseActivity {
         this.player = new ExoPlayer.Builder(this).build();
         this.cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
         this.userAction = (UserAction) (getIntent().getSerializableExtra("USER_ACTION_EXTRA_NAME"));
-        viewBinding.header.titleTextView.setText(getString(R.string.image_authentication_msau));
+        viewBinding.header.titleView.setText(getString(R.string.image_authentication_msau));
         viewBinding.rootView.setBackgroundColor(ContextCompat.getColor(this, uiConfig.backgroundColor));
         viewBinding.cardView.setStrokeColor(ContextCompat.getColor(this, uiConfig.primaryColor));
         viewBinding.confirmButton.disable();
@@ -150,10 +150,10 @@ public class VideoAuthCameraXActivity extends BaseActivity {
         viewBinding.header.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfig.primaryColor));
         viewBinding.header.backButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
 
-        viewBinding.header.infoButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfig.primaryColor));
-        viewBinding.header.infoButton.setVisibility(View.VISIBLE);
-        viewBinding.header.infoButton.setImageResource(R.drawable.circle_info_msau);
-        viewBinding.header.infoButton.setOnClickListener(view -> new VideoRecordingTipsDialog(this).show());
+        viewBinding.header.optionalButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfig.primaryColor));
+        viewBinding.header.optionalButton.setVisibility(View.VISIBLE);
+        viewBinding.header.optionalButton.setImageResource(R.drawable.circle_info_msau);
+        viewBinding.header.optionalButton.setOnClickListener(view -> new VideoRecordingTipsDialog(this).show());
         // finish() does not return early, so the rest of setupViews still runs.
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             EkycErrorType errorType = EkycErrorType.CAMERA_NOT_SUPPORTED;
