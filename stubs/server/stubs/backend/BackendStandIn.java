@@ -1,11 +1,13 @@
 // Stand-in of the app's backend, for tests and the start command: a MockWebServer on loopback that
-// answers the paths of the app's Retrofit services (dot-sso/*, dot-customer-loan/*,
-// dot-promissory-note/*) from what it keeps in memory: users and their one-time codes (sent through
-// SmsOutbox), bearer tokens, customers, app info, addresses, payments (a billing stand-in: unpaid
-// until a test calls markPaid), loans, promissory notes and certificates.
+// answers the paths of the app's Retrofit services (dot-sso/*, including ra/* and ekyc,
+// dot-customer-loan/*, dot-promissory-note/*) from what it keeps in memory: users and their one-time
+// codes (sent through SmsOutbox), bearer tokens, customers, app info, addresses, payments (a billing
+// stand-in: unpaid until a test calls markPaid), loans, promissory notes, drafts, guarantees and
+// certificates.
 // A test: `BackendStandIn backend = new BackendStandIn(new SmsOutbox(false));
 //          System.setProperty("calrato.baseUrl", backend.start());` ... `backend.stop()`.
-// The start command: `main [port]` prints the base URL to pass as -Dcalrato.baseUrl and each SMS.
+// The start command: `main [port] [nationalCode ...]` prints the base URL to pass as -Dcalrato.baseUrl
+// and each SMS; -Dstubs.backend.appVersion sets the app version it names as current (setAppVersion).
 package stubs.backend;
 
 import static stubs.backend.Exchange.notFound;
@@ -16,7 +18,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,6 +53,13 @@ public final class BackendStandIn extends Dispatcher {
         String fullName() {
             return latinFirstName + " " + latinLastName;
         }
+
+        /** The IBAN of the customer's one deposit account (IR, mod-97 check digits, 22-digit account). */
+        String iban() {
+            String account = "0620000000" + String.format("%012d", id);
+            int check = 98 - new java.math.BigInteger(account + "182700").mod(java.math.BigInteger.valueOf(97)).intValue();
+            return String.format("IR%02d%s", check, account);
+        }
     }
 
     static final class User {
@@ -74,19 +82,6 @@ public final class BackendStandIn extends Dispatcher {
 
     private record Address(String address, String province, String township, String locality) {}
 
-    static final class Payment {
-        final long id;
-        final String token;
-        final User user;
-        boolean paid;
-
-        Payment(long id, String token, User user) {
-            this.id = id;
-            this.token = token;
-            this.user = user;
-        }
-    }
-
     static final long AUTHENTICATION_FEE = 500_000L;
     static final long DIGITAL_SIGNATURE_FEE = 250_000L;
 
@@ -97,11 +92,13 @@ public final class BackendStandIn extends Dispatcher {
     private final Map<String, Customer> customers = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
-    private final Map<String, Payment> payments = new HashMap<>();
+    private final Billing billing = new Billing();
     private final Map<String, Address> addresses = new HashMap<>();
     private final LoanDesk loans = new LoanDesk();
+    private final PromissoryDesk promissory = new PromissoryDesk(billing);
+    private final RaDesk ra = new RaDesk(billing);
     private long nextId = 1;
-    private String appVersion = "1.2.12";
+    private String appVersion = System.getProperty("stubs.backend.appVersion", "1.2.12");
     private boolean forceUpdate = true;
 
     public BackendStandIn(SmsOutbox sms) {
@@ -138,9 +135,7 @@ public final class BackendStandIn extends Dispatcher {
 
     /** The billing side: the payment with this gateway token is paid. Nothing else marks one paid. */
     public synchronized void markPaid(String token) {
-        Payment payment = payments.get(token);
-        if (payment == null) throw new IllegalArgumentException("No payment with token " + token);
-        payment.paid = true;
+        billing.markPaid(token);
     }
 
     /** The bank's side: opens a loan for the applicant with these guarantors; returns its tracking code. */
@@ -159,7 +154,8 @@ public final class BackendStandIn extends Dispatcher {
                 return Exchange.ok(answer(path, new Exchange(text), request));
             }
         } catch (Exchange.Refusal refusal) {
-            return Exchange.error(refusal.status, refusal.errorCode, refusal.getMessage());
+            MockResponse error = Exchange.error(refusal.status, refusal.errorCode, refusal.getMessage());
+            return refusal.status == 401 ? error.setHeader("WWW-Authenticate", "Bearer") : error;
         } catch (RuntimeException e) {
             return Exchange.error(400, "INVALID_REQUEST", "درخواست نامعتبر است.");
         }
@@ -197,6 +193,25 @@ public final class BackendStandIn extends Dispatcher {
             case "dot-customer-loan/getFile": return loans.file(customer, in.text("trackingCode"));
             case "dot-customer-loan/search":
                 return loans.search(customer, in.text("role"), in.number("page", 0), in.number("pageSize", 10));
+            case "dot-sso/ra/init": return ra.init(customer);
+            case "dot-sso/ra/issue": return ra.issue(customer, in.text("csr"), in.text("signatureBase46"));
+            case "dot-sso/ra/inquiry": return ra.inquiry(customer, in.text("certificate"));
+            case "dot-sso/ra/revoke": return ra.revoke(customer, in.text("certificate"));
+            case "dot-sso/ra/changeSignature": return ra.changeSignature(customer, in.text("signatureValue"));
+            case "dot-sso/ra/history": return ra.history(customer, in.number("page", 0), in.number("pageSize", 10));
+            case "dot-sso/ra/certificateDetail": return ra.detail(customer, in.number("id"));
+            case "dot-sso/ekyc/submitWithFiles": return ra.submitWithFiles(caller, request);
+            case "dot-promissory-note/publish": return promissory.publish(customer, in);
+            case "dot-promissory-note/payment/ipgTokenUrl": return promissory.paymentUrl(customer, in.number("id"), server.url("/"));
+            case "dot-promissory-note/loadDraft": return promissory.loadDraft(customer, server.url("/"));
+            case "dot-promissory-note/cancel": return promissory.cancel(customer);
+            case "dot-promissory-note/publishFinalize": return promissory.publishFinalize(customer, in.number("id"), in.number("rrn"));
+            case "dot-promissory-note/inquiry": return promissory.inquiry(customer, in.number("id"), in.text("requestId"));
+            case "dot-promissory-note/customerPromissoryList":
+                return promissory.list(customer, in.text("role"), in.number("page", 0), in.number("pageSize", 100));
+            case "dot-promissory-note/fetchPromissoryNoteDocument": return promissory.document(customer, in.text("promissoryId"));
+            case "dot-promissory-note/publishGuarantee": return promissory.publishGuarantee(customer, in);
+            case "dot-promissory-note/guaranteeFinalize": return promissory.guaranteeFinalize(customer, in.number("id"));
             default: throw notFound("آدرس درخواست یافت نشد.");
         }
     }
@@ -339,7 +354,17 @@ public final class BackendStandIn extends Dispatcher {
         info.addProperty("mobileNumberVerified", c.mobileNumberVerified);
         info.addProperty("authenticationId", c.authenticationId);
         info.addProperty("hasSanaCode", false);
-        info.add("deposits", new JsonArray());
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("depositId", c.id);
+        deposit.addProperty("depositNumber", c.customerNumber + "-1");
+        deposit.addProperty("depositTitle", "حساب جاری");
+        deposit.addProperty("depositTypeTitle", "جاری");
+        deposit.addProperty("depositTypeNumber", "1");
+        deposit.addProperty("depositState", "OPEN");
+        deposit.addProperty("depositIban", c.iban());
+        JsonArray deposits = new JsonArray();
+        deposits.add(deposit);
+        info.add("deposits", deposits);
         return info;
     }
 
@@ -365,22 +390,15 @@ public final class BackendStandIn extends Dispatcher {
     }
 
     private Object paymentUrl(User user) {
-        String token = UUID.randomUUID().toString();
-        payments.put(token, new Payment(nextId++, token, user));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("token", token);
-        answer.addProperty("url", server.url("/ipg/" + token).toString());
-        answer.addProperty("validationTime", LocalDateTime.now().plusMinutes(15).withNano(0).toString());
-        return answer;
+        return Billing.gateway(billing.open(user), server.url("/"));
     }
 
     private Object paymentInquiry(User user) {
-        Payment last = payments.values().stream().filter(p -> p.user == user)
-                .max((a, b) -> Long.compare(a.id, b.id))
-                .orElseThrow(() -> notFound("پرداختی یافت نشد."));
+        Billing.Payment last = billing.latest(user);
+        if (last == null) throw notFound("پرداختی یافت نشد.");
         JsonObject answer = new JsonObject();
         answer.addProperty("id", last.id);
-        answer.addProperty("hasVerifiedPayment", last.paid);
+        answer.addProperty("hasVerifiedPayment", last.paid());
         answer.addProperty("amount", AUTHENTICATION_FEE + DIGITAL_SIGNATURE_FEE);
         answer.addProperty("authenticationFee", AUTHENTICATION_FEE);
         answer.addProperty("digitalSignatureFee", DIGITAL_SIGNATURE_FEE);

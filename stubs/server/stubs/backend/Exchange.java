@@ -4,9 +4,12 @@
 package stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.List;
+import java.util.function.Function;
 import okhttp3.mockwebserver.MockResponse;
 
 final class Exchange {
@@ -32,6 +35,10 @@ final class Exchange {
         this.body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
     }
 
+    JsonObject json() {
+        return body;
+    }
+
     String text(String name) {
         JsonElement e = body.get(name);
         if (e == null || e.isJsonNull() || e.getAsString().isBlank()) {
@@ -55,6 +62,18 @@ final class Exchange {
 
     long number(String name, long fallback) {
         return body.has(name) && !body.get(name).isJsonNull() ? number(name) : fallback;
+    }
+
+    /** {total, page, pageSize, list}: one page of the items, each written by item. */
+    static <T> JsonObject page(List<T> all, long page, long pageSize, Function<T, JsonObject> item) {
+        JsonArray list = new JsonArray();
+        all.stream().skip(page * pageSize).limit(pageSize).forEach(x -> list.add(item.apply(x)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", all.size());
+        answer.addProperty("page", page);
+        answer.addProperty("pageSize", pageSize);
+        answer.add("list", list);
+        return answer;
     }
 
     static MockResponse ok(Object body) {

@@ -101,8 +101,7 @@ final class LoanDesk {
         List<Loan> found = loans.values().stream()
                 .filter(l -> l.parties.stream().anyMatch(p -> p.role.equals(role) && p.nationalCode.equals(customer.nationalCode)))
                 .toList();
-        JsonArray list = new JsonArray();
-        found.stream().skip(page * pageSize).limit(pageSize).forEach(loan -> {
+        return Exchange.page(found, page, pageSize, loan -> {
             JsonObject item = new JsonObject();
             item.addProperty("id", loan.id);
             item.addProperty("status", loan.status());
@@ -117,14 +116,8 @@ final class LoanDesk {
                 beneficiaries.add(b);
             }
             item.add("beneficiaries", beneficiaries);
-            list.add(item);
+            return item;
         });
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", found.size());
-        answer.addProperty("page", page);
-        answer.addProperty("pageSize", pageSize);
-        answer.add("list", list);
-        return answer;
     }
 
     private Loan loanOf(BackendStandIn.Customer customer, String trackingCode) {
