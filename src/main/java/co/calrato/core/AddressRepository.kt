@@ -1,8 +1,11 @@
 package co.calrato.core
 
+import unnamed.AddressResponse
+import unnamed.ApiResult
+
 interface AddressRepository {
     /**
-     * Callers must handle a null result, and must call this from a coroutine.
+     * The address registered for a postal code; must be called from a coroutine.
      */
-    suspend fun getAddress(postalCode: String): String?
+    suspend fun getAddressByPostalCode(postalCode: String): ApiResult<AddressResponse>
 }
