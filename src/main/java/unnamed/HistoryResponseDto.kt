@@ -19,7 +19,7 @@ data class HistoryResponseDto(
     data class HistoryItemDto(
         val id: Long,
         val creationTime:String,
-        val status: RequestStatus,
+        val status: CertificateStatus,
         val expiry:String
     )
 }

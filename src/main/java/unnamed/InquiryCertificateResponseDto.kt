@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("co.calrato.fannar.core.data.network.model.certificate.InquiryCertificateResponseDto")
-internal data class InquiryCertificateResponseDto(
-    val status: CertStatus
+data class InquiryCertificateResponseDto(
+    val status: CertificateStatus
 )

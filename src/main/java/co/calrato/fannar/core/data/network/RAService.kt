@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import unnamed.CertificateRequest
 import unnamed.CertificateDetailRequestDto
-import unnamed.CertificateDetailResponseDto
+import unnamed.CertificateDetailsResponseDto
 import unnamed.ChangeSignatureRequestDto
 import unnamed.ChangeSignatureResponse
 import unnamed.HistoryRequestDto
@@ -62,5 +62,5 @@ interface RAService {
     @POST("dot-sso/ra/certificateDetail")
     suspend fun historyDetails(
         @Body certificateDetailRequestDto: CertificateDetailRequestDto
-    ): ApiResponse<CertificateDetailResponseDto>
+    ): ApiResponse<CertificateDetailsResponseDto>
 }
