@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -102,16 +101,6 @@ fun Context.clearAppData(onErasedData: () -> Unit) {
         applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     clearCache.clearApplicationUserData()
     onErasedData()
-}
-
-/**
- * Returns the resource id the attribute points to. If the attribute is not found, or resolves to a
- * plain value instead of a resource, resourceId stays 0.
- */
-fun Context.resolveThemeAttribute(attribute: Int): Int {
-    val typedValue = TypedValue()
-    theme.resolveAttribute(attribute, typedValue, true)
-    return typedValue.resourceId
 }
 
 // Characters accepted by an input field of the given kind
@@ -288,7 +277,7 @@ fun Context.showDialogWithResTitle(
             )
         }
     } else {
-        btnOne.gone()
+        btnOne.hide()
     }
 
     if (showCancelBtn) {
@@ -303,7 +292,7 @@ fun Context.showDialogWithResTitle(
             )
         }
     } else {
-        btnCancel.gone()
+        btnCancel.hide()
     }
 
     // These flags cover only back press and outside touch; both buttons always dismiss the dialog.
@@ -429,7 +418,7 @@ fun Context.showDialogWithTitle(
             )
         }
     } else {
-        btnOne.gone()
+        btnOne.hide()
     }
 
     if (showCancelBtn) {
@@ -440,7 +429,7 @@ fun Context.showDialogWithTitle(
             onDialogTitleCancelClick(dialog = alertDialog, onClick = onClickCancelButton, view = it)
         }
     } else {
-        btnCancel.gone()
+        btnCancel.hide()
     }
 
     alertDialog.setCancelable(cancelable)

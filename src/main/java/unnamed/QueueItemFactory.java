@@ -1,19 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QueueItemFactory {
 
   /**
-   * Both factories use the Default source and differ only in strategy: Primary here, Secondary
-   * below.
+   * Both factories use the Default style and differ only in level: Error here, Success below.
    */
   public static final StateMessage createWithFirstStrategy(String message) {
-    return new StateMessage(new MessageContent(message, new MessageSource.Default(), new MessageStrategy.Primary()));
+    return new StateMessage(new UiMessage(message, new DialogStyle.Default(), new MessageLevel.Error()));
   }
 
   public static final StateMessage createWithSecondStrategy(String message) {
-    return new StateMessage(new MessageContent(message, new MessageSource.Default(), new MessageStrategy.Secondary()));
+    return new StateMessage(new UiMessage(message, new DialogStyle.Default(), new MessageLevel.Success()));
   }
 
   /**
@@ -22,12 +22,12 @@ public abstract class QueueItemFactory {
   public static final boolean containsDuplicate(StateMessage message, DialogQueue queue) {
     Intrinsics.checkNotNullParameter(message, "<this>");
     Intrinsics.checkNotNullParameter(queue, "queue");
-    // Returns true at the first item sharing the text, the source or the strategy, not all three;
+    // Returns true at the first item sharing the text, the style or the level, not all three;
     // an empty queue gives false.
     for (StateMessage item : (List<StateMessage>) queue.getItems()) {
-      if (Intrinsics.areEqual(item.getContent().getText(), message.getContent().getText())) return true;
-      if (Intrinsics.areEqual(item.getContent().getSource(), message.getContent().getSource())) return true;
-      if (Intrinsics.areEqual(item.getContent().getStrategy(), message.getContent().getStrategy())) return true;
+      if (Intrinsics.areEqual(item.getMessage().getTitle(), message.getMessage().getTitle())) return true;
+      if (Intrinsics.areEqual(item.getMessage().getDescription(), message.getMessage().getDescription())) return true;
+      if (Intrinsics.areEqual(item.getMessage().getLevel(), message.getMessage().getLevel())) return true;
     }
     return false;
   }

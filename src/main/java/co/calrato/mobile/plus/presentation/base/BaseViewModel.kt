@@ -17,13 +17,13 @@ class BaseViewModel @Inject constructor(
 
     /**
      * Dequeues the head dialog and posts a copied state so LiveData observers get a new value. Any
-     * exception from dequeue is only logged, and the posted state stays as it was.
+     * exception from remove is only logged, and the posted state stays as it was.
      */
     private fun removeHeadFromQueue() {
         queueState.value?.let { state ->
             try {
                 val queue = state.dialogQueue
-                queue.dequeue()
+                queue.remove()
                 queueState.value = state.copy(dialogQueue = queue)
             } catch (e: Exception) {
                 Log.d(TAG, "removeHeadFromQueue: Nothing to remove from DialogQueue")

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import com.intuit.sdp.R
 
 import unnamed.AttrIds
-import unnamed.ColorResources
+import unnamed.ColorRes2 as ColorResources
 import unnamed.CustomviewMbEdittext1Binding
 import unnamed.DimenResources
 import unnamed.DrawableResources

@@ -1,6 +1,6 @@
 package co.calrato.mobile.plus.presentation.listener
 
-import unnamed.ColorResources
+import unnamed.ColorRes2
 import unnamed.DrawableResources
 
 interface UICommunicationListener {
@@ -15,13 +15,13 @@ interface UICommunicationListener {
         showToolbarLogo: Boolean = true,
         toolbarLogoIcon: Int = DrawableResources.ic_bank_sepah,
         showBack: Boolean = true,
-        backIconTintColor: Int = ColorResources.white_100,
+        backIconTintColor: Int = ColorRes2.white_100,
         onBackButtonPressedCallBack: (() -> Unit?)? = null,
         toolbarTitle: String = "",
-        toolbarTitleTintColor: Int = ColorResources.white_100,
+        toolbarTitleTintColor: Int = ColorRes2.white_100,
         showMenu: Boolean = false,
         menuIcon: Int = DrawableResources.ic_menu,
-        menuIconTintColor: Int = ColorResources.white_100,
+        menuIconTintColor: Int = ColorRes2.white_100,
         backgroundResId: Int? = DrawableResources.shape_rec_bg_white_radius_bottom_10dp,
         backgroundTintColor: Int? = null,
     )

@@ -5,6 +5,6 @@ interface StateMessageCallback {
     /**
      * Takes no argument, so the implementer alone decides which message leaves its stack.
      */
-    fun removeMessageFromStack()
+    fun onStateMessage()
 
 }

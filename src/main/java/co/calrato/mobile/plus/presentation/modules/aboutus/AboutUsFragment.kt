@@ -3,7 +3,7 @@ package co.calrato.mobile.plus.presentation.modules.aboutus
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.BaseFragment
-import unnamed.ColorResources
+import unnamed.ColorRes2 as ColorResources
 import unnamed.FragmentAboutusBinding
 import unnamed.LayoutIds
 import unnamed.NavigationUtils

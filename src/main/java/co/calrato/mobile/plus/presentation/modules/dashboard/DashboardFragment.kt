@@ -20,7 +20,7 @@ import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import unnamed.AttrIds
 import unnamed.BaseFragment
-import unnamed.ColorIds
+import unnamed.ColorRes2 as ColorIds
 import unnamed.DashboardState
 import unnamed.DialogType
 import unnamed.DrawableResources

@@ -23,7 +23,7 @@ import java.io.File
 import unnamed.AttrIds
 import unnamed.BaseRequestListBinding
 import unnamed.BaseRequestListFragment
-import unnamed.ColorRes
+import unnamed.ColorRes2 as ColorRes
 import unnamed.CustomerPromissoryNotes
 import unnamed.LayoutIds
 import unnamed.PromissoryNoteDetailSheet

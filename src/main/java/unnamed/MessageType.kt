@@ -1,0 +1,7 @@
+package unnamed
+
+enum class MessageType { SUCCESS, FAIL, ERROR }
+
+enum class DialogType { SUCCESS, ERROR, WARNING }
+
+enum class ToastType { ERROR }

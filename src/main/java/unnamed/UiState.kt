@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Screen state with the queue of messages still to show.
+ */
+data class UiState(
+    val dialogQueue: DialogQueue<StateMessage> = DialogQueue(),
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+)
+
+sealed class Event {
+    /** The head message has been shown and dismissed. */
+    object Dismiss : Event()
+}
