@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import co.calrato.mobile.plus.R
 import co.calrato.mobile.plus.datasource.pref.SettingManager
 import co.calrato.mobile.plus.presentation.base.BaseViewModel
 import co.calrato.mobile.plus.presentation.listener.ElvatroListener
@@ -55,6 +56,15 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     }
 
+    /** Puts the toolbar back to its defaults. */
+    override fun initToolbar() = showToolbar()
+
+    override fun navigateBack() = onBackPressedDispatcher.onBackPressed()
+
+    abstract fun showBottomNavigation()
+
+    abstract fun hideBottomNavigation()
+
     private fun observeStateMessages() {
         viewModel.queueState.observe(this) { stateMessage ->
             stateMessage.messageId?.let {
@@ -62,11 +72,11 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
             }
             showQueuedMessage(
                 this@BaseBindingActivity,
-                stateMessage.response,
+                stateMessage.dialogQueue,
                 object : StateMessageCallback {
                     override fun onStateMessage() {
                         // Tells the view model the queued message has been shown.
-                        viewModel.handleEvent(ElvatroEvent.StateMessageHandled)
+                        viewModel.handleEvent(Event.Dismiss)
                     }
                 }
             )
@@ -76,24 +86,24 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
     private fun applyTheme() {
         // With dark mode saved, the system night mode wins and is written back, so turning system
         // night off also clears the setting. An undefined mode counts as light.
-        if (settingManager.getIsDarkMode()) {
+        if (settingManager.isDarkMode) {
             val mode =
                 resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             when (mode) {
                 Configuration.UI_MODE_NIGHT_UNDEFINED,
                 Configuration.UI_MODE_NIGHT_NO -> {
-                    settingManager.setIsDarkMode(false)
+                    settingManager.isDarkMode = false
                     setTheme(R.style.AppTheme)
                 }
 
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    settingManager.setIsDarkMode(true)
+                    settingManager.isDarkMode = true
                     setTheme(R.style.AppThemeNight)
                 }
             }
         } else {
             // Without saved dark mode, only the default-mode flag picks the night theme.
-            setTheme(if (settingManager.getIsDefaultMode()) R.style.AppThemeNight else R.style.AppTheme)
+            setTheme(if (settingManager.isDefaultMode) R.style.AppThemeNight else R.style.AppTheme)
         }
     }
 }

@@ -141,19 +141,19 @@ fun getInputPattern(value: Int): Pattern {
 
 fun showResultMessage(
     context: Context,
-    resultMessage: ResultMessage,
+    resultMessage: UiMessage,
     callback: StateMessageCallback?,
 ) {
-    // Only a Completed outcome shows anything. A null message shows nothing, and then the callback
+    // Only a Default style shows anything. A null message shows nothing, and then the callback
     // is never called.
-    when (resultMessage.outcome) {
+    when (resultMessage.description) {
 
-        is Outcome.Completed -> {
+        is DialogStyle.Default -> {
 
-            when (resultMessage.status) {
+            when (resultMessage.level) {
 
-                is ResultStatus.Success -> {
-                    resultMessage.message?.let { message ->
+                is MessageLevel.Success -> {
+                    resultMessage.title?.let { message ->
                         context.showMessage(
                             message = message,
                             backgroundColor = ColorRes2.green_500,
@@ -162,8 +162,8 @@ fun showResultMessage(
                     }
                 }
 
-                is ResultStatus.Failure -> {
-                    resultMessage.message?.let { message ->
+                is MessageLevel.Error -> {
+                    resultMessage.title?.let { message ->
                         context.showMessage(
                             message = message,
                             backgroundColor = ColorRes2.red_300,
@@ -186,7 +186,7 @@ fun showQueuedMessage(
     // read with peek, not taken off the queue here.
     if (context != null && !queue.isEmpty()) {
         queue.peek()?.let { stateMessage ->
-            showResultMessage(context, stateMessage.resultMessage, stateMessageCallback)
+            showResultMessage(context, stateMessage.message, stateMessageCallback)
         }
     }
 }
@@ -234,7 +234,7 @@ fun Context.showDialogWithResTitle(
 
             DialogType.SUCCESS -> {
                 animationViewSuccess.show()
-                animationViewSuccess.l()
+                animationViewSuccess.playAnimation()
                 animationViewError.hide()
                 animationViewWarning.hide()
             }
@@ -243,14 +243,14 @@ fun Context.showDialogWithResTitle(
                 animationViewSuccess.hide()
                 animationViewWarning.hide()
                 animationViewError.show()
-                animationViewError.l()
+                animationViewError.playAnimation()
             }
 
             DialogType.WARNING -> {
                 animationViewSuccess.hide()
                 animationViewError.hide()
                 animationViewWarning.show()
-                animationViewWarning.l()
+                animationViewWarning.playAnimation()
             }
 
         }
@@ -377,7 +377,7 @@ fun Context.showDialogWithTitle(
 
             DialogType.SUCCESS -> {
                 animationViewSuccess.show()
-                animationViewSuccess.l()
+                animationViewSuccess.playAnimation()
                 animationViewError.hide()
                 animationViewWarning.hide()
             }
@@ -386,14 +386,14 @@ fun Context.showDialogWithTitle(
                 animationViewSuccess.hide()
                 animationViewWarning.hide()
                 animationViewError.show()
-                animationViewError.l()
+                animationViewError.playAnimation()
             }
 
             DialogType.WARNING -> {
                 animationViewSuccess.hide()
                 animationViewError.hide()
                 animationViewWarning.show()
-                animationViewWarning.l()
+                animationViewWarning.playAnimation()
             }
 
         }

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.calrato.mobile.plus.presentation.modules.promissory_note.receiver_info.PromissoryNoteReceiverInfoFragment;
@@ -20,8 +21,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for PromissoryNoteReceiverInfoFragment. It wraps the context, builds the component
  * lazily and injects once on attach.
  */
-public abstract class HiltFragmentBase
-  extends BaseFragment
+public abstract class HiltFragmentBase<T extends ViewDataBinding>
+  extends BaseFragment<T>
   implements GeneratedComponentManagerHolder
 {
   public volatile FragmentComponentManager componentManager;

@@ -4,4 +4,3 @@ enum class MessageType { SUCCESS, FAIL, ERROR }
 
 enum class DialogType { SUCCESS, ERROR, WARNING }
 
-enum class ToastType { ERROR }

@@ -7,6 +7,8 @@ data class UiState(
     val dialogQueue: DialogQueue<StateMessage> = DialogQueue(),
     val isLoading: Boolean = false,
     val isError: Boolean = false,
+    /** Id of the message being shown, when it carries one. */
+    val messageId: Long? = null,
 )
 
 sealed class Event {

@@ -6,5 +6,5 @@ import org.elvatro.mss.msau.sdk.android.MSAU
  * Lets a caller get the MSAU instance from whatever implements this.
  */
 interface ElvatroListener {
-    fun msau(): MSAU
+    fun msauOrNull(): MSAU?
 }

@@ -17,7 +17,7 @@ interface UICommunicationListener {
         showBack: Boolean = true,
         backIconTintColor: Int = ColorRes2.white_100,
         onBackButtonPressedCallBack: (() -> Unit?)? = null,
-        toolbarTitle: String = "",
+        title: String = "",
         toolbarTitleTintColor: Int = ColorRes2.white_100,
         showMenu: Boolean = false,
         menuIcon: Int = DrawableResources.ic_menu,

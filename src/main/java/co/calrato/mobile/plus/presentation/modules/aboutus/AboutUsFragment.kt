@@ -13,10 +13,10 @@ import unnamed.tintDrawable
 class AboutUsFragment : BaseFragment<FragmentAboutusBinding>(LayoutIds.fragment_aboutus) {
 
     override fun FragmentAboutusBinding.initViews() {
-        uiCommunicationListener().setupBottomNav()
-        uiCommunicationListener().initToolbar()
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
         // initToolbar runs before hideToolbar, so this screen always ends with the toolbar hidden.
-        uiCommunicationListener().hideToolbar()
+        uiCommunicationListener.hideToolbar()
         showVersion()
     }
 
@@ -35,6 +35,6 @@ class AboutUsFragment : BaseFragment<FragmentAboutusBinding>(LayoutIds.fragment_
 
     override fun navigateBack() {
         // If no nav controller is found, nothing happens.
-        NavigationUtils.findNavController(this)?.navigateUp()
+        NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
     }
 }

@@ -36,8 +36,8 @@ import unnamed.getMsau
 import unnamed.isSessionActive
 import unnamed.isSignatureActivated
 import unnamed.isUserRegistered
-import unnamed.navController
-import unnamed.navigateSafely
+import unnamed.findNavControllerOrNull
+import unnamed.safeNavigate
 import unnamed.resolveThemeAttribute
 import unnamed.showMessageDialog
 import unnamed.showQueuedMessage
@@ -64,7 +64,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
 
     // The loader is set up, cleared and attached before the views are bound, because setLoading in
     // renderState depends on it.
-    override fun onBindingReady(binding: FragmentDashboardBinding) {
+    override fun FragmentDashboardBinding.initViews() {
         loadingHelper().setup()
         loadingHelper().clear()
         loadingHelper().attach()
@@ -226,7 +226,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         sharedDataViewModel.setLoanRole("Owner")
         viewLifecycleOwner.lifecycleScope.launch {
             checkRequirements {
-                navController()?.navigateSafely(
+                findNavControllerOrNull()?.safeNavigate(
                     DashboardFragmentDirections.actionDashboardFragmentToNavContractSignature()
                 )
             }
@@ -237,7 +237,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
     // Dismissing the selector without a role is not a dead end: it opens the contract list
     // instead.
     override fun onRoleCancelled() {
-        navController()?.navigateSafely(DashboardFragmentDirections.actionDashboardFragmentToNavContractList())
+        findNavControllerOrNull()?.safeNavigate(DashboardFragmentDirections.actionDashboardFragmentToNavContractList())
     }
 
     private fun showLoanRoleSelector() {
@@ -254,26 +254,26 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
 
     private fun setupPromissoryNoteClick() {
         binding.promissoryNoteCard.cardContainer.setOnClickListener {
-            navController()?.navigateSafely(
+            findNavControllerOrNull()?.safeNavigate(
                 DashboardFragmentDirections.actionDashboardFragmentToNavPromissoryNote()
             )
         }
     }
 
     private fun navigateToCertDetails() {
-        navController()?.navigateSafely(
+        findNavControllerOrNull()?.safeNavigate(
             DashboardFragmentDirections.navigateTocertDetailsFragment()
         )
     }
 
     private fun navigateToProfile() {
-        navController()?.navigateSafely(
+        findNavControllerOrNull()?.safeNavigate(
             DashboardFragmentDirections.actionDashboardFragmentToNavProfile()
         )
     }
 
     private fun navigateToSignRules() {
-        navController()?.navigateSafely(
+        findNavControllerOrNull()?.safeNavigate(
             DashboardFragmentDirections.navigateToSignRulesFragment()
         )
     }
@@ -291,7 +291,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         setLoading(state.isLoading)
         // Each queued message, once consumed, sends a PromissoryNoteClick event to the view model.
         showQueuedMessage(context, state.queue, object : StateMessageCallback {
-            override fun onMessageConsumed() {
+            override fun onStateMessage() {
                 dashboardViewModel.onEvent(DashboardAction.PromissoryNoteClick)
             }
         })

@@ -51,7 +51,7 @@ class DashboardViewModel @Inject constructor(
         val value = uiState.value ?: return
         try {
             val queue = value.queue
-            queue.dequeue()
+            queue.remove()
             // This is a way to "update" the underlying object so the ui-layer knows it changed
             // Otherwise it is not notified.
             uiState.setValue(

@@ -30,7 +30,7 @@ import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo
 
 import unnamed.ActivityMainBinding
 import unnamed.AttrIds
-import unnamed.BaseActivity
+import unnamed.BaseBindingActivity
 import unnamed.DialogType
 import unnamed.DrawableResources
 import unnamed.LayoutIds
@@ -55,7 +55,7 @@ import unnamed.showLoadingDialog
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) {
+class MainActivity : BaseBindingActivity<ActivityMainBinding>(LayoutIds.activity_main) {
 
     private val viewModel: MainViewModel by viewModels()
     /**
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) 
         )
     }
 
-    override fun setLoading(isLoading: Boolean?) {
+    override fun showLoading(isLoading: Boolean?) {
         // Null leaves the loading dialog as it is.
         isLoading?.let { if (it == true) showLoadingDialog() else dismissLoadingDialog() }
     }
@@ -212,13 +212,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) 
     }
 
 
-    override fun setupToolbar(
+    override fun showToolbar(
         showToolbarLogo: Boolean,
         toolbarLogoIcon: Int,
         showBack: Boolean,
         backIconTintColor: Int,
-        onBackButtonPressedCallBack: (() -> Unit)?,
-        toolbarTitle: String,
+        onBackButtonPressedCallBack: (() -> Unit?)?,
+        title: String,
         toolbarTitleTintColor: Int,
         showMenu: Boolean,
         menuIcon: Int,
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) 
             } else {
                 imgBack.hide()
             }
-            tvToolbarTitle.text = toolbarTitle
+            tvToolbarTitle.text = title
             // toolbarTitleTintColor is a resource id, not a color value.
             tvToolbarTitle.setTextColor(ContextCompat.getColor(this@MainActivity, toolbarTitleTintColor))
         }

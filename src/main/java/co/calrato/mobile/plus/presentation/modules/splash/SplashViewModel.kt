@@ -60,7 +60,7 @@ class SplashViewModel @Inject constructor(private val repository: AppInfoReposit
             val tempQueue = currentState.dialogQueue
             // Any exception, such as one from an empty queue, is logged and leaves the state
             // unchanged. Dismiss with no dialog is then a no-op.
-            tempQueue.removeHead()
+            tempQueue.remove()
             uiState.value = currentState.copy(dialogQueue = tempQueue)
         } catch (e: Exception) {
             Log.d(debugTag, "removeHeadFromQueue: Nothing to remove from DialogQueue")

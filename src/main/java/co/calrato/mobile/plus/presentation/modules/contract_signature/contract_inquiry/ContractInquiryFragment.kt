@@ -14,7 +14,7 @@ import unnamed.DialogUiState
 import unnamed.FormBinding
 import unnamed.LayoutIds
 import unnamed.StringResourceIds
-import unnamed.findNavController
+import unnamed.findNavControllerOrNull
 import unnamed.safeNavigate
 import unnamed.showQueuedMessage
 
@@ -62,12 +62,12 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         binding.contractNumberInput.max=25
     }
     fun setVisible(display: Boolean) {}
-    override fun FormBinding.initView() {
+    override fun FormBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
             title = resources.getString(StringResourceIds.contract_signature_title1),
-            backClick = {
+            onBackButtonPressedCallBack = {
                 navigateBack()
             }
         )
@@ -76,7 +76,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         setVisible(true)
     }
     fun navigateToReview(){
-        findNavController()?.safeNavigate(
+        findNavControllerOrNull()?.safeNavigate(
             ContractInquiryFragmentDirections.actionToContractReview(
                 binding.contractNumberInput.text
             )
@@ -134,6 +134,6 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         submitContractNumber()
     }
     override fun navigateBack() {
-        findNavController()?.navigateUp()
+        findNavControllerOrNull()?.navigateUp()
     }
 }

@@ -32,7 +32,7 @@ class ContractInquiryViewModel @Inject constructor(
         uiState.value?.let { currentState ->
             try {
                 val queue = currentState.dialogQueue
-                queue.removeHead()
+                queue.remove()
                 // The queue is changed in place, so assigning a new copied state is what makes
                 // LiveData notify observers.
                 uiState.value = currentState.copy(dialogQueue = queue)

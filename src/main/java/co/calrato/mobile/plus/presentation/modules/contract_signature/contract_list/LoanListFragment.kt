@@ -68,13 +68,13 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
      * setupList must run before observeViewModel, because the observer calls showList, which uses
      * listAdapter; that property is lateinit and is only assigned in setupList.
      */
-    override fun FragmentLoanListBinding.setupView() {
+    override fun FragmentLoanListBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
-            toolbarTitle =
+            title =
             resources.getString(StringResourceIds.contracts_list),
-            upButtonClicked = {
+            onBackButtonPressedCallBack = {
                 navigateBack()
             }
         )
@@ -312,6 +312,6 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
     }
 
     override fun navigateBack() {
-        NavigationUtils.navController(this)?.navigateUp()
+        NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
     }
 }

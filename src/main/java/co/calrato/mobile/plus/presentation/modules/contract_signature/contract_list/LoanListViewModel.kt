@@ -43,7 +43,7 @@ class LoanListViewModel @Inject constructor(
         val updated = uiState.value?.dialogQueue?.let {
             if (!QueueItemFactory.containsDuplicate(stateMessage, it)) {
                 stateMessage.getReporter().report()
-                it.enqueue(stateMessage)
+                it.add(stateMessage)
                 uiState.value?.copy(dialogQueue = it)
             } else null
         }

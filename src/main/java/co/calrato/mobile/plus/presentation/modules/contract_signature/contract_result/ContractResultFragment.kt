@@ -140,13 +140,13 @@ class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(Layou
         binding().tvResult.text = pdfTitle
     }
 
-    override fun setupContent(binding: FragmentContractResultBinding) {
-        uiCommunicationListener().apply {
+    override fun FragmentContractResultBinding.initViews() {
+        uiCommunicationListener.apply {
             setupBottomNav()
             initToolbar()
             showToolbar(
-                toolbarTitle = resources.getString(StringResourceIds.contract_sign_result),
-                navigateBack = { navigateBackToInquiry() }
+                title = resources.getString(StringResourceIds.contract_sign_result),
+                onBackButtonPressedCallBack = { navigateBackToInquiry() }
             )
         }
         setupViews()
@@ -158,11 +158,11 @@ class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(Layou
 
     private fun observeDialogQueue() {
         contractViewModel.getDialogQueue().observe(viewLifecycleOwner) {
-            uiCommunicationListener().showLoading(it.isLoading)
+            uiCommunicationListener.showLoading(it.isLoading)
             showQueuedMessage(context, it.dialogQueue, object : StateMessageCallback {
                 // Popping the head emits a new state, and this observer then shows the next queued
                 // message.
-                override fun onMessageHandled() {
+                override fun onStateMessage() {
                     contractViewModel.handleEvent(ContractResultAction.Done)
                 }
             })

@@ -23,7 +23,7 @@ class ContractResultViewModel @Inject constructor() : ViewModel() {
         dialogQueue.value?.let {
             try {
                 val queue = it.dialogQueue
-                queue.removeHead()
+                queue.remove()
                 // Setting value again makes observers run with the shortened queue.
                 dialogQueue.value = it.copy(dialogQueue = queue)
             } catch (e: Exception) {

@@ -10,7 +10,7 @@ import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus
 import unnamed.BaseScrollBinding
-import unnamed.BaseScrollFragment
+import unnamed.BaseFragment
 import unnamed.CommonStringRes
 import unnamed.ContractInquiryRequest
 import unnamed.ContractReviewFragmentArgs
@@ -21,7 +21,7 @@ import unnamed.MessageType
 import unnamed.MsauProvider
 import unnamed.StringResourceIds
 import unnamed.isUserLoggedIn
-import unnamed.navController
+import unnamed.findNavControllerOrNull
 import unnamed.printError
 import unnamed.safeNavigate
 import unnamed.showMessage
@@ -29,7 +29,7 @@ import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
 @AndroidEntryPoint
-class ContractReviewFragment : BaseScrollFragment(LayoutIds.fragment_contract_review) {
+class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragment_contract_review) {
     /**
      * Scoped to the activity, so the contract PDF and loan file are shared with other fragments.
      */
@@ -41,11 +41,11 @@ class ContractReviewFragment : BaseScrollFragment(LayoutIds.fragment_contract_re
 
     private fun navigateToDashboard(b: Boolean) {
         if (b)
-            navController()?.safeNavigate(ContractReviewFragmentDirections.actionContractReviewFragmentToDashboardFragment())
+            findNavControllerOrNull()?.safeNavigate(ContractReviewFragmentDirections.actionContractReviewFragmentToDashboardFragment())
     }
 
     private fun handleState(it: ContractReviewState) {
-        uiListener().showLoading(it.isLoading)
+        uiCommunicationListener.showLoading(it.isLoading)
         // isLoading may be null; comparing with true treats null as not loading.
         binding.acceptButton.setLoading(it.isLoading == true)
         // Runs on every state emission, but only a non-null signed loan file is stored and
@@ -61,7 +61,7 @@ class ContractReviewFragment : BaseScrollFragment(LayoutIds.fragment_contract_re
     }
 
     override fun navigateBack() {
-        navController()?.navigateUp()
+        findNavControllerOrNull()?.navigateUp()
     }
 
     private fun onSessionStatus(status: SessionStatus) {
@@ -141,11 +141,11 @@ class ContractReviewFragment : BaseScrollFragment(LayoutIds.fragment_contract_re
     }
 
     override fun BaseScrollBinding.initViews() {
-        uiListener().setupBottomNav()
-        uiListener().initToolbar()
-        uiListener().showToolbar(
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
             title = resources.getString(StringResourceIds.contract_signature_title1),
-            onBackPressed = ::navigateBack
+            onBackButtonPressedCallBack = ::navigateBack
         )
 
         setupViews()
@@ -154,7 +154,7 @@ class ContractReviewFragment : BaseScrollFragment(LayoutIds.fragment_contract_re
     }
 
     private fun navigateToResult() {
-        navController()?.safeNavigate(
+        findNavControllerOrNull()?.safeNavigate(
             ContractReviewFragmentDirections.actionContractReviewFragmentToContractResultFragment()
         )
     }

@@ -42,7 +42,7 @@ class ContractReviewViewModel @Inject constructor(
             // dialog. Only a newly queued message is marked shown.
             if(!QueueItemFactory.containsDuplicate(stateMessage, queue)){
                 stateMessage.message.markShown()
-                queue.enqueue(stateMessage)
+                queue.add(stateMessage)
                 // copy() is given the same queue instance, but it makes a new state object, so
                 // observers are notified.
                 dialogState.value = value.copy(queue = queue)
@@ -55,7 +55,7 @@ class ContractReviewViewModel @Inject constructor(
         try {
             val queue = value.queue
             // dequeue() on an empty queue throws. The catch below absorbs that.
-            queue.dequeue()
+            queue.remove()
             // This is a way to "update" the underlying object so the ui-layer knows it changed
             // Otherwise it is not notified.
             dialogState.setValue(

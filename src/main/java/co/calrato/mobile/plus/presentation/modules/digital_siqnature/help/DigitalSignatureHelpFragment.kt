@@ -16,7 +16,7 @@ import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.Promi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.elvatro.mss.msau.sdk.android.MSAU
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment
 import unnamed.CommonStringRes
 import unnamed.DigitalSignatureHelpArgs
 import unnamed.DigitalSignatureHelpBinding
@@ -30,19 +30,19 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class DigitalSignatureHelpFragment :
-    BaseBindingFragment<DigitalSignatureHelpBinding>(LayoutIds.fragment_digital_signature_help) {
+    BaseFragment<DigitalSignatureHelpBinding>(LayoutIds.fragment_digital_signature_help) {
     private val navArgs: DigitalSignatureHelpArgs by navArgs()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val helpViewModel: DigitalSignatureHelpViewModel by viewModels()
     private var msau: MSAU? = null
     private var requestToken = ""
 
-    override fun DigitalSignatureHelpBinding.bindLayout() {
-        requireActivityView().setupBottomNav()
-        requireActivityView().initToolbar()
-        requireActivityView().showToolbar(
+    override fun DigitalSignatureHelpBinding.initViews() {
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
             title = getString(StringResourceIds.digital_signature_help),
-            upIconAction = ::onNavigateUp
+            onBackButtonPressedCallBack = ::navigateBack
         )
 
         setupRulesAndButton()
@@ -56,7 +56,7 @@ class DigitalSignatureHelpFragment :
 
     private fun observeEffects() {
         helpViewModel.state.observe(viewLifecycleOwner) {
-            requireActivityView().showLoading(it.isLoading)
+            uiCommunicationListener.showLoading(it.isLoading)
             showQueuedMessage(context, it.stateMessage) {
                 helpViewModel.onEvent(HelpDestination.MessageHandled)
             }
@@ -97,8 +97,8 @@ class DigitalSignatureHelpFragment :
         helpViewModel.onEvent(HelpDestination.RequestSignature)
     }
 
-    override fun onNavigateUp() {
-        NavigationUtils.findControllerOrNull(this)?.navigateUp()
+    override fun navigateBack() {
+        NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
     }
 
     private fun showWagePayment(total: Long, authFee: Long, certFee: Long) {
@@ -163,6 +163,6 @@ class DigitalSignatureHelpFragment :
 
     private fun closeScreen() {
         mainViewModel.notifyScreenClosed()
-        NavigationUtils.findControllerOrNull(this)?.popBackStack()
+        NavigationUtils.findNavControllerOrNull(this)?.popBackStack()
     }
 }

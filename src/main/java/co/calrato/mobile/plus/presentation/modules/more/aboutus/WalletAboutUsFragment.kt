@@ -17,22 +17,22 @@ class WalletAboutUsFragment :
 
     override fun navigateBack() {
         // The safe call means nothing happens when no NavController is found.
-        NavigationUtils.findNavController(this)?.navigateUp()
+        NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
     }
 
-    override fun WalletAboutUsBinding.setupViews() {
+    override fun WalletAboutUsBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.navigateBack()
         uiCommunicationListener.initToolbar()
         // The toolbar back icon routes through this fragment's navigateBack, so it pops the
         // NavController stack.
         uiCommunicationListener.showToolbar(
-            shouldShowToolbar = true,
-            onBackIconClicked = {
+            showToolbarLogo = true,
+            onBackButtonPressedCallBack = {
                 navigateBack()
             },
-            toolbarTitle = resources.getString(StringResourceIds.aboutus),
-            backgroundDrawableRes = DrawableResources.shape_rec_bg_white
+            title = resources.getString(StringResourceIds.aboutus),
+            backgroundResId = DrawableResources.shape_rec_bg_white
         )
         bindContactItems()
     }

@@ -28,13 +28,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(LayoutIds.fragment_
     val viewModel by viewModels<ProfileViewModel>()
     private val sharedViewModel by activityViewModels<SharedDataViewModel>()
 
-    override fun FragmentProfileBinding.onViewBound() {
-        uiCommunicationListener.showBottomNav()
+    override fun FragmentProfileBinding.initViews() {
+        uiCommunicationListener.setupBottomNav()
         // The toolbar is reset before it is shown, so earlier settings don't carry into this
         // screen.
-        uiCommunicationListener.resetToolbar()
+        uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
-            onNavigateUp = { navigateBack() },
+            onBackButtonPressedCallBack = { navigateBack() },
             title = resources.getString(StringResourceIds.account)
         )
 

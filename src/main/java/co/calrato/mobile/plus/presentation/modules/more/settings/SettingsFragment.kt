@@ -10,7 +10,7 @@ import unnamed.FragmentSettingsBinding
 import unnamed.LayoutIds
 import unnamed.StringResourceIds
 import unnamed.ThemeBottomSheetDialog
-import unnamed.findNavController
+import unnamed.findNavControllerOrNull
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
@@ -23,7 +23,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
 
     private val viewModel: SettingsViewModel by viewModels()
 
-    override fun setupViews(binding: FragmentSettingsBinding) {
+    override fun FragmentSettingsBinding.initViews() {
 
         listener.setupBottomNav()
 
@@ -31,7 +31,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
         listener.initToolbar()
         val title = resources.getString(StringResourceIds.settings)
         listener.showToolbar(
-            navigation = {
+            onBackButtonPressedCallBack = {
                 navigateBack()
             },
             title = title
@@ -86,7 +86,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
 
     override fun navigateBack() {
         // If no controller is found, back navigation does nothing.
-        findNavController()?.let {
+        findNavControllerOrNull()?.let {
             it.navigateUp()
         }
     }

@@ -13,7 +13,7 @@ import unnamed.FragmentBankSelectionBinding
 import unnamed.LayoutIds
 import unnamed.BaseHiltFragment
 import unnamed.CommonStringRes
-import unnamed.findNavController
+import unnamed.findNavControllerOrNull
 import unnamed.safeNavigate
 import unnamed.showQueuedMessage
 
@@ -28,7 +28,7 @@ class BankSelectionFragment :
         listener.initToolbar()
         listener.showToolbar(
             title = resources.getString(StringResourceIds.promissory_note_issuance),
-            onBackPressed = { navigateBack() })
+            onBackButtonPressedCallBack = { navigateBack() })
         setupViews()
         observeState()
 
@@ -96,7 +96,7 @@ class BankSelectionFragment :
             // Dismissing a message removes the queue head. The resulting state change runs this
             // observer again, which shows the next queued message.
             showQueuedMessage(context, state.queue, object : StateMessageCallback {
-                override fun removeMessageFromQueue() {
+                override fun onStateMessage() {
                     viewModel.onEvent(BankSelectionDestination.BankSelectionOptionOne)
                 }
             })
@@ -136,7 +136,7 @@ class BankSelectionFragment :
     }
 
     fun navigateToConfirmation() {
-        findNavController()?.safeNavigate(BankSelectionFragmentDirections.actionToReceiverInfo().apply {
+        findNavControllerOrNull()?.safeNavigate(BankSelectionFragmentDirections.actionToReceiverInfo().apply {
             // The field shows grouping commas, so they are stripped before parsing. For example,
             // "1,500,000" becomes 1500000; text that still fails to parse becomes 0.
             setAmount(binding.amountEditText.getText().replace(",", "").toLongOrDefault(0L))
@@ -145,7 +145,7 @@ class BankSelectionFragment :
     }
 
     override fun navigateBack() {
-        val deepLink = findNavController()
+        val deepLink = findNavControllerOrNull()
         deepLink?.navigateUp()
     }
 

@@ -30,7 +30,7 @@ import unnamed.PromissoryDraftAdapter
 import unnamed.PromissoryDraftListFragmentArgs
 import unnamed.RefreshListBinding
 import unnamed.StringResourceIds
-import unnamed.findNavController
+import unnamed.findNavControllerOrNull
 import unnamed.resolveThemeAttribute
 import unnamed.showDialogWithTitle
 import unnamed.showQueuedMessage
@@ -52,11 +52,11 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     lateinit var wagePaymentDialog: PromissoryWagePaymentDialog
     lateinit var pdfViewFragment: PdfBottomSheetFragment
 
-    override fun RefreshListBinding.onBindingCreated() {
+    override fun RefreshListBinding.initViews() {
         listener.setupBottomNav()
         listener.initToolbar()
         listener.showToolbar(
-            onBackClick = ::navigateBack,
+            onBackButtonPressedCallBack = ::navigateBack,
             title = getString(StringResourceIds.draft_promissory)
         )
         setupRecyclerView()
@@ -222,6 +222,6 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     }
 
     override fun navigateBack() {
-        findNavController()?.navigateUp()
+        findNavControllerOrNull()?.navigateUp()
     }
 }

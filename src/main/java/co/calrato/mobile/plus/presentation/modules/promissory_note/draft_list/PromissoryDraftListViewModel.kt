@@ -59,7 +59,7 @@ class PromissoryDraftListViewModel @Inject constructor(
                 return
             }
             stateMessage.dialogInfo.markShown() // Mark the dialog as shown before adding it to the queue
-            dialogQueue.enqueue(stateMessage)
+            dialogQueue.add(stateMessage)
             uiState.value = ((currentState.copy(dialogQueue = dialogQueue)))
         }
     }
@@ -73,7 +73,7 @@ class PromissoryDraftListViewModel @Inject constructor(
                 // The queue is the same instance held by the current state. It is changed in place
                 // and then published again through the copy.
                 val queue = currentState.dialogQueue
-                queue.removeHead()
+                queue.remove()
                 uiState.value = (currentState.copy(dialogQueue = queue))
             } catch (e: Exception) {
                 Log.d(

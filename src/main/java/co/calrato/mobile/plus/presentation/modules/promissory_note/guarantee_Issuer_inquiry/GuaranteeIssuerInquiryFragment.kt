@@ -16,7 +16,7 @@ import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.I
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment
 import unnamed.ColorRes2
 import unnamed.CommonStringRes
 import unnamed.GuaranteeRequest
@@ -31,7 +31,7 @@ import unnamed.showMessage
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class GuaranteeIssuerInquiryFragment : BaseBindingFragment<ViewBindingBase>(LayoutIds.fragment_guarantee_issuer_inquiry){
+class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.fragment_guarantee_issuer_inquiry){
 
     val viewModel: GuaranteeIssuerInquiryViewModel by viewModels()
     /**
@@ -152,13 +152,13 @@ class GuaranteeIssuerInquiryFragment : BaseBindingFragment<ViewBindingBase>(Layo
             binding.nationalCodeInput.setError(nationalCodeError)
     }
 
-    override fun ViewBindingBase.setupScreen() {
+    override fun ViewBindingBase.initViews() {
         listener.setupBottomNav()
         listener.initToolbar()
 
         val title = resources.getString(StringResourceIds.promissory_note_guarantee)
         listener.showToolbar(
-            onLeftButtonClick = { navigateUp() },
+            onBackButtonPressedCallBack = { navigateUp() },
             title = title
         )
         setupFields()
@@ -197,7 +197,7 @@ class GuaranteeIssuerInquiryFragment : BaseBindingFragment<ViewBindingBase>(Layo
 
     fun navigateToPreview(promissoryInfo: PromissoryGuaranteeInfo) {
         // Does nothing when no nav controller is found.
-        findNavControllerOrNull(this)?.let {
+        findNavControllerOrNull()?.let {
             val direction = GuaranteeIssuerInquiryFragmentDirections.actionToPreview(promissoryInfo)
             it.safeNavigate(direction)
         }
@@ -251,8 +251,8 @@ class GuaranteeIssuerInquiryFragment : BaseBindingFragment<ViewBindingBase>(Layo
         }
     }
 
-    override fun navigateUp() {
-        findNavControllerOrNull(this)?.let {
+    override fun navigateBack() {
+        findNavControllerOrNull()?.let {
             it.navigateUp()
         }
     }

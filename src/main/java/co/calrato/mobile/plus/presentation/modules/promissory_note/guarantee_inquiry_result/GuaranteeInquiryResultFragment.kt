@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment
 import unnamed.FragmentGuaranteeInquiryResultBinding
 import unnamed.GuaranteeInquiryResultFragmentArgs
 import unnamed.LayoutIds
@@ -33,7 +33,7 @@ import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
 @AndroidEntryPoint
-class GuaranteeInquiryResultFragment : BaseBindingFragment<FragmentGuaranteeInquiryResultBinding>(LayoutIds.fragment_guarantee_inquiry_result) {
+class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResultBinding>(LayoutIds.fragment_guarantee_inquiry_result) {
 
     private val viewModel: GuaranteeInquiryResultViewModel by viewModels()
 
@@ -45,12 +45,12 @@ class GuaranteeInquiryResultFragment : BaseBindingFragment<FragmentGuaranteeInqu
 
     private val navArgs: GuaranteeInquiryResultFragmentArgs by navArgs()
 
-    override fun FragmentGuaranteeInquiryResultBinding.setupViews() {
+    override fun FragmentGuaranteeInquiryResultBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
-            onNavImageClickListener = { navigateBack() },
-            titleText = resources.getString(StringResourceIds.promissory_note_guarantee)
+            onBackButtonPressedCallBack = { navigateBack() },
+            title = resources.getString(StringResourceIds.promissory_note_guarantee)
         )
         bindViews()
     }

@@ -8,7 +8,7 @@ import co.calrato.mobile.plus.SepahMobilePlusApplication
 import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment
 import unnamed.GuaranteeResultFragmentArgs
 import unnamed.LayoutIds
 import unnamed.PdfScreenBinding
@@ -18,7 +18,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class GuaranteeResultFragment :
-    BaseBindingFragment<PdfScreenBinding>(LayoutIds.fragment_guarantee_result) {
+    BaseFragment<PdfScreenBinding>(LayoutIds.fragment_guarantee_result) {
 
     @Inject
     lateinit var application: SepahMobilePlusApplication
@@ -33,12 +33,12 @@ class GuaranteeResultFragment :
     )
     private val args: GuaranteeResultFragmentArgs by navArgs()
 
-    override fun PdfScreenBinding.setupViews() {
+    override fun PdfScreenBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
             title = resources.getString(StringResourceIds.promissory_note_guarantee_result),
-            onClickNavIcon = { navigateBack() }
+            onBackButtonPressedCallBack = { navigateBack() }
         )
         setupPdfButton()
         observeUiState()

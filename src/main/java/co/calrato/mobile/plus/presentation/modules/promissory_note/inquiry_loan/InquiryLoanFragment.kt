@@ -13,7 +13,7 @@ import unnamed.StringResourceIds
 
 class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
 
-    override fun bindView(binding: ViewDataBinding) {
+    override fun ViewDataBinding.initViews() {
         // Assumes fragment_inquiry_loan inflates InquiryLoanBinding. Any other binding throws
         // ClassCastException.
         setupBinding(binding as InquiryLoanBinding)
@@ -35,7 +35,7 @@ class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
             acceptButton.apply {
                 setText(getString(CommonStringRes.accept_and_continue))
                 setOnClickListener {
-                    MessageUtils.showMessage(requireActivity(), MessageType.ERROR, "در حال پیاده سازی می باشد.")
+                    MessageUtils.show(requireActivity(), MessageType.ERROR, "در حال پیاده سازی می باشد.")
                 }
             }
         }
@@ -47,7 +47,7 @@ class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
             setupBottomNav()
             initToolbar()
             // The toolbar back action calls the same navigateBack as the system back.
-            showToolbar(onBackClick = { navigateBack() }, title = resources.getString(StringResourceIds.inquiry_loan_detail))
+            showToolbar(onBackButtonPressedCallBack = { navigateBack() }, title = resources.getString(StringResourceIds.inquiry_loan_detail))
 
         }
         // Runs after the toolbar is set up, using the binding stored by the base fragment.

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
 
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment
 import unnamed.ColorRes2
 import unnamed.CommonStringRes
 import unnamed.DialogType
@@ -32,12 +32,12 @@ import unnamed.PdfBottomSheetFragment
 import unnamed.PersianDate
 import unnamed.ReviewFragmentDirections
 import unnamed.StringResourceIds
-import unnamed.ToastType
-import unnamed.ToastUtils
+import unnamed.MessageType
+import unnamed.MessageUtils
 import unnamed.formatDigits
 
 @AndroidEntryPoint
-class PromissoryNoteIssuanceReviewFragment : BaseBindingFragment<FragmentPromissoryNoteIssuanceReviewBinding>(
+class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNoteIssuanceReviewBinding>(
     LayoutIds.fragment_promissory_note_issuance_review
 ) {
 
@@ -54,12 +54,12 @@ class PromissoryNoteIssuanceReviewFragment : BaseBindingFragment<FragmentPromiss
     private var hasHandledCancel: Boolean = false
     private var paymentStarted: Boolean = false
 
-    override fun setupBinding(binding: FragmentPromissoryNoteIssuanceReviewBinding) {
+    override fun FragmentPromissoryNoteIssuanceReviewBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
             title = resources.getString(StringResourceIds.promissory_note_detail),
-            onBackClick = { navigateBack() }
+            onBackButtonPressedCallBack = { navigateBack() }
         )
         setupButtons()
         observeState()
@@ -302,8 +302,8 @@ class PromissoryNoteIssuanceReviewFragment : BaseBindingFragment<FragmentPromiss
     }
 
     private fun showError(message: String) {
-        ToastUtils.show(
-            requireActivity(), ToastType.ERROR, message
+        MessageUtils.show(
+            requireActivity(), MessageType.ERROR, message
         )
     }
 

@@ -5,7 +5,7 @@ import unnamed.ContentLayoutBinding
 import unnamed.LayoutIds
 import unnamed.StringResourceIds
 import unnamed.DrawableResources
-import unnamed.findNavController
+import unnamed.findNavControllerOrNull
 import unnamed.safeNavigate
 
 class ListSelectionFragment :
@@ -18,15 +18,15 @@ class ListSelectionFragment :
         listener.setupBottomNav()
         listener.initToolbar()
         listener.showToolbar(
-            screenTitle = resources.getString(StringResourceIds.promissory_list),
-            onNavigationIconClick = { onBackClicked() },
+            title = resources.getString(StringResourceIds.promissory_list),
+            onBackButtonPressedCallBack = { onBackClicked() },
         )
         setupUi()
     }
 
-    override fun navigateUp() {
+    override fun navigateBack() {
         // findNavController can return null here, and then the back press does nothing.
-        findNavController()?.navigateUp()
+        findNavControllerOrNull()?.navigateUp()
     }
 
     /**
@@ -82,14 +82,14 @@ class ListSelectionFragment :
     }
 
     private fun navigateToIssuedList() {
-        findNavController()?.safeNavigate(
+        findNavControllerOrNull()?.safeNavigate(
             ListSelectionFragmentDirections.toPromissoryNoteList()
         )
     }
 
     private fun navigateToDraftList() {
         // The draft-list route takes a string argument, which this screen passes empty.
-        findNavController()?.safeNavigate(
+        findNavControllerOrNull()?.safeNavigate(
             ListSelectionFragmentDirections.toPromissoryDraftList("")
         )
     }

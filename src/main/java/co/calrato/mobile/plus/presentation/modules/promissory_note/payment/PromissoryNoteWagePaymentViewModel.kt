@@ -27,7 +27,7 @@ class PromissoryNoteWagePaymentViewModel @Inject constructor(
         state?.let {
             try {
                 val queue = it.queue
-                queue.removeHead()
+                queue.remove()
                 // Reassigning notifies observers although the queue object is the same, and
                 // setValue must run on the main thread.
                 dialogQueue.value = it.copy(queue = queue)

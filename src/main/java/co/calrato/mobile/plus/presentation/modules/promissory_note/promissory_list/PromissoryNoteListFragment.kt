@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import unnamed.AttrIds
 import unnamed.BaseRequestListBinding
-import unnamed.BaseRequestListFragment
+import unnamed.BaseFragment
 import unnamed.ColorRes2 as ColorRes
 import unnamed.CustomerPromissoryNotes
 import unnamed.LayoutIds
@@ -36,7 +36,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class PromissoryNoteListFragment :
-    BaseRequestListFragment<BaseRequestListBinding>(LayoutIds.fragment_promissory_note_list),
+    BaseFragment<BaseRequestListBinding>(LayoutIds.fragment_promissory_note_list),
     OnRvItemClickListener<CustomerPromissoryNotes.PromissoryItem>,
     OnRvItemEditClickListener<CustomerPromissoryNotes.PromissoryItem> {
 
@@ -53,11 +53,11 @@ class PromissoryNoteListFragment :
      */
     private var selectedTab = TAB_APPLICANTS
 
-    override fun BaseRequestListBinding.setupView() {
+    override fun BaseRequestListBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
-            navigationOnClick = ::navigateBack,
+            onBackButtonPressedCallBack = ::navigateBack,
             title = resources.getString(StringResourceIds.issued_promissory),
         )
         setupRecyclerView()

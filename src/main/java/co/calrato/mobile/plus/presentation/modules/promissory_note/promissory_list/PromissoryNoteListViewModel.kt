@@ -52,7 +52,7 @@ class PromissoryNoteListViewModel @Inject constructor(
         // Duplicates are skipped so the same dialog is not shown twice.
         if (!message.containsDuplicate(queue)) {
             message.queueItem().reset()
-            queue.enqueue(message)
+            queue.add(message)
             // The queue is mutated in place, so the state is reassigned to notify LiveData
             // observers.
             uiState.value = currentState.copy(dialogQueue = queue)

@@ -33,8 +33,8 @@ import unnamed.LayoutIds
 import unnamed.PromissoryNoteReceiverInfoArgs
 import unnamed.SessionManager
 import unnamed.StringResourceIds
-import unnamed.getNavController
-import unnamed.navigateSafely
+import unnamed.findNavControllerOrNull
+import unnamed.safeNavigate
 import unnamed.resolveThemeAttribute
 import unnamed.showMessage
 import unnamed.showQueuedMessage
@@ -56,10 +56,10 @@ class PromissoryNoteReceiverInfoFragment :
     private val navArgs: PromissoryNoteReceiverInfoArgs by navArgs()
 
     override fun FragmentPromissoryNoteReceiverInfoBinding.setupBinding() {
-        communicationListener.setupBottomNav()
-        communicationListener.initToolbar()
-        communicationListener.setupToolbarTitle(
-            onBackPressed = { navigateBack() },
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
+            onBackButtonPressedCallBack = { navigateBack() },
             title = getString(StringResourceIds.promissory_note_receiver_info)
         )
         setupFields()
@@ -197,7 +197,7 @@ class PromissoryNoteReceiverInfoFragment :
         // Every state emission reapplies all four field errors, where null resets a field. It also
         // saves any publish response and fills in customer info.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            communicationListener.showLoading(state.isLoading)
+            uiCommunicationListener.showLoading(state.isLoading)
             setFullnameError(state.fullnameError)
             setDateError(state.dateError)
             setNationalError(state.nationalError)
@@ -223,7 +223,7 @@ class PromissoryNoteReceiverInfoFragment :
         ipgUrl: String
     ) {
         // When no nav controller is available, navigation is skipped without any message.
-        getNavController()?.let { navController ->
+        findNavControllerOrNull()?.let { navController ->
             val action = ReceiverInfoFragmentDirections.toIssuanceReviewAction().apply {
                 setBaseAmount(baseAmount)
                 setTotalAmount(totalAmount)
@@ -233,7 +233,7 @@ class PromissoryNoteReceiverInfoFragment :
                 setPublishedId(publishedId)
             }
 
-            navController.navigateSafely(action)
+            navController.safeNavigate(action)
         }
 
     }
@@ -362,6 +362,6 @@ class PromissoryNoteReceiverInfoFragment :
     }
 
     override fun navigateBack() {
-        getNavController()?.navigateUp()
+        findNavControllerOrNull()?.navigateUp()
     }
 }

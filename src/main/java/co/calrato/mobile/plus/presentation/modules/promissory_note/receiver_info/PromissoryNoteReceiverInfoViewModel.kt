@@ -72,7 +72,7 @@ internal constructor(
         uiState.value?.let { state ->
             try {
                 val queue = state.dialogQueue
-                queue.removeHead()
+                queue.remove()
                 uiState.value = state.copy(dialogQueue = queue)
             } catch (e: Exception) {
                 Log.d(logTag, "removeHeadFromQueue: Nothing to remove from DialogQueue")

@@ -218,12 +218,12 @@ class PromissoryNoteIssuanceResultFragment :
         }
     }
 
-    override fun PromissoryNoteIssuanceResultBinding.onViewBound() {
+    override fun PromissoryNoteIssuanceResultBinding.initViews() {
         uiListener.apply {
             setupBottomNav()
             initToolbar()
             showToolbar(
-                onBackButtonClick = { navigateBack() },
+                onBackButtonPressedCallBack = { navigateBack() },
                 title = resources.getString(StringResourceIds.promissory_note_result),
             )
         }

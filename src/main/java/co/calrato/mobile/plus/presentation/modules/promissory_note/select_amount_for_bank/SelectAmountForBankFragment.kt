@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.internal.toLongOrDefault
 import unnamed.AnimRes
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment
 import unnamed.CommonStringRes
 import unnamed.DrawableResources
 import unnamed.FragmentSelectAmountForBankBinding
@@ -37,7 +37,7 @@ import unnamed.UiMessage
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class SelectAmountForBankFragment : BaseBindingFragment<FragmentSelectAmountForBankBinding>(
+class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBinding>(
     LayoutIds.fragment_select_amount_for_bank
 ) {
     lateinit var inquiryPostalCodeFragment: InquiryPostalCodeDialogFragment
@@ -246,12 +246,12 @@ class SelectAmountForBankFragment : BaseBindingFragment<FragmentSelectAmountForB
     }
 
 
-    override fun FragmentSelectAmountForBankBinding.onViewBound() {
+    override fun FragmentSelectAmountForBankBinding.initViews() {
         listener.setupBottomNav()
         listener.initToolbar()
         listener.showToolbar(
             title = getString(StringResourceIds.promissory_note_issuance),
-            onNavigateBack = { navigateBack() })
+            onBackButtonPressedCallBack = { navigateBack() })
         setupViews()
         observeViewModel()
         scheduleTransition(true)
@@ -295,7 +295,7 @@ class SelectAmountForBankFragment : BaseBindingFragment<FragmentSelectAmountForB
         // Shared data is cleared before leaving. If no NavController is found, the clear still
         // happens but no navigation occurs.
         sharedDataViewModel.clearSharedData()
-        val navController = NavigationUtils.findNavControllerSafely(this)
+        val navController = NavigationUtils.findNavControllerOrNull(this)
         if (navController != null) navController.navigateUp()
     }
 }

@@ -229,7 +229,7 @@ class PromissoryNoteSelectionFragment :
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
-            onBackClick = { navigateBack() },
+            onBackButtonPressedCallBack = { navigateBack() },
             title = resources.getString(StringResourceIds.promissory_note),
         )
 

@@ -20,7 +20,7 @@ class PromissoryNoteSelectionViewModel @Inject constructor() : ViewModel() {
         dialogState.value?.let { state ->
             try {
                 val queue = state.dialogQueue
-                queue.removeHead()
+                queue.remove()
                 dialogState.value = state.copy(
                     dialogQueue = queue
                 )
