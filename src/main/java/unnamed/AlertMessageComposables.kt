@@ -18,19 +18,19 @@ object AlertMessageComposables {
       * "Sample".
       */
      val sampleLambda1: @Composable () -> Unit = {
-        AlertMessages.SuccessMessage(
+        SuccessMessage(
             Modifier.fillMaxWidth().height(60.dp), "Sample"
         )
     }
 
      val sampleLambda2: @Composable () -> Unit = {
-        AlertMessages.FailMessage(
+        FailMessage(
             Modifier.fillMaxWidth().height(60.dp), "Sample"
         )
     }
 
      val sampleLambda3: @Composable () -> Unit = {
-        AlertMessages.ErrorMessage(
+        ErrorMessage(
             Modifier.fillMaxWidth().height(60.dp), "Sample"
         )
     }
@@ -56,7 +56,7 @@ object AlertMessageComposables {
 
      val errorIconLambda: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(R.drawable.ic_error),
+            painter = painterResource(DrawableResources.ic_error),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = LocalStepColors.current.errorColor

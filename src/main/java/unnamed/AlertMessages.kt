@@ -37,7 +37,7 @@ fun ErrorMessage(
   contentColor = LocalStepColors.current.errorContent,
   border = null,
   message = message,
-  icon = AlertMessageComposables.instance.getErrorIconLambda())
+  icon = AlertMessageComposables.errorIconLambda)
 
 /** Show a fail message. */
 @Composable
@@ -55,7 +55,7 @@ fun FailMessage(
     contentColor = stepColors.failContent,
     border = BorderStroke(1.dp, stepColors.failBorder),
     message = message,
-    icon = AlertMessageComposables.instance.getClearIconLambda())
+    icon = AlertMessageComposables.clearIconLambda)
 }
 
 /** Show a success message. */
@@ -63,7 +63,7 @@ fun FailMessage(
 fun SuccessMessage(modifier: Modifier = Modifier, message: String) = AlertMessage(
   modifier = modifier,
   message = message,
-  icon = AlertMessageComposables.instance.getCheckIconLambda())
+  icon = AlertMessageComposables.checkIconLambda)
 
 /**
  * Show an alert message.
@@ -84,7 +84,7 @@ fun AlertMessage(
   border: BorderStroke? = BorderStroke(1.dp, LocalStepColors.current.successContent),
   message: String,
   horizontal: Alignment.Horizontal = Alignment.End,
-  style: TextStyle = AppTheme.typography.body(),
+  style: TextStyle = AppTheme.typography.body,
   icon: @Composable (() -> Unit),
 ) {
   // Both elevations are zero, so no shadow is drawn and the container color is not tinted. Only
@@ -140,10 +140,10 @@ fun DotSnack(
 ) {
   // This is looked up on every recomposition, but only the flow seen when the effect first starts
   // is ever collected.
-  val flow = SnackbarEvents.instance.events()
+  val flow = SnackbarEvents.events()
   // Holds the status of the snackbar now shown. It is remembered so it survives recomposition.
   // SUCCESS is only the value before the first event arrives.
-  val status = remember { mutableStateOf(AlertStatus.SUCCESS) }
+  val status = remember { mutableStateOf(MessageType.SUCCESS) }
   val context = LocalContext.current
 
   // Keyed on Unit, collection starts once when DotSnack enters composition and is cancelled when
@@ -158,17 +158,17 @@ fun DotSnack(
   SnackbarHost(hostState = snackbarHostState, modifier = modifier) { data ->
     when (status.readStatus()) {
       // Both visible variants use the same full-width frame, 60dp high.
-      AlertStatus.SUCCESS ->
+      MessageType.SUCCESS ->
         SuccessMessage(
           modifier = Modifier.Companion.fillMaxWidth().height(60.dp),
           message = data.visuals.message)
-      AlertStatus.FAIL ->
+      MessageType.FAIL ->
         FailMessage(
           modifier = Modifier.Companion.fillMaxWidth().height(60.dp),
           message = data.visuals.message)
       // INFO draws nothing. The snackbar still takes its turn and duration in the host but shows
       // no message.
-      AlertStatus.INFO -> {}
+      MessageType.INFO -> {}
     }
   }
 }
@@ -177,7 +177,7 @@ fun DotSnack(
  * Get state from mutable state.
  * @receiver The mutable state.
  */
-private val MutableState<AlertStatus>.status: AlertStatus
+private val MutableState<MessageType>.status: MessageType
   get() = value
 
 /**
@@ -185,7 +185,7 @@ private val MutableState<AlertStatus>.status: AlertStatus
  * @receiver The mutable state.
  * @param status The status to set.
  */
-private fun MutableState<AlertStatus>.setStatus(status: AlertStatus) {
+private fun MutableState<MessageType>.setStatus(status: MessageType) {
   value = status
 }
 
@@ -193,13 +193,13 @@ private fun MutableState<AlertStatus>.setStatus(status: AlertStatus) {
  * Read mutable state.
  * @receiver The mutable state.
  */
-private fun MutableState<AlertStatus>.readStatus(): AlertStatus = status
+private fun MutableState<MessageType>.readStatus(): MessageType = status
 
 /**
  * Write mutable state.
  * @receiver The mutable state.
  * @param status The status to set.
  */
-internal fun MutableState<AlertStatus>.writeStatus(status: AlertStatus) {
+internal fun MutableState<MessageType>.writeStatus(status: MessageType) {
   setStatus(status)
 }

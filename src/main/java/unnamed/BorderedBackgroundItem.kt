@@ -15,8 +15,8 @@ class BorderedBackgroundItem (private val stepColors: StepColors, private val sh
         // Border comes before background, so it is drawn over the fill. Both share one shape, so
         // the corners match.
         UserInfoCard(
-            Modifier.fillMaxWidth().border(2.dp, stepColors.borderColor(), shape)
-                .background(stepColors.backgroundColor(), shape)
+            Modifier.fillMaxWidth().border(2.dp, stepColors.border, shape)
+                .background(stepColors.background, shape)
         )
     }
 }

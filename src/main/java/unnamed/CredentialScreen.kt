@@ -111,8 +111,8 @@ fun CredentialScreen(
             )
 
             DotInputText(
-                inputText = username,
-                onInputTextChanged = onUsernameChanged,
+                value = username,
+                onValueChange = onUsernameChanged,
                 leadingIcon = validation.usernameLeadingIcon,
                 placeholder = validation.usernameTrailingIcon,
                 isError = !usernameValidationState.isValid,
@@ -134,8 +134,8 @@ fun CredentialScreen(
                 }
             )
             DotInputText(
-                inputText = password,
-                onInputTextChanged = onPasswordChanged,
+                value = password,
+                onValueChange = onPasswordChanged,
                 leadingIcon = validation.passwordLeadingIcon,
                 trailingIcon = {
                     val visibilityIcon = if (passwordVisibility)
@@ -171,8 +171,8 @@ fun CredentialScreen(
             // Nothing here compares this value with password. Any match rule has to arrive through
             // confirmPasswordValidationState.
             DotInputText(
-                inputText = confirmPassword,
-                onInputTextChanged = onConfirmPasswordChanged,
+                value = confirmPassword,
+                onValueChange = onConfirmPasswordChanged,
                 leadingIcon = validation.confirmPasswordLeadingIcon,
                 trailingIcon = {
                     val visibilityIcon = if (confirmPasswordVisibility)
@@ -214,7 +214,7 @@ fun CredentialScreen(
                     .height(50.dp),
                 text = stringResource(CommonStringRes.accept_and_continue),
                 onClick = onAcceptClick,
-                loading = isLoading,
+                isLoading = isLoading,
                 enabled = usernameValidationState.isValid &&
                         passwordValidationState.isValid &&
                         confirmPasswordValidationState.isValid,

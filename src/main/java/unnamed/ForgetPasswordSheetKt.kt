@@ -302,7 +302,7 @@ fun ForgetPasswordSheet(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(40.dp),
-                        isEnabled = if (codeStep) {
+                        enabled = if (codeStep) {
                             (confirmPasswordValidationState.isValid && passwordValidationState.isValid)
                         } else {
                             (phoneValidationState.isValid && nationalCodeValidationState.isValid)

@@ -109,7 +109,7 @@ fun LoginScreen(
     usernameValidationState: ValidationState,
 ) {
     val context = LocalContext.current
-    val logoRes = if (AppTheme.isDark()) DrawableResources.logo_type_dark_theme else DrawableResources.logo_type
+    val logoRes = if (AppTheme.isDarkTheme) DrawableResources.logo_type_dark_theme else DrawableResources.logo_type
     // This uses remember, not rememberSaveable, so the password goes back to hidden whenever this
     // screen leaves composition.
     var showPassword by remember { mutableStateOf(false) }

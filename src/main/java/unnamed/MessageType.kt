@@ -1,6 +1,5 @@
 package unnamed
 
-enum class MessageType { SUCCESS, FAIL, ERROR }
+enum class MessageType { SUCCESS, FAIL, INFO }
 
 enum class DialogType { SUCCESS, ERROR, WARNING }
-

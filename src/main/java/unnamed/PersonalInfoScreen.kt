@@ -114,8 +114,8 @@ fun PersonalInfoScreen(
             )
 
             DotInputText(
-                text = nationalCode,
-                onTextChanged = { newValue ->
+                value = nationalCode,
+                onValueChange = { newValue ->
                     if (newValue.length <= 10 && newValue.matches(Regex("^[0-9]*$"))) {
                         onNationalCodeChanged(newValue)
                     }
@@ -123,12 +123,12 @@ fun PersonalInfoScreen(
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(CommonStringRes.national_code)) },
                 placeholder = { Text(stringResource(CommonStringRes.national_code)) },
-                hasError = !nationalCodeValidationState.isValid,
+                isError = !nationalCodeValidationState.isValid,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 ),
                 maxLines = 1,
-                bottomContent = {
+                errorContent = {
                     if (!nationalCodeValidationState.isValid) {
                         // Precondition: whenever isValid is false, errorMsg must be non-null, or
                         // this throws. The same rule applies to every field below.
@@ -144,8 +144,8 @@ fun PersonalInfoScreen(
             )
 
             DotInputText(
-                text = mobileNumber,
-                onTextChanged = { newValue ->
+                value = mobileNumber,
+                onValueChange = { newValue ->
                     if (newValue.length <= 11 && newValue.matches(Regex("^[0-9]*$"))) {
                         onMobileNumberChanged(newValue)
                     }
@@ -153,12 +153,12 @@ fun PersonalInfoScreen(
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(CommonStringRes.mobile_number)) },
                 placeholder = { Text(stringResource(CommonStringRes.mobile_number)) },
-                hasError = !mobileNumberValidationState.isValid,
+                isError = !mobileNumberValidationState.isValid,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 ),
                 maxLines = 1,
-                bottomContent = {
+                errorContent = {
                     if (!mobileNumberValidationState.isValid) {
                         Text(
                             mobileNumberValidationState.errorMsg!!.asComposeString(),
@@ -172,8 +172,8 @@ fun PersonalInfoScreen(
             )
 
             DotInputText(
-                text = username,
-                onTextChanged = { newValue ->
+                value = username,
+                onValueChange = { newValue ->
                     if (newValue.length <= 16 && newValue.matches(Regex("^[A-Za-z0-9]*$"))) {
                         onUsernameChanged(newValue)
                     }
@@ -181,9 +181,9 @@ fun PersonalInfoScreen(
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(CommonStringRes.username)) },
                 placeholder = { Text(stringResource(CommonStringRes.username)) },
-                hasError = !usernameValidationState.isValid,
+                isError = !usernameValidationState.isValid,
                 maxLines = 1,
-                bottomContent = {
+                errorContent = {
                     if (!usernameValidationState.isValid) {
                         Text(
                             usernameValidationState.errorMsg!!.asComposeString(),
@@ -197,8 +197,8 @@ fun PersonalInfoScreen(
             )
 
             DotInputText(
-                text = password,
-                onTextChanged = { newValue ->
+                value = password,
+                onValueChange = { newValue ->
                     if (newValue.length <= 16 && newValue.matches(Regex("^[A-Za-z0-9!@#\\$%^&*]*$"))) {
                         onPasswordChanged(newValue)
                     }
@@ -207,7 +207,7 @@ fun PersonalInfoScreen(
                 label = { Text(stringResource(CommonStringRes.password)) },
                 placeholder = { Text(stringResource(CommonStringRes.password)) },
                 visualTransformation = if (isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
-                hasError = !passwordValidationState.isValid,
+                isError = !passwordValidationState.isValid,
                 maxLines = 1,
                 trailingIcon = {
                     val icon = if (isPasswordVisible) Icons.Default.Visibility else Icons.Default.VisibilityOff
@@ -217,7 +217,7 @@ fun PersonalInfoScreen(
                         PasswordIcon(icon).Content()
                     }
                 },
-                bottomContent = {
+                errorContent = {
                     if (!passwordValidationState.isValid) {
                         Text(
                             passwordValidationState.errorMsg!!.asComposeString(),
@@ -231,8 +231,8 @@ fun PersonalInfoScreen(
             )
 
             DotInputText(
-                text = confirmPassword,
-                onTextChanged = { newValue ->
+                value = confirmPassword,
+                onValueChange = { newValue ->
                     if (newValue.length <= 16 && newValue.matches(Regex("^[A-Za-z0-9!@#\\$%^&*]*$"))) {
                         onConfirmPasswordChanged(newValue)
                     }
@@ -241,7 +241,7 @@ fun PersonalInfoScreen(
                 label = { Text(stringResource(CommonStringRes.repassword)) },
                 placeholder = { Text(stringResource(CommonStringRes.repassword)) },
                 visualTransformation = if (isConfirmPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
-                hasError = !confirmPasswordValidationState.isValid,
+                isError = !confirmPasswordValidationState.isValid,
                 maxLines = 1,
                 trailingIcon = {
                     val icon = if (isConfirmPasswordVisible) Icons.Default.Visibility else Icons.Default.VisibilityOff
@@ -249,7 +249,7 @@ fun PersonalInfoScreen(
                         ConfirmPasswordIcon(icon).Content()
                     }
                 },
-                bottomContent = {
+                errorContent = {
                     if (!confirmPasswordValidationState.isValid) {
                         Text(
                             confirmPasswordValidationState.errorMsg!!.asComposeString(),

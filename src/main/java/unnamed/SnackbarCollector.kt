@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SnackbarCollector(
   val snackbarHostState: SnackbarHostState,
   val context: Context,
-  val status: MutableState<AlertStatus>,
+  val status: MutableState<MessageType>,
 ) : FlowCollector<SnackbarEvent> {
   /**
    * Show/display `SnackbarEvent`.
@@ -25,7 +25,7 @@ class SnackbarCollector(
     // Write the status before showing. showSnackbar suspends until dismissal, so a later write
     // would style the snackbar with the previous event's status.
     status.writeStatus(value.status)
-    snackbarHostState.showSnackbar(value.text.resolve(context))
+    snackbarHostState.showSnackbar(value.text.asString(context))
   }
 
   /**

@@ -122,14 +122,14 @@ internal fun StepItem(
     ) {
         Text(
             text = title,
-            color = stepColors.textColor,
+            color = stepColors.text,
             style = textStyle
         )
         Surface(
             modifier = Modifier.size(30.dp),
             shape = CircleShape,
             color = Color.Transparent,
-            border = BorderStroke(2.dp, stepColors.borderColor)
+            border = BorderStroke(2.dp, stepColors.border)
         ) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 // A completed step shows a check in place of its number. The icon has no content
@@ -146,7 +146,7 @@ internal fun StepItem(
                 } else {
                     Text(
                         text = number.toString(),
-                        color = stepColors.textColor,
+                        color = stepColors.text,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = textStyle

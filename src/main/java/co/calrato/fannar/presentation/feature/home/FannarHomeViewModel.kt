@@ -1,6 +1,8 @@
 package co.calrato.fannar.presentation.feature.home
 
 import androidx.lifecycle.ViewModel
+import unnamed.MessageType
+import unnamed.SnackbarEvents
 import androidx.lifecycle.viewModelScope
 import co.calrato.designsystem.utils.UiText
 import co.calrato.fannar.core.domain.HistoryResult
@@ -51,11 +53,11 @@ class FannarHomeViewModel @Inject constructor(
                 is HistoryResult.Failure -> {
                     // Failure and Error are reported the same way, as a FAIL error carrying the
                     // repository message.
-                    ErrorNotifier.emit(UiText.DynamicString(status.message), type = ErrorType.FAIL)
+                    SnackbarEvents.show(UiText.DynamicString(status.message), type = MessageType.FAIL)
                 }
 
                 is HistoryResult.Error -> {
-                    ErrorNotifier.emit(UiText.DynamicString(status.message), type = ErrorType.FAIL)
+                    SnackbarEvents.show(UiText.DynamicString(status.message), type = MessageType.FAIL)
                 }
             }
         }

@@ -68,7 +68,7 @@ fun DetailsContent(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(8.dp),
                 color = stepColors.surfaceColor,
-                border = BorderStroke(width = 1.dp, color = stepColors.borderColor)
+                border = BorderStroke(width = 1.dp, color = stepColors.border)
             ) {
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
@@ -83,7 +83,7 @@ fun DetailsContent(
                             DetailRow.PersonalInformationRow -> {
                                 Text(
                                     text = stringResource(StringRes.personal_info_text),
-                                    color = stepColors.textColor,
+                                    color = stepColors.text,
                                     style = AppTheme.typography.body
                                 )
                             }

@@ -21,7 +21,7 @@ import unnamed.MessageType
 import unnamed.RevokeCertificateUseCase
 import unnamed.SignDetailRoute
 import unnamed.StringRes
-import unnamed.ValidationManager
+import unnamed.SnackbarEvents
 
 @HiltViewModel
 class SignDetailScreenViewModel(
@@ -55,14 +55,14 @@ class SignDetailScreenViewModel(
                 // the rows keep whatever they held before.
                 when (result) {
                     is HistoryResult.Failure<CertificateDetails> -> {
-                        ValidationManager.show(
+                        SnackbarEvents.show(
                             message = UiText.DynamicString(result.throwable),
                             type = MessageType.FAIL
                         )
                     }
 
                     is HistoryResult.Error<CertificateDetails> -> {
-                        ValidationManager.show(
+                        SnackbarEvents.show(
                             message = UiText.DynamicString(result.message),
                             type = MessageType.FAIL
                         )
@@ -149,21 +149,21 @@ class SignDetailScreenViewModel(
                 dispatch(SignDetailEvent.UpdateLoadingEvent(false))
                 when (result) {
                     is HistoryResult.Failure<Boolean> -> {
-                        ValidationManager.show(
+                        SnackbarEvents.show(
                             message = UiText.DynamicString(result.throwable),
                             type = MessageType.FAIL
                         )
                     }
 
                     is HistoryResult.Error<Boolean> -> {
-                        ValidationManager.show(
+                        SnackbarEvents.show(
                             message = UiText.DynamicString(result.message),
                             type = MessageType.FAIL
                         )
                     }
 
                     is HistoryResult.Success<Boolean> -> {
-                        ValidationManager.show(
+                        SnackbarEvents.show(
                             message = UiText.ResourceText(StringRes.fannar_revoke_success_msg),
                             type = MessageType.SUCCESS
                         )

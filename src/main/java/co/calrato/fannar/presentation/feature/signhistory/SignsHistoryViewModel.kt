@@ -17,7 +17,7 @@ import unnamed.HistoryResult
 import unnamed.MessageType
 import unnamed.PagingParams
 import unnamed.SignItem
-import unnamed.ValidationManager
+import unnamed.SnackbarEvents
 
 @HiltViewModel
 class SignsHistoryViewModel(
@@ -41,7 +41,7 @@ class SignsHistoryViewModel(
                 // message and keep the previous list.
                 when (result) {
                     is HistoryResult.Failure<CertificateHistoryList> -> {
-                        ValidationManager.show(
+                        SnackbarEvents.show(
                             message = UiText.DynamicString(result.throwable),
                             type = MessageType.FAIL
                         )
@@ -49,7 +49,7 @@ class SignsHistoryViewModel(
 
                     is HistoryResult.Error<CertificateHistoryList> -> {
 
-                        ValidationManager.show(
+                        SnackbarEvents.show(
                             message = UiText.DynamicString(result.message),
                             type = MessageType.FAIL
                         )

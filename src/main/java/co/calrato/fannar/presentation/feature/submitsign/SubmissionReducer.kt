@@ -5,7 +5,7 @@ import co.calrato.fannar.presentation.base.Reducer
 import co.calrato.fannar.presentation.base.Reducer.ViewEffect
 import co.calrato.fannar.presentation.base.Reducer.ViewEvent
 import co.calrato.fannar.presentation.base.Reducer.ViewState
-import unnamed.SnackType
+import unnamed.MessageType
 import unnamed.StepType
 
 class SubmissionReducer : Reducer {
@@ -47,9 +47,9 @@ class SubmissionReducer : Reducer {
                 // INFO yields no one-shot effect and reaches the UI only through state. SUCCESS
                 // and FAIL also emit an effect carrying the same text.
                 val effect = when(event.snackType) {
-                    SnackType.INFO -> null
-                    SnackType.SUCCESS -> SubmissionEffect.SuccessMessage(event.uiText)
-                    SnackType.FAIL -> SubmissionEffect.ErrorMessage(event.uiText)
+                    MessageType.INFO -> null
+                    MessageType.SUCCESS -> SubmissionEffect.SuccessMessage(event.uiText)
+                    MessageType.FAIL -> SubmissionEffect.ErrorMessage(event.uiText)
                 }
 
                 newState to effect
@@ -88,7 +88,7 @@ class SubmissionReducer : Reducer {
         data class UpdateStep(val newStep: StepType) : SubmissionEvent
         data class UpdateIsLoading(val isLoading: Boolean) : SubmissionEvent
         data object DismissError : SubmissionEvent
-        data class ShowMessage(val uiText: UiText, val snackType: SnackType) : SubmissionEvent
+        data class ShowMessage(val uiText: UiText, val snackType: MessageType) : SubmissionEvent
     }
 
 

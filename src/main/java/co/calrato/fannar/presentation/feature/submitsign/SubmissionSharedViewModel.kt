@@ -14,7 +14,7 @@ import co.calrato.fannar.presentation.feature.submitsign.SubmissionReducer.Submi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import unnamed.AuthorizationRequest
-import unnamed.SnackType
+import unnamed.MessageType
 import unnamed.StepType
 import java.io.File
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class SubmissionSharedViewModel @Inject constructor(
     /**
      * Goes through dispatchWithEffect, so SUCCESS and FAIL also produce a one-shot effect.
      */
-    fun showMessage(uiText: UiText, snackType: SnackType) {
+    fun showMessage(uiText: UiText, snackType: MessageType) {
         dispatchWithEffect(SubmissionEvent.ShowMessage(uiText, snackType))
     }
 

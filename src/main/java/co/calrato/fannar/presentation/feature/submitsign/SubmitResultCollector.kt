@@ -8,7 +8,7 @@ import unnamed.ApiResult
 import unnamed.AuthorizationResponse
 import unnamed.AuthorizationStatus
 import unnamed.CommonStringRes
-import unnamed.SnackType
+import unnamed.MessageType
 import unnamed.StringRes
 
 class SubmitResultCollector(
@@ -26,11 +26,11 @@ class SubmitResultCollector(
 
         when(result) {
             is ApiResult.Error -> {
-                viewModel.showMessage(UiText.DynamicString(result.message), SnackType.FAIL)
+                viewModel.showMessage(UiText.DynamicString(result.message), MessageType.FAIL)
             }
             is ApiResult.Exception -> {
                 // Every exception is reported as the no-internet message.
-                viewModel.showMessage(UiText.ResourceText(CommonStringRes.no_internet_error), SnackType.FAIL)
+                viewModel.showMessage(UiText.ResourceText(CommonStringRes.no_internet_error), MessageType.FAIL)
             }
             is ApiResult.Success -> {
                 // Assumes Success always carries an AuthorizationResponse. Any other payload
@@ -39,13 +39,13 @@ class SubmitResultCollector(
 
                 when(data.status) {
                     AuthorizationStatus.ACCEPT -> {
-                        viewModel.showMessage(UiText.ResourceText(StringRes.authorization_success_msg), SnackType.SUCCESS)
+                        viewModel.showMessage(UiText.ResourceText(StringRes.authorization_success_msg), MessageType.SUCCESS)
                     }
                     AuthorizationStatus.REJECT -> {
-                        viewModel.showMessage(UiText.ResourceText(StringRes.authorization_reject_msg), SnackType.FAIL)
+                        viewModel.showMessage(UiText.ResourceText(StringRes.authorization_reject_msg), MessageType.FAIL)
                     }
                     AuthorizationStatus.TIMEOUT -> {
-                        viewModel.showMessage(UiText.ResourceText(StringRes.authorization_timeout_msg), SnackType.FAIL)
+                        viewModel.showMessage(UiText.ResourceText(StringRes.authorization_timeout_msg), MessageType.FAIL)
                     }
                 }
             }

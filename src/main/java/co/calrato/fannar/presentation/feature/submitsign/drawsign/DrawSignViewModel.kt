@@ -25,7 +25,7 @@ import unnamed.BiometricSigner
 import unnamed.CertificateIssuer
 import unnamed.CertificateVerifier
 import unnamed.IssueCertRequest
-import unnamed.MessageSender
+import unnamed.SnackbarEvents
 import unnamed.MessageType
 import unnamed.StringRes
 
@@ -56,15 +56,15 @@ class DrawSignViewModel @Inject constructor(
                 dispatch(DrawSignEvent.UpdateLoading(false))
                 when (it) {
                     is ApiResult.Error -> {
-                        MessageSender.send(UiText.DynamicString(it.message), MessageType.FAIL)
+                        SnackbarEvents.show(UiText.DynamicString(it.message), MessageType.FAIL)
                     }
 
                     is ApiResult.Exception -> {
-                        MessageSender.send(UiText.DynamicString(it.message), MessageType.FAIL)
+                        SnackbarEvents.show(UiText.DynamicString(it.message), MessageType.FAIL)
                     }
 
                     is ApiResult.Success -> {
-                        MessageSender.send(
+                        SnackbarEvents.show(
                             UiText.ResourceText(StringRes.fannar_signature_changed_msg),
                             MessageType.SUCCESS
                         )
@@ -123,15 +123,15 @@ class DrawSignViewModel @Inject constructor(
                 dispatch(DrawSignEvent.UpdateLoading(false))
                 when (it) {
                     is ApiResult.Error -> {
-                        MessageSender.send(UiText.DynamicString(it.message), MessageType.FAIL)
+                        SnackbarEvents.show(UiText.DynamicString(it.message), MessageType.FAIL)
                     }
 
                     is ApiResult.Exception -> {
-                        MessageSender.send(UiText.DynamicString(it.message), MessageType.FAIL)
+                        SnackbarEvents.show(UiText.DynamicString(it.message), MessageType.FAIL)
                     }
 
                     is ApiResult.Success -> {
-                        MessageSender.send(
+                        SnackbarEvents.show(
                             UiText.ResourceText(StringRes.fannar_signature_submited_msg),
                             MessageType.SUCCESS
                         )

@@ -1,7 +1,7 @@
 package co.calrato.fannar.presentation.feature.submitsign.takeselfie
 
-import co.calrato.fannar.presentation.common.MessageType
-import co.calrato.fannar.presentation.common.SnackbarMessenger
+import unnamed.MessageType
+import unnamed.SnackbarEvents
 import co.calrato.fannar.presentation.feature.submitsign.SubmissionReducer
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,10 +15,10 @@ object SubmissionEffectCollector : FlowCollector<SubmissionReducer.SubmissionEff
     override suspend fun emit(value: SubmissionReducer.SubmissionEffect) {
         when (value) {
             is SubmissionReducer.SubmissionEffect.ErrorMessageEffect ->
-                SnackbarMessenger.show(value.uiText, MessageType.FAIL)
+                SnackbarEvents.show(value.uiText, MessageType.FAIL)
 
             is SubmissionReducer.SubmissionEffect.SuccessMessageEffect ->
-                SnackbarMessenger.show(value.uiText, MessageType.SUCCESS)
+                SnackbarEvents.show(value.uiText, MessageType.SUCCESS)
         }
     }
 }

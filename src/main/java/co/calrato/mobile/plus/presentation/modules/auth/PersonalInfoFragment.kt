@@ -43,12 +43,12 @@ import co.calrato.feature.auth.AuthViewModel
 import co.calrato.feature.auth.register.RegisterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
-import unnamed.AlertStatus
+import unnamed.MessageType
 import unnamed.AppTheme
 import unnamed.DotSnack
 import unnamed.SmsConsentRetriever
 import unnamed.SmsRetrieverReceiver
-import unnamed.StatusSnackbar
+import unnamed.SnackbarEvents
 import unnamed.ViewIds
 
 @AndroidEntryPoint
@@ -189,7 +189,7 @@ class PersonalInfoFragment : Fragment() {
                             }
 
                             is AuthEvent.RegisterEvent.Failure -> {
-                                StatusSnackbar.show(e.message(), AlertStatus.FAIL)
+                                SnackbarEvents.show(e.message(), MessageType.FAIL)
                             }
 
                             is  AuthEvent.RegisterEvent.Error -> {
@@ -213,7 +213,7 @@ class PersonalInfoFragment : Fragment() {
                         modifier = Modifier.fillMaxSize(),
                         snackbarHost = {
                             DotSnack(
-                                state =localSnackbarHost,
+                                snackbarHostState =localSnackbarHost,
                                 modifier =Modifier.fillMaxWidth()
                                     .imePadding().padding(16.dp)
                                     .height(56.dp)

@@ -161,6 +161,6 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
 
     private fun showError(message: String) {
 
-        requireActivity().showMessage(MessageType.ERROR, message)
+        requireActivity().showMessage(MessageType.FAIL, message)
     }
 }

@@ -86,7 +86,7 @@ class DigitalSignatureHelpFragment :
     }
 
     private fun showErrorMessage(message: String) {
-        MessageUtils.show(requireActivity(), MessageType.ERROR, message)
+        MessageUtils.show(requireActivity(), MessageType.FAIL, message)
     }
 
     private fun runIfLoggedIn(action: () -> Unit) {

@@ -130,7 +130,7 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
     }
 
     private fun showError(message: String) {
-        MessageUtils.show(requireActivity(), MessageType.ERROR, message)
+        MessageUtils.show(requireActivity(), MessageType.FAIL, message)
     }
 
     override fun navigateBack() {

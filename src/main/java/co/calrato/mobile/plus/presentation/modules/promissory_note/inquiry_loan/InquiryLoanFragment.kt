@@ -35,7 +35,7 @@ class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
             acceptButton.apply {
                 setText(getString(CommonStringRes.accept_and_continue))
                 setOnClickListener {
-                    MessageUtils.show(requireActivity(), MessageType.ERROR, "در حال پیاده سازی می باشد.")
+                    MessageUtils.show(requireActivity(), MessageType.FAIL, "در حال پیاده سازی می باشد.")
                 }
             }
         }

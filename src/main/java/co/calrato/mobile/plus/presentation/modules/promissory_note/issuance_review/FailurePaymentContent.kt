@@ -56,8 +56,8 @@ class FailurePaymentContent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .size(64.dp)
-                        .border(BorderStroke(2.dp, AppTheme.colors().borderColor()), CircleShape)
-                        .background(AppTheme.colors().containerColor(), CircleShape)
+                        .border(BorderStroke(2.dp, AppTheme.colors.border), CircleShape)
+                        .background(AppTheme.colors.container, CircleShape)
                     ,
                     contentAlignment = Alignment.Center
                 ) {
@@ -66,13 +66,13 @@ class FailurePaymentContent(
                     Icon(
                         imageVector = Icons.Filled.Payments,
                         contentDescription = null,
-                        tint = AppTheme.colors().primaryText()
+                        tint = AppTheme.colors.textPrimary
                     )
                 }
                 Text(
                     text = stringResource(StringResourceIds.promissory_payment_failure_title),
-                    color = AppTheme.colors().primaryText(),
-                    style = AppTheme.typography().titleStyle()
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTheme.typography.title
                 )
             }
             // This sits outside the centred column, so it follows the outer Start alignment.
@@ -80,8 +80,8 @@ class FailurePaymentContent(
             // layout direction.
             Text(
                 text = stringResource(StringResourceIds.promissory_payment_failure_desc).toDisplayText(),
-                color = AppTheme.colors().secondaryText(),
-                style = AppTheme.typography().bodyStyle(),
+                color = AppTheme.colors.textSecondary,
+                style = AppTheme.typography.body,
                 textAlign = TextAlign.Right
             )
             Row(
@@ -97,7 +97,7 @@ class FailurePaymentContent(
                         .weight(1f)
                         .height(50.dp),
                     onClick = onCancel,
-                    content = stringResource(StringResourceIds.promissory_payment_result_cancel)
+                    text = stringResource(StringResourceIds.promissory_payment_result_cancel)
                 )
             }
 

@@ -55,24 +55,24 @@ internal fun NetworkErrorPaymentContent(
                     .align(Alignment.CenterHorizontally)
                     .size(64.dp)
                     .border(
-                        BorderStroke(2.dp, AppTheme.colors.iconBorder()),
+                        BorderStroke(2.dp, AppTheme.colors.iconBorder),
                         CircleShape,
                     )
-                    .background(AppTheme.colors.iconBackground(), CircleShape),
+                    .background(AppTheme.colors.iconBackground, CircleShape),
             ) {
                 // The icon is decorative, so screen readers skip it. The title text below carries
                 // the meaning.
                 Icon(
                     imageVector = Icons.Filled.Block,
                     contentDescription = null,
-                    tint = AppTheme.colors.textPrimary(),
+                    tint = AppTheme.colors.textPrimary,
                 )
             }
 
             Text(
                 text = stringResource(StringResourceIds.promissory_payment_network_error_title),
-                color = AppTheme.colors.textPrimary(),
-                style = AppTheme.typography.heading()
+                color = AppTheme.colors.textPrimary,
+                style = AppTheme.typography.title
             )
         }
 
@@ -80,9 +80,9 @@ internal fun NetworkErrorPaymentContent(
         // Wrapped lines of the description stay right-aligned in both LTR and RTL layouts.
         Text(
             text = StringFormatter.format(stringResource(StringResourceIds.promissory_payment_network_error_desc)),
-            color = AppTheme.colors.textSecondary(),
+            color = AppTheme.colors.textSecondary,
             textAlign = TextAlign.Right,
-            style = AppTheme.typography.body()
+            style = AppTheme.typography.body
         )
 
         // Action

@@ -14,8 +14,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.ApiResult
 import unnamed.FlowBuilders
 import unnamed.MessageLogger
-import unnamed.MessageNotifier
-import unnamed.MessageStyle
+import unnamed.SnackbarEvents
+import unnamed.MessageType
 import unnamed.PaymentUiState
 import unnamed.PublishFinalizeRequest
 import unnamed.StringResourceIds
@@ -79,9 +79,9 @@ class PaymentResultViewModel @Inject constructor(
                         channel.send(PaymentResultEffect.FinalizeFailure)
                     } else {
                         channel.send(PaymentResultEffect.FinalizeForbidden)
-                        MessageNotifier.sendMessage(
+                        SnackbarEvents.show(
                             message = UiText.DynamicString(response.message),
-                            style = MessageStyle.FAIL
+                            type = MessageType.FAIL
                         )
                     }
                 }
@@ -89,16 +89,16 @@ class PaymentResultViewModel @Inject constructor(
                 is ApiResult.Exception -> {
                     // No effect is sent here, so the screen only sees the message and loading
                     // ending.
-                    MessageNotifier.sendMessage(
+                    SnackbarEvents.show(
                         message = UiText.DynamicString(response.message),
-                        style = MessageStyle.FAIL
+                        type = MessageType.FAIL
                     )
                 }
 
                 is ApiResult.Success -> {
-                    MessageNotifier.sendMessage(
+                    SnackbarEvents.show(
                         message = UiText.ResourceText(StringResourceIds.promissory_issued_successfuly),
-                        style = MessageStyle.SUCCESS
+                        type = MessageType.SUCCESS
                     )
 
                     // The id is stored before the effect is sent, so a collector reading uiState

@@ -303,7 +303,7 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
 
     private fun showError(message: String) {
         MessageUtils.show(
-            requireActivity(), MessageType.ERROR, message
+            requireActivity(), MessageType.FAIL, message
         )
     }
 

@@ -22,6 +22,6 @@ fun SnackbarHostContent(snackbarHostState: SnackbarHostState) {
             .imePadding()
             .padding(16.dp)
             .height(56.dp),
-        hostState = snackbarHostState
+        snackbarHostState = snackbarHostState
     )
 }

@@ -121,7 +121,7 @@ class InquiryPostalCodeDialogFragment(
             // A null message shows nothing.
             postalCodeResultState.postalCode?.let {
                 requireActivity().showMessage(
-                    MessageType.ERROR,
+                    MessageType.FAIL,
                     it
                 )
             }

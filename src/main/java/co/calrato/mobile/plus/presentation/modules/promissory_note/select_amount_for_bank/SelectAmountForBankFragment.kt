@@ -25,8 +25,9 @@ import unnamed.CommonStringRes
 import unnamed.DrawableResources
 import unnamed.FragmentSelectAmountForBankBinding
 import unnamed.LayoutIds
-import unnamed.MessageDialogType
-import unnamed.MessageStyle
+import unnamed.DialogStyle
+import unnamed.MessageLevel
+import unnamed.MessageType
 import unnamed.NavigationUtils
 import unnamed.PublishRequest
 import unnamed.RecipientType
@@ -284,8 +285,8 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
             SelectAmountAction.ShowMessage(
                 UiMessage(
                     getString(StringResourceIds.iban_unavailable_msg),
-                    MessageDialogType.ProblemReport(),
-                    MessageStyle.Builder()
+                    DialogStyle.Default(),
+                    MessageLevel.Error()
                 )
             )
         )
