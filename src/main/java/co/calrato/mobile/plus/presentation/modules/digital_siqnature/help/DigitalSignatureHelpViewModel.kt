@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.DigitalSignatureHelpState
 import unnamed.HistoryResult
 import unnamed.StateMessage
-import unnamed.createWithFirstStrategy
+import unnamed.QueueItemFactory.createWithFirstStrategy
 import unnamed.isAlreadyQueued
 
 @HiltViewModel

@@ -16,7 +16,7 @@ import unnamed.FinalizeRequest
 import unnamed.GuaranteeRequest
 import unnamed.GuaranteeSharedUiState
 import unnamed.StateMessage
-import unnamed.containsDuplicate
+import unnamed.QueueItemFactory.containsDuplicate
 import unnamed.errorStateMessage
 import unnamed.successStateMessage
 

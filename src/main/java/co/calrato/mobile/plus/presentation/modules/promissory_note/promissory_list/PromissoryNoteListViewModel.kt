@@ -20,8 +20,8 @@ import unnamed.FetchPromissoryDocRequest
 import unnamed.PromissoryNoteListState
 import unnamed.PromissoryStatus
 import unnamed.StateMessage
-import unnamed.containsDuplicate
-import unnamed.createWithFirstStrategy
+import unnamed.QueueItemFactory.containsDuplicate
+import unnamed.QueueItemFactory.createWithFirstStrategy
 import unnamed.savePdfFile
 
 @HiltViewModel

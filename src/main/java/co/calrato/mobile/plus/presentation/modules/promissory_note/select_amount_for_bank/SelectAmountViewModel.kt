@@ -30,7 +30,7 @@ import unnamed.PublishPromissoryUseCase
 import unnamed.SelectAmountState
 import unnamed.StateMessage
 import unnamed.UiResult
-import unnamed.containsDuplicate
+import unnamed.QueueItemFactory.containsDuplicate
 
 @HiltViewModel
 class SelectAmountViewModel @Inject constructor(
