@@ -20,8 +20,8 @@ import unnamed.FetchPromissoryDocRequest
 import unnamed.PromissoryNoteListState
 import unnamed.PromissoryStatus
 import unnamed.StateMessage
-import unnamed.containsDuplicate
-import unnamed.createWithFirstStrategy
+import unnamed.QueueItemFactory.containsDuplicate
+import unnamed.QueueItemFactory.createWithFirstStrategy
 import unnamed.savePdfFile
 
 @HiltViewModel
@@ -52,7 +52,7 @@ class PromissoryNoteListViewModel @Inject constructor(
         // Duplicates are skipped so the same dialog is not shown twice.
         if (!message.containsDuplicate(queue)) {
             message.queueItem().reset()
-            queue.enqueue(message)
+            queue.add(message)
             // The queue is mutated in place, so the state is reassigned to notify LiveData
             // observers.
             uiState.value = currentState.copy(dialogQueue = queue)

@@ -20,13 +20,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.internal.toLongOrDefault
 import unnamed.AnimRes
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment
 import unnamed.CommonStringRes
 import unnamed.DrawableResources
 import unnamed.FragmentSelectAmountForBankBinding
 import unnamed.LayoutIds
-import unnamed.MessageDialogType
-import unnamed.MessageStyle
+import unnamed.DialogStyle
+import unnamed.MessageLevel
+import unnamed.MessageType
 import unnamed.NavigationUtils
 import unnamed.PublishRequest
 import unnamed.RecipientType
@@ -37,7 +38,7 @@ import unnamed.UiMessage
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class SelectAmountForBankFragment : BaseBindingFragment<FragmentSelectAmountForBankBinding>(
+class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBinding>(
     LayoutIds.fragment_select_amount_for_bank
 ) {
     lateinit var inquiryPostalCodeFragment: InquiryPostalCodeDialogFragment
@@ -246,12 +247,12 @@ class SelectAmountForBankFragment : BaseBindingFragment<FragmentSelectAmountForB
     }
 
 
-    override fun FragmentSelectAmountForBankBinding.onViewBound() {
+    override fun FragmentSelectAmountForBankBinding.initViews() {
         listener.setupBottomNav()
         listener.initToolbar()
         listener.showToolbar(
             title = getString(StringResourceIds.promissory_note_issuance),
-            onNavigateBack = { navigateBack() })
+            onBackButtonPressedCallBack = { navigateBack() })
         setupViews()
         observeViewModel()
         scheduleTransition(true)
@@ -284,8 +285,8 @@ class SelectAmountForBankFragment : BaseBindingFragment<FragmentSelectAmountForB
             SelectAmountAction.ShowMessage(
                 UiMessage(
                     getString(StringResourceIds.iban_unavailable_msg),
-                    MessageDialogType.ProblemReport(),
-                    MessageStyle.Builder()
+                    DialogStyle.Default(),
+                    MessageLevel.Error()
                 )
             )
         )
@@ -295,7 +296,7 @@ class SelectAmountForBankFragment : BaseBindingFragment<FragmentSelectAmountForB
         // Shared data is cleared before leaving. If no NavController is found, the clear still
         // happens but no navigation occurs.
         sharedDataViewModel.clearSharedData()
-        val navController = NavigationUtils.findNavControllerSafely(this)
+        val navController = NavigationUtils.findNavControllerOrNull(this)
         if (navController != null) navController.navigateUp()
     }
 }
