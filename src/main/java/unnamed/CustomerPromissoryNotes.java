@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import co.calrato.mobile.plus.domain.models.promissory_note.PersonType;
+
 import java.util.List;
 
 /**
@@ -11,7 +15,7 @@ public final class CustomerPromissoryNotes {
 
     public CustomerPromissoryNotes(List<PromissoryItem> items) {
         // A null list is rejected here; an empty list is accepted.
-        Checks.checkParameterNotNull(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -28,7 +32,7 @@ public final class CustomerPromissoryNotes {
             return false;
         }
         CustomerPromissoryNotes customerPromissoryNotes = (CustomerPromissoryNotes) obj;
-        if (!Checks.areEqual(this.items, customerPromissoryNotes.items)) {
+        if (!Intrinsics.areEqual(this.items, customerPromissoryNotes.items)) {
             return false;
         }
         return true;
@@ -58,29 +62,29 @@ public final class CustomerPromissoryNotes {
         public final String iban;
         public final Issuer issuer;
         public final boolean isGuaranteed;
-        public final PartyType issuerType;
+        public final PersonType issuerType;
         public final Long paymentId;
         public final String promissoryId;
         public final PromissoryStatus promissoryStatus;
         public final String recipientFullName;
-        public final PartyType recipientType;
+        public final PersonType recipientType;
         public final String statusTitle;
 
         /**
          * The parameter order differs from the field order, so callers must follow this signature.
          * Dates and times are kept as plain strings with no parsing or format check.
          */
-        public PromissoryItem(String creationTime, String creationDate, String statusTitle, PromissoryStatus promissoryStatus, Issuer issuer, String iban, PartyType recipientType, String recipientFullName, long amount, String dueDate, String promissoryId, Long paymentId, boolean isGuaranteed, PartyType issuerType) {
-            Checks.checkParameterNotNull(creationTime, "creationTime");
-            Checks.checkParameterNotNull(creationDate, "creationDate");
-            Checks.checkParameterNotNull(statusTitle, "statusTitle");
-            Checks.checkParameterNotNull(promissoryStatus, "promissoryStatus");
-            Checks.checkParameterNotNull(iban, "iban");
-            Checks.checkParameterNotNull(recipientType, "recipientType");
-            Checks.checkParameterNotNull(recipientFullName, "recipientFullName");
-            Checks.checkParameterNotNull(dueDate, "dueDate");
-            Checks.checkParameterNotNull(promissoryId, "promissoryId");
-            Checks.checkParameterNotNull(issuerType, "issuerType");
+        public PromissoryItem(String creationTime, String creationDate, String statusTitle, PromissoryStatus promissoryStatus, Issuer issuer, String iban, PersonType recipientType, String recipientFullName, long amount, String dueDate, String promissoryId, Long paymentId, boolean isGuaranteed, PersonType issuerType) {
+            Intrinsics.checkNotNullParameter(creationTime, "creationTime");
+            Intrinsics.checkNotNullParameter(creationDate, "creationDate");
+            Intrinsics.checkNotNullParameter(statusTitle, "statusTitle");
+            Intrinsics.checkNotNullParameter(promissoryStatus, "promissoryStatus");
+            Intrinsics.checkNotNullParameter(iban, "iban");
+            Intrinsics.checkNotNullParameter(recipientType, "recipientType");
+            Intrinsics.checkNotNullParameter(recipientFullName, "recipientFullName");
+            Intrinsics.checkNotNullParameter(dueDate, "dueDate");
+            Intrinsics.checkNotNullParameter(promissoryId, "promissoryId");
+            Intrinsics.checkNotNullParameter(issuerType, "issuerType");
             this.creationTime = creationTime;
             this.creationDate = creationDate;
             this.statusTitle = statusTitle;
@@ -127,9 +131,9 @@ public final class CustomerPromissoryNotes {
             public final String fullname;
 
             public Issuer(String nationalCode, String mobileNumber, String fullname) {
-                Checks.checkParameterNotNull(nationalCode, "nationalCode");
-                Checks.checkParameterNotNull(mobileNumber, "mobileNumber");
-                Checks.checkParameterNotNull(fullname, "fullname");
+                Intrinsics.checkNotNullParameter(nationalCode, "nationalCode");
+                Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+                Intrinsics.checkNotNullParameter(fullname, "fullname");
                 this.nationalCode = nationalCode;
                 this.mobileNumber = mobileNumber;
                 this.fullname = fullname;
@@ -156,13 +160,13 @@ public final class CustomerPromissoryNotes {
                     return false;
                 }
                 Issuer issuer = (Issuer) obj;
-                if (!Checks.areEqual(this.nationalCode, issuer.nationalCode)) {
+                if (!Intrinsics.areEqual(this.nationalCode, issuer.nationalCode)) {
                     return false;
                 }
-                if (!Checks.areEqual(this.mobileNumber, issuer.mobileNumber)) {
+                if (!Intrinsics.areEqual(this.mobileNumber, issuer.mobileNumber)) {
                     return false;
                 }
-                if (!Checks.areEqual(this.fullname, issuer.fullname)) {
+                if (!Intrinsics.areEqual(this.fullname, issuer.fullname)) {
                     return false;
                 }
                 return true;
@@ -192,13 +196,13 @@ public final class CustomerPromissoryNotes {
                 return false;
             }
             PromissoryItem promissoryItem = (PromissoryItem) obj;
-            if (!Checks.areEqual(this.creationTime, promissoryItem.creationTime)) {
+            if (!Intrinsics.areEqual(this.creationTime, promissoryItem.creationTime)) {
                 return false;
             }
-            if (!Checks.areEqual(this.creationDate, promissoryItem.creationDate)) {
+            if (!Intrinsics.areEqual(this.creationDate, promissoryItem.creationDate)) {
                 return false;
             }
-            if (!Checks.areEqual(this.statusTitle, promissoryItem.statusTitle)) {
+            if (!Intrinsics.areEqual(this.statusTitle, promissoryItem.statusTitle)) {
                 return false;
             }
             // Enum constants are single instances, so != is enough for promissoryStatus,
@@ -206,30 +210,30 @@ public final class CustomerPromissoryNotes {
             if (this.promissoryStatus != promissoryItem.promissoryStatus) {
                 return false;
             }
-            if (!Checks.areEqual(this.issuer, promissoryItem.issuer)) {
+            if (!Intrinsics.areEqual(this.issuer, promissoryItem.issuer)) {
                 return false;
             }
-            if (!Checks.areEqual(this.iban, promissoryItem.iban)) {
+            if (!Intrinsics.areEqual(this.iban, promissoryItem.iban)) {
                 return false;
             }
             if (this.recipientType != promissoryItem.recipientType) {
                 return false;
             }
-            if (!Checks.areEqual(this.recipientFullName, promissoryItem.recipientFullName)) {
+            if (!Intrinsics.areEqual(this.recipientFullName, promissoryItem.recipientFullName)) {
                 return false;
             }
             if (this.amount != promissoryItem.amount) {
                 return false;
             }
-            if (!Checks.areEqual(this.dueDate, promissoryItem.dueDate)) {
+            if (!Intrinsics.areEqual(this.dueDate, promissoryItem.dueDate)) {
                 return false;
             }
-            if (!Checks.areEqual(this.promissoryId, promissoryItem.promissoryId)) {
+            if (!Intrinsics.areEqual(this.promissoryId, promissoryItem.promissoryId)) {
                 return false;
             }
             // paymentId is a boxed Long that may be null. != would compare references, not values,
             // so it goes through areEqual.
-            if (!Checks.areEqual(this.paymentId, promissoryItem.paymentId)) {
+            if (!Intrinsics.areEqual(this.paymentId, promissoryItem.paymentId)) {
                 return false;
             }
             if (this.isGuaranteed != promissoryItem.isGuaranteed) {
@@ -292,14 +296,14 @@ public final class CustomerPromissoryNotes {
             PromissoryStatus promissoryStatus = this.promissoryStatus;
             Issuer issuer = this.issuer;
             String iban = this.iban;
-            PartyType recipientType = this.recipientType;
+            PersonType recipientType = this.recipientType;
             String recipientFullName = this.recipientFullName;
             long amount = this.amount;
             String dueDate = this.dueDate;
             String promissoryId = this.promissoryId;
             Long paymentId = this.paymentId;
             boolean isGuaranteed = this.isGuaranteed;
-            PartyType issuerType = this.issuerType;
+            PersonType issuerType = this.issuerType;
             // The output holds every field, including iban, recipientFullName and, through
             // Issuer.toString, nationalCode and mobileNumber.
             return "PromissoryItem(creationTime=" + creationTime + ", creationDate=" + creationDate + ", statusTitle=" + statusTitle + ", promissoryStatus=" + promissoryStatus + ", issuer=" + issuer + ", iban=" + iban + ", recipientType=" + recipientType + ", recipientFullName=" + recipientFullName + ", amount=" + amount + ", dueDate=" + dueDate + ", promissoryId=" + promissoryId + ", paymentId=" + paymentId + ", isGuaranteed=" + isGuaranteed + ", issuerType=" + issuerType + ")";

@@ -1,5 +1,7 @@
 package unnamed
 
+import co.calrato.mobile.plus.domain.models.promissory_note.PersonType
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,14 +19,14 @@ data class CustomerPromissoryResponseDto(
     @Serializable
     @SerialName("co.calrato.promissory.model.CustomerPromissoryResponseDto.CustomerPromissoryItemDto")
     data class CustomerPromissoryItemDto(
-        val issuerType: PartyType?,
+        val issuerType: PersonType?,
         val issuerSanaCheck: Boolean?,
         val issuerCellphone: String?,
         val issuerFullName: String?,
         val issuerAddress: String?,
         val issuerPostalCode: String?,
 
-        val recipientType: PartyType?,
+        val recipientType: PersonType?,
         val recipientCellphone: String?,
         val recipientFullName: String?,
 
@@ -37,7 +39,7 @@ data class CustomerPromissoryResponseDto(
         val clientName: String?,
         val enClientName: String?,
         val transferable: Boolean?,
-        val state: PromissoryNoteStatus?,
+        val state: PromissoryStatus?,
         val isGuaranteed: Boolean?,
         val isEndorsed: Boolean?,
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder in which ipgUrlInfo is the only nullable reference; promissoryNoteInfo is required.
  */

@@ -32,7 +32,7 @@ data class DraftResponseDto(
         val requestId: String?,
         val promissoryId: String?,
         val unsignedPdf: String?,
-        val status: PromissoryNoteStatus?,
+        val status: PromissoryStatus?,
         val amountInfo: AmountInfoDto?,
     )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder with fifteen fields; equals and hashCode cover all of them, but only some have
  * getters.

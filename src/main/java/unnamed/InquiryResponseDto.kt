@@ -20,7 +20,7 @@ data class InquiryResponseDto(
     val dueDate: String?,
     val description: String?,
     val transferable: Boolean?,
-    val status: PromissoryNoteStatus?,
+    val status: PromissoryStatus?,
     val paymentStatus: PaymentStatus?,
     val paymentComments: String?
 )

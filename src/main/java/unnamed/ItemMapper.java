@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ItemMapper {
     public static final PublishFinalizeEntity toEntity(PublishFinalizeResponseDto publishFinalizeResponseDto) {
         Intrinsics.checkNotNullParameter(publishFinalizeResponseDto, "<this>");

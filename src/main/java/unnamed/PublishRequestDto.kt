@@ -14,7 +14,7 @@ data class PublishRequestDto(
 
     val recipientNationalCode: String?,
 
-    val recipientType: RecipientType2,
+    val recipientType: RecipientType,
 
     val recipientPhone: String?,
 
@@ -24,7 +24,7 @@ data class PublishRequestDto(
 
     val amount: Long,
 
-    val dueDate: kotlinx.datetime.a?,
+    val dueDate: kotlinx.datetime.LocalDate?,
 
     val description: String?,
 

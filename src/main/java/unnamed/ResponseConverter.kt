@@ -16,11 +16,7 @@ import retrofit2.Retrofit
  * @Serializable).
  */
 class ResponseConverter(
-    private val json: Json = Json {
-        ignoreUnknownKeys = true
-        explicitNulls = false
-        coerceInputValues = true
-    },
+    private val json: Json = Json { ignoreUnknownKeys = true },
 ) : Converter.Factory() {
 
     override fun responseBodyConverter(
