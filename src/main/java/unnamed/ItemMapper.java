@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemMapper {
-    public static final PublishFinalizeEntity toEntity(PublishFinalizeResponseDto publishFinalizeResponseDto) {
+    public static final PublishFinalizeResult toEntity(PublishFinalizeResponseDto publishFinalizeResponseDto) {
         Intrinsics.checkNotNullParameter(publishFinalizeResponseDto, "<this>");
         String promissoryId = publishFinalizeResponseDto.getPromissoryId();
         // A missing promissory id becomes an empty string, so the entity never holds null there.
@@ -11,6 +11,6 @@ public abstract class ItemMapper {
         if (promissoryId == null) {
             promissoryId = "";
         }
-        return new PublishFinalizeEntity(promissoryId, publishFinalizeResponseDto.getMultiSignedPdf());
+        return new PublishFinalizeResult(promissoryId, publishFinalizeResponseDto.getMultiSignedPdf());
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import co.calrato.promissory.api.PromissoryService
 import co.calrato.repository.PromissoryRepository
 
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.mapSuccess
 
 import java.io.IOException
 
@@ -43,11 +45,11 @@ class PromissoryRepositoryImpl(
                 // Unauthorized and NotFound get fixed messages with no error code or ErrorCode2.
                 // Only other HTTP errors have their body parsed, so a server message for those two
                 // codes is never shown.
-                if (r.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (r.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -60,17 +62,17 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        r.response.fromResponse()
+                        ResponseExtensions.fromResponse(r.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
                 // The stack trace is printed as a side effect. The user-facing message comes from
                 // the formatter, not from the throwable's own message.
-                ApiResult.Exception(
-                    r.throwable,
+                ApiResult.Exception<CancelResult>(
+                    r.exception,
                     ErrorMessageFormatter.format(r, context)
-                ).also { r.throwable.printStackTrace() }
+                ).also { r.exception.printStackTrace() }
             }
         }
     }
@@ -85,11 +87,11 @@ class PromissoryRepositoryImpl(
                 ApiResult.Success(DraftResponseMapper.toDomain(r.data, context))
             }
             is ApiResponse.Failure.Error -> {
-                if (r.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (r.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -99,35 +101,35 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        r.response.fromResponse()
+                        ResponseExtensions.fromResponse(r.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    r.throwable,
+                ApiResult.Exception<DraftResponse>(
+                    r.exception,
                     ErrorMessageFormatter.format(r, context)
-                ).also { r.throwable.printStackTrace() }
+                ).also { r.exception.printStackTrace() }
             }
         }
     }
 
-    override suspend fun customerPromissoryNotes(): ApiResult<List<PromissoryNote>> {
+    override suspend fun customerPromissoryNotes(): ApiResult<List<CustomerPromissoryNotes.PromissoryItem>> {
         // The three list calls use the same request except for the role: CURRENT_OWNER here,
         // ISSUER and GUARANTOR in the next two. Only the mapped list is returned, and the rest of
         // the mapped result is dropped.
         return when (val r = promissoryService.customerPromissoryNotes(CustomerPromissoryRequestDto(PromissoryRole.CURRENT_OWNER, 0, 100))) {
             is ApiResponse.Success -> {
                 ApiResult.Success(
-                    CustomerPromissoryResponseMapper.toDomain(r.data, context).list
+                    CustomerPromissoryResponseMapper.toDomain(r.data, context).items
                 )
             }
             is ApiResponse.Failure.Error -> {
-                if (r.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (r.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -137,33 +139,33 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        r.response.fromResponse()
+                        ResponseExtensions.fromResponse(r.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    r.throwable,
+                ApiResult.Exception<List<CustomerPromissoryNotes.PromissoryItem>>(
+                    r.exception,
                     ErrorMessageFormatter.format(r, context)
-                ).also { r.throwable.printStackTrace() }
+                ).also { r.exception.printStackTrace() }
             }
         }
     }
 
-    override suspend fun getPromissoryPaymentUrl(): ApiResult<List<PromissoryNote>> {
+    override suspend fun getPromissoryPaymentUrl(): ApiResult<List<CustomerPromissoryNotes.PromissoryItem>> {
        // Same request as the CURRENT_OWNER list, with ISSUER as the role.
        return when (val r = promissoryService.customerPromissoryNotes(CustomerPromissoryRequestDto(PromissoryRole.ISSUER, 0, 100))) {
             is ApiResponse.Success -> {
                 ApiResult.Success(
-                    CustomerPromissoryResponseMapper.toDomain(r.data, context).list
+                    CustomerPromissoryResponseMapper.toDomain(r.data, context).items
                 )
             }
             is ApiResponse.Failure.Error -> {
-                if (r.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (r.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -173,33 +175,33 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        r.response.fromResponse()
+                        ResponseExtensions.fromResponse(r.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    r.throwable,
+                ApiResult.Exception<List<CustomerPromissoryNotes.PromissoryItem>>(
+                    r.exception,
                     ErrorMessageFormatter.format(r, context)
-                ).also { r.throwable.printStackTrace() }
+                ).also { r.exception.printStackTrace() }
             }
         }
     }
 
-    override suspend fun loadPromissoryDraft(): ApiResult<List<PromissoryNote>> {
+    override suspend fun loadPromissoryDraft(): ApiResult<List<CustomerPromissoryNotes.PromissoryItem>> {
         // Same request as the CURRENT_OWNER list, with GUARANTOR as the role.
         return when (val r  = promissoryService.customerPromissoryNotes(CustomerPromissoryRequestDto(PromissoryRole.GUARANTOR, 0, 100))) {
            is ApiResponse.Success -> {
                ApiResult.Success(
-                   CustomerPromissoryResponseMapper.toDomain(r.data, context).list
+                   CustomerPromissoryResponseMapper.toDomain(r.data, context).items
                )
            }
            is ApiResponse.Failure.Error -> {
-               if (r.response.fromResponse() == ErrorCode2.Unauthorized) {
+               if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.Unauthorized) {
                    ApiResult.Error(
                        context.getString(StringResIds.core_network_unauthorized_error)
                    )
-               } else if (r.response.fromResponse() == ErrorCode2.NotFound) {
+               } else if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.NotFound) {
                    ApiResult.Error(
                        "هیچ موردی یافت نشد."
                    )
@@ -209,15 +211,15 @@ class PromissoryRepositoryImpl(
                    ApiResult.Error(
                        parsed.message,
                        parsed.errorCode,
-                       r.response.fromResponse()
+                       ResponseExtensions.fromResponse(r.response)
                    )
                }
            }
            is ApiResponse.Failure.Exception -> {
-               ApiResult.Exception(
-                   r.throwable,
+               ApiResult.Exception<List<CustomerPromissoryNotes.PromissoryItem>>(
+                   r.exception,
                    ErrorMessageFormatter.format(r, context)
-               ).also { r.throwable.printStackTrace() }
+               ).also { r.exception.printStackTrace() }
            }
        }
     }
@@ -236,11 +238,11 @@ class PromissoryRepositoryImpl(
                 )
             }
             is ApiResponse.Failure.Error -> {
-                if (r.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (r.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -250,15 +252,15 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        r.response.fromResponse()
+                        ResponseExtensions.fromResponse(r.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    r.throwable,
+                ApiResult.Exception<InquiryResponse>(
+                    r.exception,
                     ErrorMessageFormatter.format(r, context)
-                ).also { r.throwable.printStackTrace() }
+                ).also { r.exception.printStackTrace() }
             }
         }
     }
@@ -291,7 +293,7 @@ class PromissoryRepositoryImpl(
                 // Sandwich's map changes only Success data, so a failed payment-url call comes out
                 // as that failure. The fields from the publish response are taken from result, not
                 // from r.
-                promissoryService.getPromissoryPaymentUrl(PaymentRequestDto(id)).map { r ->
+                promissoryService.getPromissoryPaymentUrl(PaymentRequestDto(id)).mapSuccess { val r = this
                     PublishResult(
                         id = id,
                         promissoryId = result.promissoryId ?: "-",
@@ -316,11 +318,11 @@ class PromissoryRepositoryImpl(
             }
 
             is ApiResponse.Failure.Error -> {
-                if (finalResponse.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(finalResponse.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (finalResponse.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(finalResponse.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -330,16 +332,16 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        finalResponse.response.fromResponse()
+                        ResponseExtensions.fromResponse(finalResponse.response)
                     )
                 }
             }
 
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    finalResponse.throwable,
+                ApiResult.Exception<PublishResult>(
+                    finalResponse.exception,
                     ErrorMessageFormatter.format(finalResponse, context)
-                ).also { finalResponse.throwable.printStackTrace() }
+                ).also { finalResponse.exception.printStackTrace() }
             }
         }
     }
@@ -354,8 +356,8 @@ class PromissoryRepositoryImpl(
             // differs from the "-" publish stores for a missing requestId.
             val lastPromissory = dataStore.data.map { preferences ->
                 LastPromissory(
-                    id = preferences[lastPromissoryIdKey] ?: -1L,
-                    requestId = preferences[lastPromissoryRequestIdKey] ?: ""
+                    preferences[lastPromissoryIdKey] ?: -1L,
+                    preferences[lastPromissoryRequestIdKey] ?: ""
                 )
             }.first()
             ApiResult.Success(lastPromissory)
@@ -399,11 +401,11 @@ class PromissoryRepositoryImpl(
                 ApiResult.Success(ItemMapper.toEntity(publishFinalizeResponse.data))
             }
             is ApiResponse.Failure.Error -> {
-                if (publishFinalizeResponse.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(publishFinalizeResponse.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (publishFinalizeResponse.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(publishFinalizeResponse.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -413,15 +415,15 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        publishFinalizeResponse.response.fromResponse()
+                        ResponseExtensions.fromResponse(publishFinalizeResponse.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    publishFinalizeResponse.throwable,
+                ApiResult.Exception<PublishFinalizeResult>(
+                    publishFinalizeResponse.exception,
                     ErrorMessageFormatter.format(publishFinalizeResponse, context)
-                ).also { publishFinalizeResponse.throwable.printStackTrace() }
+                ).also { publishFinalizeResponse.exception.printStackTrace() }
             }
         }
     }
@@ -460,11 +462,11 @@ class PromissoryRepositoryImpl(
                 )
             }
             is ApiResponse.Failure.Error -> {
-                if (publishFinalizeResponse.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(publishFinalizeResponse.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (publishFinalizeResponse.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(publishFinalizeResponse.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -474,15 +476,15 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        publishFinalizeResponse.response.fromResponse()
+                        ResponseExtensions.fromResponse(publishFinalizeResponse.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    publishFinalizeResponse.throwable,
+                ApiResult.Exception<GuaranteeResult>(
+                    publishFinalizeResponse.exception,
                     ErrorMessageFormatter.format(publishFinalizeResponse, context)
-                ).also { publishFinalizeResponse.throwable.printStackTrace() }
+                ).also { publishFinalizeResponse.exception.printStackTrace() }
             }
         }
     }
@@ -498,11 +500,11 @@ class PromissoryRepositoryImpl(
                 ApiResult.Success(ItemMapper.toEntity(guaranteeFinalizeResponse.data))
             }
             is ApiResponse.Failure.Error -> {
-                if (guaranteeFinalizeResponse.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(guaranteeFinalizeResponse.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (guaranteeFinalizeResponse.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(guaranteeFinalizeResponse.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -512,37 +514,37 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        guaranteeFinalizeResponse.response.fromResponse()
+                        ResponseExtensions.fromResponse(guaranteeFinalizeResponse.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    guaranteeFinalizeResponse.throwable,
+                ApiResult.Exception<PublishFinalizeResult>(
+                    guaranteeFinalizeResponse.exception,
                     ErrorMessageFormatter.format(guaranteeFinalizeResponse, context)
-                ).also { guaranteeFinalizeResponse.throwable.printStackTrace() }
+                ).also { guaranteeFinalizeResponse.exception.printStackTrace() }
             }
         }
     }
 
     override suspend fun fetchPromissoryNoteDocument(request: FetchPromissoryDocRequest): ApiResult<PromissoryNoteDocument> {
-        // The when covers every PromissoryDocStatus, so adding a status without a branch here will
+        // The when covers every PromissoryStatus, so adding a status without a branch here will
         // not compile.
         val category = when (request.status) {
-            PromissoryDocStatus.PUBLISHED ,
-            PromissoryDocStatus.FINALIZED,
-            PromissoryDocStatus.CANCELLED -> DocumentCategory.ISSUANCE
-            PromissoryDocStatus.GUARANTEE_PUBLISHED,
-            PromissoryDocStatus.GUARANTEE_FINALIZED,
-            PromissoryDocStatus.GUARANTEE_CANCELLED -> DocumentCategory.GUARANTEE
-            PromissoryDocStatus.SETTLEMENT_PUBLISHED,
-            PromissoryDocStatus.SETTLEMENT_FINALIZED,
-            PromissoryDocStatus.SETTLEMENT_CANCELLED -> DocumentCategory.FULL_SETTLEMENT
-            PromissoryDocStatus.SETTLEMENT_GRADUAL -> DocumentCategory.GRADUAL_SETTLEMENT
+            PromissoryStatus.PUBLISHED ,
+            PromissoryStatus.FINALIZED,
+            PromissoryStatus.CANCELLED -> DocumentCategory.ISSUANCE
+            PromissoryStatus.GUARANTEE_PUBLISHED,
+            PromissoryStatus.GUARANTEE_FINALIZED,
+            PromissoryStatus.GUARANTEE_CANCELLED -> DocumentCategory.GUARANTEE
+            PromissoryStatus.SETTLEMENT_PUBLISHED,
+            PromissoryStatus.SETTLEMENT_FINALIZED,
+            PromissoryStatus.SETTLEMENT_CANCELLED -> DocumentCategory.FULL_SETTLEMENT
+            PromissoryStatus.SETTLEMENT_GRADUAL -> DocumentCategory.GRADUAL_SETTLEMENT
             // These statuses have no document category, so the request is sent with a null
             // docType.
-            PromissoryDocStatus.PROTESTED,
-            PromissoryDocStatus.INVALIDATED_BY_JUDGEMENT -> null
+            PromissoryStatus.PROTESTED,
+            PromissoryStatus.INVALIDATED_BY_JUDGEMENT -> null
         }
 
         // DocTypeMapper is only called when there is a category. The null case is not replaced
@@ -550,7 +552,7 @@ class PromissoryRepositoryImpl(
         val docRequest = FetchPromissoryDocRequestDto(
             promissoryId = request.promissoryId,
             docType = category?.let { DocTypeMapper.map(it) },
-            nationalId = request.nationalNumber
+            nationalNumber = request.nationalNumber
         )
 
         return when (val r = promissoryService.fetchPromissoryNoteDocument(docRequest)) {
@@ -559,11 +561,11 @@ class PromissoryRepositoryImpl(
                 ApiResult.Success(PromissoryNoteDocument(r.data.multiSignedPdf))
             }
             is ApiResponse.Failure.Error -> {
-                if (r.response.fromResponse() == ErrorCode2.Unauthorized) {
+                if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.Unauthorized) {
                     ApiResult.Error(
                         context.getString(StringResIds.core_network_unauthorized_error)
                     )
-                } else if (r.response.fromResponse() == ErrorCode2.NotFound) {
+                } else if (ResponseExtensions.fromResponse(r.response) == ErrorCode2.NotFound) {
                     ApiResult.Error(
                         "هیچ موردی یافت نشد."
                     )
@@ -573,15 +575,15 @@ class PromissoryRepositoryImpl(
                     ApiResult.Error(
                         parsed.message,
                         parsed.errorCode,
-                        r.response.fromResponse()
+                        ResponseExtensions.fromResponse(r.response)
                     )
                 }
             }
             is ApiResponse.Failure.Exception -> {
-                ApiResult.Exception(
-                    r.throwable,
+                ApiResult.Exception<PromissoryNoteDocument>(
+                    r.exception,
                     ErrorMessageFormatter.format(r, context)
-                ).also { r.throwable.printStackTrace() }
+                ).also { r.exception.printStackTrace() }
             }
         }
     }
@@ -591,13 +593,13 @@ class PromissoryRepositoryImpl(
          * These key names are what is persisted. Renaming them means values saved under the old
          * names are no longer found, and reads fall back to -1L and "".
          */
-        val lastPromissoryIdKey = PreferencesKeys.longKey("lastPromissoryId")
+        val lastPromissoryIdKey = longPreferencesKey("lastPromissoryId")
         val lastPromissoryRequestIdKey =
-            PreferencesKeys.stringKey("lastPromissoryRequestId")
+            stringPreferencesKey("lastPromissoryRequestId")
     }
 }
 
 // The error payload must be the Retrofit response; any other payload is rejected.
-private inline val ApiResponse.Failure.Error.response: Response<*>
-    get() = payload as? Response<*>
+private inline val ApiResponse.Failure.Error<*>.response: Response<*>
+    get() = response as? Response<*>
         ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")

@@ -1,33 +1,36 @@
 package co.calrato.repository
 
-import unnamed.GuaranteeRequest
-import unnamed.FinalizeRequest
-import unnamed.PublishRequest
+import unnamed.ApiResult
+import unnamed.CancelResult
+import unnamed.CustomerPromissoryNotes
+import unnamed.DraftResponse
 import unnamed.FetchPromissoryDocRequest
+import unnamed.FinalizeRequest
+import unnamed.GuaranteeRequest
+import unnamed.GuaranteeResult
 import unnamed.InquiryRequest
+import unnamed.InquiryResponse
+import unnamed.LastPromissory
+import unnamed.PromissoryNoteDocument
 import unnamed.PublishFinalizeRequest
+import unnamed.PublishFinalizeResult
+import unnamed.PublishRequest
+import unnamed.PublishResult
 
 /** مدیریت دیتا حواله **/
 interface PromissoryRepository
 {
-
-    // Every method returns Any, so callers must cast, and the compiler cannot check which response
-    // each call yields.
-    suspend fun cancel(): Any
-    suspend fun loadDraft(): Any
-    suspend fun getPromissoryPaymentUrl():Any
-    // Takes no request, though the service endpoint needs a CustomerPromissoryRequestDto, so
-    // implementations must build it.
-    suspend fun customerPromissoryNotes():Any
-    suspend fun getPromissoryNotes(): Any
-    suspend fun fetchPromissoryNoteDocument(fetchPromissoryDocRequest: FetchPromissoryDocRequest):Any
-    suspend fun guaranteeFinalize(finalizeRequest: FinalizeRequest):Any
-    suspend fun publishGuarantee(guaranteeRequest:GuaranteeRequest):Any
-
-    suspend fun loadPromissoryDraft():Any
-    suspend fun publishFinalize(publishFinalizeRequest: PublishFinalizeRequest):Any
-    suspend fun publish(publishRequest: PublishRequest):Any
-    suspend fun inquiry(inquiryRequest: InquiryRequest):Any
-
-
+    suspend fun cancel(): ApiResult<LastPromissory>
+    suspend fun loadDraft(): ApiResult<CancelResult>
+    suspend fun getPromissoryPaymentUrl(): ApiResult<List<CustomerPromissoryNotes.PromissoryItem>>
+    // The three lists differ only in the role the implementation asks for.
+    suspend fun customerPromissoryNotes(): ApiResult<List<CustomerPromissoryNotes.PromissoryItem>>
+    suspend fun getPromissoryNotes(): ApiResult<DraftResponse>
+    suspend fun fetchPromissoryNoteDocument(fetchPromissoryDocRequest: FetchPromissoryDocRequest): ApiResult<PromissoryNoteDocument>
+    suspend fun guaranteeFinalize(finalizeRequest: FinalizeRequest): ApiResult<PublishFinalizeResult>
+    suspend fun publishGuarantee(guaranteeRequest: GuaranteeRequest): ApiResult<GuaranteeResult>
+    suspend fun loadPromissoryDraft(): ApiResult<List<CustomerPromissoryNotes.PromissoryItem>>
+    suspend fun publishFinalize(publishFinalizeRequest: PublishFinalizeRequest): ApiResult<PublishFinalizeResult>
+    suspend fun publish(publishRequest: PublishRequest): ApiResult<PublishResult>
+    suspend fun inquiry(inquiryRequest: InquiryRequest): ApiResult<InquiryResponse>
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+object CancelResponseMapper {
+    fun toDomain(dto: CancelResponseDto): CancelResult = CancelResult(dto.requestId, dto.isCanceled)
+}

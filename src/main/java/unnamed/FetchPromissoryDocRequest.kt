@@ -1,0 +1,7 @@
+package unnamed
+
+data class FetchPromissoryDocRequest(
+    val promissoryId: String,
+    val status: PromissoryStatus,
+    val nationalNumber: String,
+)

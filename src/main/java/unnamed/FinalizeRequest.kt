@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The guarantee to finalize.
+ */
+data class FinalizeRequest(
+    val id: Long,
+)

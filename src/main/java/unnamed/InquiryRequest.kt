@@ -1,0 +1,6 @@
+package unnamed
+
+data class InquiryRequest(
+    val promissoryPublishedId: Long,
+    val requestId: String,
+)

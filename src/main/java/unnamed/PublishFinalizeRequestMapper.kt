@@ -1,0 +1,5 @@
+package unnamed
+
+object PublishFinalizeRequestMapper {
+    fun toDto(request: PublishFinalizeRequest): PublishFinalizeRequestDto = PublishFinalizeRequestDto(request.id, request.rrn)
+}
