@@ -6,9 +6,6 @@ import co.calrato.fannar.core.domain.repository.CertificateRepository
 import co.calrato.fannar.core.domain.repository.CsrRepository
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.StatusCode
-import com.skydoves.sandwich.retrofit.errorBody
-import com.skydoves.sandwich.retrofit.statusCode
-import com.skydoves.sandwich.suspendThen
 import java.io.File
 import java.security.Signature
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +27,7 @@ class CertificateRepositoryImpl(
         val result = raService.init().suspendThen { initResponse ->
             val initData = initResponse.toRequestDto()
 
-            val csr = csrRepository.generateCsr(request = initData, signature = keyManager)
+            val csr = csrRepository.generateCsr(initData, keyManager)
 
             raService.issue(
                 IssueRequestFactory.create(
@@ -45,23 +42,23 @@ class CertificateRepositoryImpl(
                 // 401 and 404 get fixed messages. Any other error status has its body parsed for a
                 // message and error code.
                 result.statusCode == StatusCode.Unauthorized ->
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
                 result.statusCode == StatusCode.NotFound ->
                     ApiResult.Error("\u0647\u06cc\u0686 \u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.")
                 else -> {
-                    val error = parseErrorBody(result.errorBody)
-                    ApiResult.Error(error.message, error.errorCode, result.statusCode)
+                    val error = ErrorBodyParser.parse(result.errorBody)
+                    ApiResult.Error(error.message, error.errorCode, ResponseExtensions.fromResponse(result.response))
                 }
             }
             is ApiResponse.Failure.Exception ->
-                ApiResult.Exception(result.throwable, result.message(context)).also {
-                    result.throwable.printStackTrace()
+                ApiResult.Exception<CertificateInfo>(result.exception, ErrorMessageFormatter.format(result, context)).also {
+                    result.exception.printStackTrace()
                 }
             is ApiResponse.Success -> {
                 // The certificate is written to disk before mapping, replacing any earlier file,
                 // so later getCertificates and getCertificateStatus calls use the new one.
                 saveCertificate(result.data.certificate)
-                ApiResult.Success(CertificateInfoMapper.map(result.data))
+                ApiResult.Success(ProfileMapper.toProfile(result.data))
             }
         }
     }
@@ -95,17 +92,17 @@ class CertificateRepositoryImpl(
             when (result) {
                 is ApiResponse.Failure.Error -> when {
                     result.statusCode == StatusCode.Unauthorized ->
-                        ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
+                        ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
                     result.statusCode == StatusCode.NotFound ->
                         ApiResult.Error("\u0647\u06cc\u0686 \u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.")
                     else -> {
-                        val error = parseErrorBody(result.errorBody)
-                        ApiResult.Error(error.message, error.errorCode, result.statusCode)
+                        val error = ErrorBodyParser.parse(result.errorBody)
+                        ApiResult.Error(error.message, error.errorCode, ResponseExtensions.fromResponse(result.response))
                     }
                 }
                 is ApiResponse.Failure.Exception ->
-                    ApiResult.Exception(result.throwable, result.message(context)).also {
-                        result.throwable.printStackTrace()
+                    ApiResult.Exception<Boolean>(result.exception, ErrorMessageFormatter.format(result, context)).also {
+                        result.exception.printStackTrace()
                     }
                 is ApiResponse.Success -> ApiResult.Success(result.data.status == CertificateStatus.VALID)
             }
@@ -146,19 +143,19 @@ class CertificateRepositoryImpl(
         return when (result) {
             is ApiResponse.Failure.Error -> when {
                 result.statusCode == StatusCode.Unauthorized ->
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
                 result.statusCode == StatusCode.NotFound ->
                     ApiResult.Error("\u0647\u06cc\u0686 \u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.")
                 else -> {
-                    val error = parseErrorBody(result.errorBody)
-                    ApiResult.Error(error.message, error.errorCode, result.statusCode)
+                    val error = ErrorBodyParser.parse(result.errorBody)
+                    ApiResult.Error(error.message, error.errorCode, ResponseExtensions.fromResponse(result.response))
                 }
             }
             is ApiResponse.Failure.Exception ->
-                ApiResult.Exception(result.throwable, result.message(context)).also {
-                    result.throwable.printStackTrace()
+                ApiResult.Exception<Boolean>(result.exception, ErrorMessageFormatter.format(result, context)).also {
+                    result.exception.printStackTrace()
                 }
-            is ApiResponse.Success -> ApiResult.Success(result.data.success)
+            is ApiResponse.Success -> ApiResult.Success(result.data.isChangeSignatureSuccess)
         }
     }
 
@@ -170,20 +167,20 @@ class CertificateRepositoryImpl(
         return when (result) {
             is ApiResponse.Failure.Error -> when {
                 result.statusCode == StatusCode.Unauthorized ->
-                    ApiResult.Error(context.getString(R.string.core_network_unauthorized_error))
+                    ApiResult.Error(context.getString(StringResIds.core_network_unauthorized_error))
                 result.statusCode == StatusCode.NotFound ->
                     ApiResult.Error("\u0647\u06cc\u0686 \u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.")
                 else -> {
-                    val error = parseErrorBody(result.errorBody)
-                    ApiResult.Error(error.message, error.errorCode, result.statusCode)
+                    val error = ErrorBodyParser.parse(result.errorBody)
+                    ApiResult.Error(error.message, error.errorCode, ResponseExtensions.fromResponse(result.response))
                 }
             }
             is ApiResponse.Failure.Exception ->
-                ApiResult.Exception(result.throwable, result.message(context)).also {
-                    result.throwable.printStackTrace()
+                ApiResult.Exception<RevokeResponse>(result.exception, ErrorMessageFormatter.format(result, context)).also {
+                    result.exception.printStackTrace()
                 }
             is ApiResponse.Success -> ApiResult.Success(
-                data = RevokeResultMapper.map(result.data)
+                RevokeResultMapper.map(result.data)
             )
         }
     }

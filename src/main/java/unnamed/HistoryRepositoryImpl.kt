@@ -17,55 +17,55 @@ class HistoryRepositoryImpl(
 
     override suspend fun getHistory(
         historyRequest: HistoryRequest
-    ): HistoryResult {
+    ): ApiResult<CertificateHistoryList> {
         val requestDto = HistoryRequestMapper.toDto(historyRequest)
-        // The when covers every ApiResponse variant, so each path yields a HistoryResult.
+        // The when covers every ApiResponse variant, so each path yields a ApiResult.
         return when (val response = raService.history(requestDto)) {
 
             is ApiResponse.Success -> {
-                HistoryResult.Success(
-                    transactions = HistoryMapper.toDomain(response.data)
+                ApiResult.Success(
+                    HistoryMapper.toDomain(response.data)
                 )
             }
 
             is ApiResponse.Failure.Error -> {
                 // The error payload is expected to be the Retrofit response
-                val payload = response.payload as? Response<*>
+                val payload = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                 // Unauthorized and NotFound return early, so their error body is never parsed.
-                if (ErrorTypeMapper.fromResponse(payload) == ErrorType.Unauthorized) {
-                    return HistoryResult.Error(
-                        message = context.getString(R.string.core_network_unauthorized_error)
+                if (ResponseExtensions.fromResponse(payload) == ErrorCode2.Unauthorized) {
+                    return ApiResult.Error(
+                        context.getString(StringResIds.core_network_unauthorized_error)
                     )
                 }
                 // NotFound gets a fixed message, with no code or type attached.
-                if (ErrorTypeMapper.fromResponse(payload) == ErrorType.NotFound) {
-                    return HistoryResult.Error(
-                        message = "هیچ موردی یافت نشد."
+                if (ResponseExtensions.fromResponse(payload) == ErrorCode2.NotFound) {
+                    return ApiResult.Error(
+                        "هیچ موردی یافت نشد."
                     )
                 }
                 // Only other error types reach here; message and code come from the parsed error
                 // body.
-                val apiErrorBody = ErrorBodyParser.parse(payload = payload.errorBody())
+                val apiErrorBody = ErrorBodyParser.parse(payload.errorBody())
 
-                HistoryResult.Error(
-                    message = apiErrorBody.message,
-                    code = apiErrorBody.errorCode,
-                    type = ErrorTypeMapper.fromResponse(payload)
+                ApiResult.Error(
+                    apiErrorBody.message,
+                    apiErrorBody.errorCode,
+                    ResponseExtensions.fromResponse(payload)
                 )
             }
 
             is ApiResponse.Failure.Exception -> {
-                HistoryResult.Failure(
-                    error = response.throwable,
-                    message = ErrorMessageFormatter.format(
+                ApiResult.Exception<CertificateHistoryList>(
+                    response.exception,
+                    ErrorMessageFormatter.format(
                         response,
                         context
                     )
                 ).also {
                     // also runs after the Failure is built, so the trace is printed and the result
                     // is still returned.
-                    response.throwable.printStackTrace()
+                    response.exception.printStackTrace()
                 }
             }
         }
@@ -74,7 +74,7 @@ class HistoryRepositoryImpl(
 
     override suspend fun getHistoryDetails(
         detailsRequest: HistoryDetailsRequest
-    ): HistoryResult {
+    ): ApiResult<CertificateDetails> {
 
         val requestDto = CertificateDetailRequestMapper.toDto(detailsRequest)
 
@@ -82,43 +82,43 @@ class HistoryRepositoryImpl(
         return when (val response = raService.historyDetails(requestDto)) {
 
             is ApiResponse.Success -> {
-                HistoryResult.Success(
-                    transactions = HistoryDetailsMapper.toDomain(response.data)
+                ApiResult.Success(
+                    HistoryDetailsMapper.toDomain(response.data)
                 )
             }
 
             is ApiResponse.Failure.Error -> {
                 // The error payload is expected to be the Retrofit response
-                val payload = response.payload as? Response<*>
+                val payload = response.response as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                if (ErrorTypeMapper.fromResponse(payload) == ErrorType.Unauthorized) {
-                    return HistoryResult.Error(
-                        message = context.getString(R.string.core_network_unauthorized_error)
+                if (ResponseExtensions.fromResponse(payload) == ErrorCode2.Unauthorized) {
+                    return ApiResult.Error(
+                        context.getString(StringResIds.core_network_unauthorized_error)
                     )
                 }
-                if (ErrorTypeMapper.fromResponse(payload) == ErrorType.NotFound) {
-                    return HistoryResult.Error(
-                        message = "هیچ موردی یافت نشد."
+                if (ResponseExtensions.fromResponse(payload) == ErrorCode2.NotFound) {
+                    return ApiResult.Error(
+                        "هیچ موردی یافت نشد."
                     )
                 }
-                val apiErrorBody = ErrorBodyParser.parse(payload = payload.errorBody())
+                val apiErrorBody = ErrorBodyParser.parse(payload.errorBody())
 
-                HistoryResult.Error(
-                    message = apiErrorBody.message,
-                    code = apiErrorBody.errorCode,
-                    type = ErrorTypeMapper.fromResponse(payload)
+                ApiResult.Error(
+                    apiErrorBody.message,
+                    apiErrorBody.errorCode,
+                    ResponseExtensions.fromResponse(payload)
                 )
             }
 
             is ApiResponse.Failure.Exception -> {
-                HistoryResult.Failure(
-                    error = response.throwable,
-                    message = ErrorMessageFormatter.format(
+                ApiResult.Exception<CertificateDetails>(
+                    response.exception,
+                    ErrorMessageFormatter.format(
                         response,
                         context
                     )
                 ).also {
-                    response.throwable.printStackTrace()
+                    response.exception.printStackTrace()
                 }
             }
         }

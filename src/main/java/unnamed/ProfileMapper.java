@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ProfileMapper {
     /**
      * Only the certificate is carried over, and a null argument fails the not-null check.

@@ -10,7 +10,7 @@ class PromissoryInquiryUseCase(
     /**
      * Each collection repeats the inquiry and emits its one Result.
      */
-    fun inquire(inquiryRequest: InquiryRequest): Flow<Result<Unit>> = flow{
+    fun inquire(inquiryRequest: InquiryRequest): Flow<ApiResult<InquiryResponse>> = flow{
         emit(promissoryRepository.inquiry(inquiryRequest))
     }
 }

@@ -10,7 +10,7 @@ class PublishFlowUseCase(private val promissoryRepository: PromissoryRepository)
      * The flow is cold, so each collection calls the repository again and emits one result.
      */
     fun publish(publishRequest: PublishRequest) = flow {
-        val result = promissoryRepository.publish(request = publishRequest)
+        val result = promissoryRepository.publish(publishRequest)
         emit(result)
     }
 }

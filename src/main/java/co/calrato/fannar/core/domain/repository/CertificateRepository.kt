@@ -1,19 +1,21 @@
 package co.calrato.fannar.core.domain.repository
 
 import java.security.Signature
+import unnamed.ApiResult
+import unnamed.CertificateInfo
 import unnamed.IssueCertRequest
 import unnamed.RevokeParam
+import unnamed.RevokeResponse
 
 /**
- * Only hasCertificate is synchronous; every suspending call returns Any, which callers must
- * type-check.
+ * Only hasCertificate is synchronous; getCertificates answers the stored certificate ("" when
+ * there is none).
  */
 interface CertificateRepository {
     fun hasCertificate(): Boolean
-    suspend fun getCertificates(): Any
-    suspend fun getCertificateStatus(): Any
-    suspend fun issueCertificate(issueCertRequest: IssueCertRequest, signature: Signature): Any
-    suspend fun signCertificate(signatureBase64: String): Any
-
-    suspend fun revokeCertificate(revokeRequest: RevokeParam): Any
+    suspend fun getCertificates(): String
+    suspend fun getCertificateStatus(): ApiResult<Boolean>
+    suspend fun issueCertificate(issueCertRequest: IssueCertRequest, signature: Signature): ApiResult<CertificateInfo>
+    suspend fun signCertificate(signatureBase64: String): ApiResult<Boolean>
+    suspend fun revokeCertificate(revokeRequest: RevokeParam): ApiResult<RevokeResponse>
 }

@@ -1,12 +1,12 @@
 package co.calrato.fannar.core.domain.repository
 
-import unnamed.HistoryDetailRequest
+import unnamed.ApiResult
+import unnamed.CertificateDetails
+import unnamed.CertificateHistoryList
+import unnamed.HistoryDetailsRequest
 import unnamed.HistoryRequest
 
 interface HistoryRepository {
-    /**
-     * Both calls return nullable Any, so callers must handle null and check the type.
-     */
-    suspend fun getHistory(historyRequest: HistoryRequest): Any?
-    suspend fun getHistoryDetails(detailRequest: HistoryDetailRequest): Any?
+    suspend fun getHistory(historyRequest: HistoryRequest): ApiResult<CertificateHistoryList>
+    suspend fun getHistoryDetails(detailRequest: HistoryDetailsRequest): ApiResult<CertificateDetails>
 }

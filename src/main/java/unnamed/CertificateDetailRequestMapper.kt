@@ -1,0 +1,5 @@
+package unnamed
+
+object CertificateDetailRequestMapper {
+    fun toDto(request: HistoryDetailsRequest): CertificateDetailRequestDto = CertificateDetailRequestDto(request.id)
+}

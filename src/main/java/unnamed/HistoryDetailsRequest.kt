@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The certificate whose details are asked for.
+ */
+data class HistoryDetailsRequest(
+    val id: Long,
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+object HistoryRequestMapper {
+    fun toDto(request: HistoryRequest): HistoryRequestDto = HistoryRequestDto(request.page, request.pageSize)
+}

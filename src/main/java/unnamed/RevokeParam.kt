@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The certificate to revoke.
+ */
+data class RevokeParam(
+    val certificate: String,
+)

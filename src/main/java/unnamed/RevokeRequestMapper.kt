@@ -1,0 +1,5 @@
+package unnamed
+
+object RevokeRequestMapper {
+    fun map(param: RevokeParam): CertificateRequest = CertificateRequest(param.certificate)
+}

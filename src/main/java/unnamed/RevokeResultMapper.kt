@@ -1,0 +1,5 @@
+package unnamed
+
+object RevokeResultMapper {
+    fun map(dto: RevokeResponseDto): RevokeResponse = RevokeResponse(dto.done)
+}
