@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class AuthorizationRequest {
@@ -14,9 +16,9 @@ public final class AuthorizationRequest {
      * All three values are required non-null, so hashCode can call them without null checks.
      */
     public AuthorizationRequest(String idCardSerialNumber, File selfieImage, File selfieVideo) {
-        RuntimeChecks.checkNotNullParameter(idCardSerialNumber, "idCardSerialNumber");
-        RuntimeChecks.checkNotNullParameter(selfieImage, "selfieImage");
-        RuntimeChecks.checkNotNullParameter(selfieVideo, "selfieVideo");
+        Intrinsics.checkNotNullParameter(idCardSerialNumber, "idCardSerialNumber");
+        Intrinsics.checkNotNullParameter(selfieImage, "selfieImage");
+        Intrinsics.checkNotNullParameter(selfieVideo, "selfieVideo");
         this.idCardSerialNumber = idCardSerialNumber;
         this.selfieImage = selfieImage;
         this.selfieVideo = selfieVideo;
@@ -44,7 +46,7 @@ public final class AuthorizationRequest {
         }
         AuthorizationRequest authorizationRequest = (AuthorizationRequest) obj;
         // The Files compare by their abstract pathnames, not by file contents.
-        return RuntimeChecks.areEqual(this.idCardSerialNumber, authorizationRequest.idCardSerialNumber) && RuntimeChecks.areEqual(this.selfieImage, authorizationRequest.selfieImage) && RuntimeChecks.areEqual(this.selfieVideo, authorizationRequest.selfieVideo);
+        return Intrinsics.areEqual(this.idCardSerialNumber, authorizationRequest.idCardSerialNumber) && Intrinsics.areEqual(this.selfieImage, authorizationRequest.selfieImage) && Intrinsics.areEqual(this.selfieVideo, authorizationRequest.selfieVideo);
     }
 
     @Override

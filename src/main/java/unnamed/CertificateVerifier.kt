@@ -9,7 +9,7 @@ class CertificateVerifier(private val certificateRepository: CertificateReposito
     /**
      * Cold flow: each collection calls the repository again and emits its single Result.
      */
-    fun verifySignature(signatureBase64: String): Flow<Result<String?>> = flow {
+    fun verifySignature(signatureBase64: String): Flow<ApiResult<Boolean>> = flow {
         val result = certificateRepository.signCertificate(signatureBase64)
         emit(result)
     }

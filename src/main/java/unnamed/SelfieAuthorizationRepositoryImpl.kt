@@ -20,7 +20,7 @@ class SelfieAuthorizationRepositoryImpl(
      * Cold flow: the upload runs each time the flow is collected, and it emits exactly one
      * ApiResult.
      */
-    override suspend fun authorize(request: AuthorizationRequest): Flow<ApiResult> = flow<ApiResult> {
+    override suspend fun authorize(request: AuthorizationRequest): Flow<ApiResult<AuthorizationResponse>> = flow<ApiResult<AuthorizationResponse>> {
         val response = authorizationService.authorizeWithFiles(
             idCardSerialNumber = request.idCardSerialNumber,
             selfieImage = MultipartBody.Part.createFormData(
@@ -28,7 +28,7 @@ class SelfieAuthorizationRepositoryImpl(
                 "selfieImage.jpg",
                 request.selfieImage.asRequestBody("image/jpeg".toMediaTypeOrNull())
             ),
-            selfieVideo = MultipartBody.Part.createFormData(
+            video = MultipartBody.Part.createFormData(
                 "video",
                 "selfieVideo.mp4",
                 request.selfieVideo.asRequestBody("video/mp4".toMediaTypeOrNull())
@@ -40,7 +40,7 @@ class SelfieAuthorizationRepositoryImpl(
             is ApiResponse.Failure.Error -> {
                 // The error payload must be a Retrofit Response. Anything else throws inside the
                 // flow and reaches the collector instead of an ApiResult.Error.
-                val errorPayload = response.payload as? Response<*>
+                val errorPayload = response.response as? Response<*>
                     ?: throw IllegalArgumentException(
                         "You can access the `payload` only for the encapsulated " +
                                 "ApiResponse.Failure.Error using the Response class."
@@ -48,15 +48,15 @@ class SelfieAuthorizationRepositoryImpl(
                 // Unauthorized and NotFound get fixed messages without reading the error body.
                 // Every other status parses the body for its message and code.
                 when {
-                    errorPayload.fromResponse() == ErrorCode.Unauthorized -> {
-                        ApiResult.Error(message =context.getString(R.string.core_network_unauthorized_error))
+                    ResponseExtensions.fromResponse(errorPayload) == ErrorCode2.Unauthorized -> {
+                        ApiResult.Error<AuthorizationResponse>(context.getString(StringResIds.core_network_unauthorized_error))
                     }
-                    errorPayload.fromResponse() == ErrorCode.NotFound -> {
-                        ApiResult.Error(message ="هیچ موردی یافت نشد.")
+                    ResponseExtensions.fromResponse(errorPayload) == ErrorCode2.NotFound -> {
+                        ApiResult.Error<AuthorizationResponse>("هیچ موردی یافت نشد.")
                     }
                     else -> {
                         val parsedErrorBody = ErrorBodyParser.parse(errorPayload.errorBody())
-                        ApiResult.Error(message=parsedErrorBody.message, code=parsedErrorBody.errorCode, status=errorPayload.fromResponse())
+                        ApiResult.Error<AuthorizationResponse>(parsedErrorBody.message, parsedErrorBody.errorCode, ResponseExtensions.fromResponse(errorPayload))
                     }
                 }
 
@@ -66,7 +66,7 @@ class SelfieAuthorizationRepositoryImpl(
                 val errorMessage = ErrorMessageFormatter.format(response, context)
                 // The exception is emitted inside the result rather than rethrown, so collection
                 // completes normally.
-                ApiResult.Exception(exception, errorMessage).also { exception.printStackTrace() }
+                ApiResult.Exception<AuthorizationResponse>(exception, errorMessage).also { exception.printStackTrace() }
             }
         }.also { emit(it) }
     }

@@ -1,10 +1,13 @@
 package co.calrato.fannar.core.domain.repository
 
+import kotlinx.coroutines.flow.Flow
+import unnamed.ApiResult
 import unnamed.AuthorizationRequest
+import unnamed.AuthorizationResponse
 
 interface AuthorizationRepository {
     /**
-     * The result is typed Any, so callers must check its runtime type.
+     * Uploads the card serial, selfie and video; the flow emits the one result.
      */
-    suspend fun authorize(authorizationRequest: AuthorizationRequest): Any
+    suspend fun authorize(authorizationRequest: AuthorizationRequest): Flow<ApiResult<AuthorizationResponse>>
 }
