@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class: equality and hash both cover username and password.
  */
@@ -14,7 +16,6 @@ public final class UserLogin {
         // set.
         Intrinsics.checkNotNullParameter((Object)username, "username");
         Intrinsics.checkNotNullParameter((Object)password, "password");
-        super();
         this.username = username;
         this.password = password;
     }
