@@ -1,14 +1,15 @@
 package unnamed;
 
 import co.calrato.userinfo.api.UserInfoService;
+
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import retrofit2.Retrofit;
 
-public final class UserInfoServiceFactory {
-    private UserInfoServiceFactory() {
-    }
-
-    public static UserInfoService provideUserInfoService(UserInfoModule instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.provideUserInfoService(retrofit));
-    }
+public abstract class UserInfoServiceFactory implements Factory<UserInfoService> {
+   public static UserInfoService provideUserInfoService(UserInfoModule userInfoModule, Retrofit retrofit) {
+      // Rejects a null result from the module instead of passing it on.
+      return (UserInfoService)Preconditions.checkNotNullFromProvides(userInfoModule.provideUserInfoService(retrofit));
+   }
 }
