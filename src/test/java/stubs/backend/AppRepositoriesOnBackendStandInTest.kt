@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.AddressRepositoryImpl
+import unnamed.AddressResponse
 import unnamed.ApiResult
 import unnamed.AuthModule
 import unnamed.AuthenticationRepositoryImpl
@@ -45,6 +47,7 @@ class AppRepositoriesOnBackendStandInTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private lateinit var auth: AuthenticationRepositoryImpl
     private lateinit var loans: LoanRepositoryImpl
+    private lateinit var addresses: AddressRepositoryImpl
 
     @Before
     fun setUp() {
@@ -67,6 +70,7 @@ class AppRepositoriesOnBackendStandInTest {
             AuthModule().provideAuthenticationPayment(mainRetrofit),
         )
         loans = LoanRepositoryImpl(context, LoanModule().provideCustomerLoanService(mainRetrofit))
+        addresses = AddressRepositoryImpl(userInfoService, context)
     }
 
     @After
@@ -84,7 +88,7 @@ class AppRepositoriesOnBackendStandInTest {
     }
 
     private suspend fun loggedIn(phone: String): ApiResult<Unit> {
-        val login = auth.login(LoginRequest2("sara.ahmadi", "Pass#1234")) as ApiResult.Success
+        val login = auth.login(LoginRequest2("Sara.Ahmadi", "Pass#1234")) as ApiResult.Success
         return auth.requestToken(TokenRequest((login.data as LoginResponse2).otpUniqueId, smsCode(phone)))
     }
 
@@ -116,5 +120,15 @@ class AppRepositoriesOnBackendStandInTest {
         )
         val file = (loans.getLoanStatus(trackingCode) as ApiResult.Success).data as GetFileLoanResponse
         assertTrue(String(Base64.getDecoder().decode(file.signedPdf)).contains("APPLICANT 0012345678 - signed on"))
+    }
+
+    @Test
+    fun addressFoundByPostalCodeAndAnUnknownOneRefusedWithTheServersMessage() = runBlocking {
+        registered("0012345678", "09121234567")
+        loggedIn("09121234567")
+        val found = addresses.getAddressByPostalCode("1917713511") as ApiResult.Success
+        assertTrue((found.data as AddressResponse).address.isNotEmpty())
+        val refused = addresses.getAddressByPostalCode("1111111111") as ApiResult.Error
+        assertEquals("آدرسی برای این کد پستی یافت نشد.", refused.message)
     }
 }
