@@ -33,7 +33,7 @@ import unnamed.DimenResources
 import unnamed.DrawableResources
 import unnamed.LayoutIds
 import unnamed.getInputPattern
-import unnamed.getThemeAttribute
+import unnamed.resolveThemeAttribute
 import unnamed.show
 import unnamed.showKeyboard
 
@@ -139,11 +139,11 @@ open class MbEditText1 @JvmOverloads constructor(
         ImageViewCompat.setImageTintList(
             binding.imgRightIcon,
             ColorStateList.valueOf(
-                ContextCompat.getColor(context, context.getThemeAttribute(AttrIds.focusedTintColor))
+                ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.focusedTintColor))
             )
         )
         binding.imgRightIcon.setColorFilter(
-            ContextCompat.getColor(context, context.getThemeAttribute(AttrIds.focusedTintColor)),
+            ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.focusedTintColor)),
             PorterDuff.Mode.SRC_IN
         )
         setBackgroundTintColor()
@@ -170,7 +170,7 @@ open class MbEditText1 @JvmOverloads constructor(
     fun getText(): String = binding.edtInput.text.toString()
 
     fun resetInput() {
-        binding.imgRightIcon.setColorFilter(context.getThemeAttribute(AttrIds.primaryColor))
+        binding.imgRightIcon.setColorFilter(ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.primaryColor)))
         applyFocusedTint()
         // The error text is cleared, and the focused tint above replaces the error tint on the
         // icon.
@@ -263,11 +263,11 @@ open class MbEditText1 @JvmOverloads constructor(
         ImageViewCompat.setImageTintList(
             binding.imgRightIcon,
             ColorStateList.valueOf(
-                ContextCompat.getColor(context, context.getThemeAttribute(AttrIds.unFocusedTintColor))
+                ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.unFocusedTintColor))
             )
         )
         binding.imgRightIcon.setColorFilter(
-            ContextCompat.getColor(context, context.getThemeAttribute(AttrIds.unFocusedTintColor)),
+            ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.unFocusedTintColor)),
             PorterDuff.Mode.SRC_IN
         )
         setBackgroundTintColor(

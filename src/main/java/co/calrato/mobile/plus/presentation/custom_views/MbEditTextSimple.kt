@@ -70,7 +70,7 @@ open class MbEditTextSimple @JvmOverloads constructor(context: Context,attrs: At
 	private fun attachTextWatcher() = binding.edtInput.addTextChangedListener(errorTextWatcher)
 
 	private fun applyFocusedStyle() {
-		binding.line.background.setTint(ContextCompat.getColor(context, resolveThemeAttribute(context, AttrIds.primaryColor)))
+		binding.line.background.setTint(ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.primaryColor)))
 		setBackgroundTintColor(focusedBackgroundResId, defaultTintResId)
 	}
 

@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment<SplashBinding>(LayoutIds.fragment_splash) {
                 else View.GONE
             // Retrying from a queued message sends the same Retry event through the view model
             // rather than restarting the fragment.
-            context.showQueuedMessage(uiState.dialogQueue, object : StateMessageCallback {
+            showQueuedMessage(context, uiState.dialogQueue, object : StateMessageCallback {
                 override fun onStateMessage() {
                     viewModel.handleEvent(SplashEvent.Retry, requireActivity())
                 }

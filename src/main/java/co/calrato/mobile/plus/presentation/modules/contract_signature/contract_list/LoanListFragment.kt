@@ -95,8 +95,8 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
             handlePdfLoaded(state.pdfBase64)
             showQueuedMessage(
                 context = context,
-                message = state.message,
-                callback = object : StateMessageCallback {
+                queue = state.message,
+                stateMessageCallback = object : StateMessageCallback {
                     override fun onStateMessage() {
                     }
                 }

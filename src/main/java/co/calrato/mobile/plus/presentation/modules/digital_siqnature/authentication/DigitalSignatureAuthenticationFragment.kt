@@ -170,7 +170,7 @@ class DigitalSignatureAuthenticationFragment :
             showQueuedMessage(
                 context,
                 queue = it.queue,
-                callback = object : StateMessageCallback {
+                stateMessageCallback = object : StateMessageCallback {
                     // Every queued message's callback sends the same SecondStep event.
                     override fun onStateMessage() {
                         viewModel.onEvent(

@@ -69,7 +69,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(LayoutIds.fragment_
             showQueuedMessage(
                 context = context,
                 queue = state.queue,
-                onStateMessageCallback = object : StateMessageCallback {
+                stateMessageCallback = object : StateMessageCallback {
                     override fun onStateMessage() {
                         // Once a queued message is handled, its head is dropped. The state update
                         // that follows runs this observer again and shows the next message.

@@ -67,7 +67,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
             showQueuedMessage(
                 context = context,
                 queue = state.queue,
-                callback = object : StateMessageCallback {
+                stateMessageCallback = object : StateMessageCallback {
                     override fun onStateMessage() {
                         // After a queued message is handled, the view model removes the head of
                         // the queue, which lets the next message show on the following emission.

@@ -116,7 +116,7 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
         renderDrafts(uiState.drafts ?: emptyList())
         // Removing the head of the queue once a message is handled lets the next queued message
         // show.
-        context.showQueuedMessage(uiState.message, object : StateMessageCallback {
+        showQueuedMessage(context, uiState.message, object : StateMessageCallback {
             override fun onStateMessage() {
                 viewModel.onAction(DraftListAction.RemoveHeadFromQueue)
             }

@@ -116,9 +116,8 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
         }
         sharedViewModel.uiState.observe(viewLifecycleOwner){ state ->
             listener.showLoading(state.isLoading)
-            context.showQueuedMessage(
-                queue = state.stateMessage,
-                callBack = object : StateMessageCallback{
+            showQueuedMessage(context, queue = state.stateMessage,
+                stateMessageCallback = object : StateMessageCallback{
                     override fun onStateMessage() {
                         // Resets the shared state once the queued message has been handled, so the
                         // loading flag and message queue are not left set.

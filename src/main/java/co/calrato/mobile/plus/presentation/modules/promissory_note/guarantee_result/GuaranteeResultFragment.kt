@@ -63,7 +63,7 @@ class GuaranteeResultFragment :
             showQueuedMessage(
                 context,
                 ju.queue,
-                onStateMessageCallback = {
+                stateMessageCallback = {
                     viewModel.onEvent(GuaranteeResultAction.ResetState)
                 }
             )

@@ -98,8 +98,7 @@ class PromissoryWagePaymentDialog(
         onOtpResponse(state.otpResponse)
 
         // Once the queued message has been handled, the view model is sent WagePaymentIdle.
-        context.showQueuedMessage(
-            state.queue,
+        showQueuedMessage(context, state.queue,
             object : StateMessageCallback {
                 override fun onStateMessage() {
                     wagePaymentViewModel.handleEvent(PromissoryNoteWagePaymentEvent.WagePaymentIdle)

@@ -101,8 +101,8 @@ class InquiryPostalCodeDialogFragment(
 
             // Dismissing a queued message sends InquiryIdle, which removes that message from the
             // queue head.
-            context.showQueuedMessage(stateMessages = it.dialogQueue, object : StateMessageCallback {
-                override fun onDismiss() {
+            showQueuedMessage(context, queue = it.dialogQueue, object : StateMessageCallback {
+                override fun onStateMessage() {
                     inquiryPostalCodeViewModel.onEvent(InquiryPostalCodeState.InquiryIdle)
                 }
             })

@@ -178,7 +178,7 @@ class PromissoryNoteIssuanceResultFragment :
             uiListener.showLoading(state.isLoading)
             // Runs on every state emission. Dismissing a message drops it from the queue, which
             // emits again and shows the next one.
-            showQueuedMessage(context, state.dialogQueue, callback = object : StateMessageCallback {
+            showQueuedMessage(context, state.dialogQueue, stateMessageCallback = object : StateMessageCallback {
                 override fun onStateMessage() {
                     viewModel.onEvent(PromissoryNoteIssuanceResultEvent.DialogDismissed)
                 }
