@@ -10,6 +10,10 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class RootDetectionKt {
 
@@ -22,7 +26,7 @@ public abstract class RootDetectionKt {
     public static final String[] noxFiles = {"fstab.nox","init.nox.rc","ueventd.nox.rc"};
 
     // List of superuser packages
-    public static final List superUserPackages = CollectionsUtils.listOf(new String[]{"eu.chainfire.supersu","com.noshufou.android.su","com.koushikdutta.superuser","com.zachspong.temprootremovejb","com.ramdroid.appquarantine","com.topjohnwu.magisk"});
+    public static final List superUserPackages = CollectionsKt.listOf(new String[]{"eu.chainfire.supersu","com.noshufou.android.su","com.koushikdutta.superuser","com.zachspong.temprootremovejb","com.ramdroid.appquarantine","com.topjohnwu.magisk"});
 
     /**
      * Returns true if the build properties (brand, device, fingerprint, hardware,
@@ -33,26 +37,26 @@ public abstract class RootDetectionKt {
     public static final boolean hasEmulatorBuildProps() {
         // Brand and device must both start with "generic". Either one alone falls through to the
         // checks below.
-        if (StringPrefixUtils.startsWith(Build.BRAND, "generic", false, 2, null)
-                && StringPrefixUtils.startsWith(Build.DEVICE, "generic", false, 2, null)) {
+        if (StringsKt.startsWith(Build.BRAND, "generic", false)
+                && StringsKt.startsWith(Build.DEVICE, "generic", false)) {
             return true;
         }
         // Any single match below is enough, and the checks stop at the first hit.
-        return StringPrefixUtils.startsWith(Build.FINGERPRINT, "generic", false, 2, null)
-                || StringPrefixUtils.startsWith(Build.FINGERPRINT, "unknown", false, 2, null)
-                || TextUtils2.contains(Build.HARDWARE, "goldfish", false, 2, null)
-                || TextUtils2.contains(Build.HARDWARE, "ranchu", false, 2, null)
-                || TextUtils2.contains(Build.MODEL, "google_sdk", false, 2, null)
-                || TextUtils2.contains(Build.MODEL, "Emulator", false, 2, null)
-                || TextUtils2.contains(Build.MODEL, "Android SDK built for x86", false, 2, null)
-                || TextUtils2.contains(Build.MANUFACTURER, "Genymotion", false, 2, null)
-                || TextUtils2.contains(Build.PRODUCT, "sdk_google", false, 2, null)
-                || TextUtils2.contains(Build.PRODUCT, "google_sdk", false, 2, null)
-                || TextUtils2.contains(Build.PRODUCT, "sdk", false, 2, null)
-                || TextUtils2.contains(Build.PRODUCT, "sdk_x86", false, 2, null)
-                || TextUtils2.contains(Build.PRODUCT, "vbox86p", false, 2, null)
-                || TextUtils2.contains(Build.PRODUCT, "emulator", false, 2, null)
-                || TextUtils2.contains(Build.PRODUCT, "simulator", false, 2, null);
+        return StringsKt.startsWith(Build.FINGERPRINT, "generic", false)
+                || StringsKt.startsWith(Build.FINGERPRINT, "unknown", false)
+                || StringsKt.contains(Build.HARDWARE, "goldfish", false)
+                || StringsKt.contains(Build.HARDWARE, "ranchu", false)
+                || StringsKt.contains(Build.MODEL, "google_sdk", false)
+                || StringsKt.contains(Build.MODEL, "Emulator", false)
+                || StringsKt.contains(Build.MODEL, "Android SDK built for x86", false)
+                || StringsKt.contains(Build.MANUFACTURER, "Genymotion", false)
+                || StringsKt.contains(Build.PRODUCT, "sdk_google", false)
+                || StringsKt.contains(Build.PRODUCT, "google_sdk", false)
+                || StringsKt.contains(Build.PRODUCT, "sdk", false)
+                || StringsKt.contains(Build.PRODUCT, "sdk_x86", false)
+                || StringsKt.contains(Build.PRODUCT, "vbox86p", false)
+                || StringsKt.contains(Build.PRODUCT, "emulator", false)
+                || StringsKt.contains(Build.PRODUCT, "simulator", false);
     }
 
     /**
@@ -120,7 +124,7 @@ public abstract class RootDetectionKt {
         // A null Build.TAGS counts as no test keys.
         if (it != null) {
             Intrinsics.checkNotNull(it);
-            return TextUtils2.contains(it, "test-keys", result, 2, null);
+            return StringsKt.contains(it, "test-keys", result);
         }
         return result;
     }
@@ -178,7 +182,7 @@ public abstract class RootDetectionKt {
         if (tripleEnv == null) {
             return false;
         }
-        List pathElements = new InputPattern(":").split(tripleEnv, 0);
+        List pathElements = new Regex(":").split(tripleEnv, 0);
         // Drop trailing empty entries; an all-empty list becomes empty
         trim: {
             if (!pathElements.isEmpty()) {
@@ -192,13 +196,13 @@ public abstract class RootDetectionKt {
                         // After previous(), nextIndex() is the index of the element just read, so
                         // +1 keeps it. For "/sbin", "/system/bin", "" the last non-empty entry is
                         // at index 1, and take(2) keeps the first two.
-                        pathElements = ListUtils2.take(pathElements, iterator.nextIndex() + 1);
+                        pathElements = CollectionsKt.take(pathElements, iterator.nextIndex() + 1);
                         break trim;
                     }
                 }
             }
             // Reached only when the list is empty or every entry is empty.
-            pathElements = CollectionsUtils.emptyList();
+            pathElements = CollectionsKt.emptyList();
         }
         String[] pathElementsArray = (String[]) pathElements.toArray(new String[0]);
         // Empty entries between colons are kept and checked too. The first directory holding an su

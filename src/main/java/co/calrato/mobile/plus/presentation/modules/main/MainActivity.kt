@@ -42,11 +42,11 @@ import unnamed.awaitIssueCert
 import unnamed.createLoadingDialog
 import unnamed.dismissLoadingDialog
 import unnamed.hide
-import unnamed.isDebuggable
-import unnamed.isDebuggerConnected
-import unnamed.isEmulator
-import unnamed.isRooted
-import unnamed.hasTestKeys
+import unnamed.RootDetectionKt.isDebuggable
+import unnamed.RootDetectionKt.isDebuggerConnected
+import unnamed.RootDetectionKt.isEmulator
+import unnamed.RootDetectionKt.isRooted
+import unnamed.RootDetectionKt.hasTestKeys
 import unnamed.resolveThemeAttribute
 import unnamed.setTint
 import unnamed.show
