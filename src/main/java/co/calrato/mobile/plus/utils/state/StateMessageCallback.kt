@@ -1,6 +1,6 @@
 package co.calrato.mobile.plus.utils.state
 
-interface StateMessageCallback {
+fun interface StateMessageCallback {
 
     /**
      * Takes no argument, so the implementer alone decides which message leaves its stack.

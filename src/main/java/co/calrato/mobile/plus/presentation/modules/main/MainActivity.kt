@@ -175,7 +175,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(LayoutIds.activity
 
     private fun observeViewModelEffects() {
         viewModel.dialogQueue.observe(this) { dQueue ->
-            showQueuedMessage(dQueue.message) {
+            showQueuedMessage(this, dQueue.message) {
                 // Sends MainOptionTwo to the view model through the action passed with each queued
                 // message.
                 viewModel.handleEvent(MainDestination.MainOptionTwo)
@@ -185,16 +185,15 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(LayoutIds.activity
 
     private fun showErrorDialog(message: String) {
         showDialogWithTitle(
-            showIcon = true,
-            message = message,
-            positiveButtonText = StringResourceIds.submit,
-            positiveButtonAction = { finish() },
-            showNegativeButton = false,
-            isCancelable = false,
-            cancelOnTouchOutside = false,
-            dialogType = DialogType.ERROR,
+            showAnimation = true,
+            title = message,
+            okBtnTitleRes = StringResourceIds.submit,
+            onClickOkButton = { finish() },
+            showCancelBtn = false,
+            cancelable = false,
+            canceledOnTouchOutside = false,
+            type = DialogType.ERROR,
             icon = DrawableResources.ic_error,
-            noBtnColor = true,
         )
     }
 
