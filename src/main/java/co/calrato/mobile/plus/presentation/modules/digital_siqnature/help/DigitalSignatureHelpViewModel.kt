@@ -15,7 +15,7 @@ import unnamed.DigitalSignatureHelpState
 import unnamed.HistoryResult
 import unnamed.StateMessage
 import unnamed.QueueItemFactory.createWithFirstStrategy
-import unnamed.isAlreadyQueued
+import unnamed.QueueItemFactory.containsDuplicate
 
 @HiltViewModel
 class DigitalSignatureHelpViewModel @Inject constructor(
@@ -134,7 +134,7 @@ class DigitalSignatureHelpViewModel @Inject constructor(
             val queue = oldState.queue
             // A message that is already queued is dropped before its response runs, so the
             // response executes only when the message is actually added.
-            if (!isAlreadyQueued(stateMessage, queue)) {
+            if (!containsDuplicate(stateMessage, queue)) {
                 stateMessage.response.execute()
                 queue.add(stateMessage)
                 // Setting a copied state, even with the same queue object, pushes the change to

@@ -55,7 +55,7 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
             val queue = state.dialogQueue
             // A message already in the queue is skipped, so repeated failures do not stack
             // identical dialogs; prepare() runs only for messages that are actually queued.
-            if(!QueueItemFactory.containsDuplicate(stateMessage = stateMessage,queue = queue)){
+            if(!QueueItemFactory.containsDuplicate(stateMessage, queue)){
                 stateMessage.messageDialog.prepare()
                 queue.add(stateMessage)
                 // The queue is changed in place, so assigning a fresh copy is what tells observers

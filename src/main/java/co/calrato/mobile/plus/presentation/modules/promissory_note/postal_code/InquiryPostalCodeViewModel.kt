@@ -114,8 +114,8 @@ class InquiryPostalCodeViewModel @Inject constructor(
             // publishing state.
             if (
                 QueueItemFactory.containsDuplicate(
-                    stateMessage = stateMessage,
-                    dialogQueue = queue
+                    stateMessage,
+                    queue
                 )
             ) {
                 return
