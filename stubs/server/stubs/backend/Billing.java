@@ -1,4 +1,5 @@
-// Stand-in of the app's backend, for tests and the start command: the payment gateway's billing side.
+// Stand-in of the app's backend (and of the signing SDK's RA payment), for tests and the start
+// command: the payment gateway's billing side.
 // A payment (the authentication fee, a promissory note's issuing wage) gets a gateway token and URL
 // and stays unpaid until a test's own call, BackendStandIn.markPaid(token), pays it; then it has a
 // reference number (rrn).
@@ -12,11 +13,11 @@ import java.util.Map;
 import java.util.UUID;
 import okhttp3.HttpUrl;
 
-final class Billing {
+public final class Billing {
 
-    static final class Payment {
-        final long id;
-        final String token;
+    public static final class Payment {
+        public final long id;
+        public final String token;
         final Object payer;
         final String validationTime = LocalDateTime.now().plusMinutes(15).withNano(0).toString();
         Long rrn;
@@ -27,7 +28,12 @@ final class Billing {
             this.payer = payer;
         }
 
-        boolean paid() {
+        /** The reference number, once paid. */
+        public Long rrn() {
+            return rrn;
+        }
+
+        public boolean paid() {
             return rrn != null;
         }
     }
@@ -35,20 +41,20 @@ final class Billing {
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    Payment open(Object payer) {
+    public Payment open(Object payer) {
         Payment payment = new Payment(payments.size() + 1, UUID.randomUUID().toString(), payer);
         payments.put(payment.token, payment);
         return payment;
     }
 
-    void markPaid(String token) {
+    public void markPaid(String token) {
         Payment payment = payments.get(token);
         if (payment == null) throw new IllegalArgumentException("No payment with token " + token);
         if (payment.rrn == null) payment.rrn = 100_000_000_000L + Math.floorMod(random.nextLong(), 900_000_000_000L);
     }
 
     /** The newest payment of the payer, or null. */
-    Payment latest(Object payer) {
+    public Payment latest(Object payer) {
         Payment last = null;
         for (Payment p : payments.values()) if (p.payer == payer) last = p;
         return last;

@@ -10,15 +10,9 @@ import static stubs.backend.Exchange.refuse;
 
 import com.google.gson.JsonObject;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.security.GeneralSecurityException;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.SecureRandom;
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,10 +20,7 @@ import java.util.UUID;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.spongycastle.asn1.x500.X500Name;
-import org.spongycastle.cert.X509v3CertificateBuilder;
 import org.spongycastle.operator.OperatorCreationException;
-import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.spongycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
 import org.spongycastle.pkcs.PKCS10CertificationRequest;
 import org.spongycastle.pkcs.PKCSException;
@@ -53,10 +44,9 @@ final class RaDesk {
     }
 
     private final Billing billing;
-    private final SecureRandom random = new SecureRandom();
     private final Map<Long, Certificate> certificates = new LinkedHashMap<>();
     private final Map<BackendStandIn.Customer, String> signatures = new LinkedHashMap<>();
-    private KeyPair authorityKey;
+    private final CertificateAuthority authority = new CertificateAuthority("CN=Backend stand-in CA");
 
     RaDesk(Billing billing) {
         this.billing = billing;
@@ -90,23 +80,7 @@ final class RaDesk {
         } catch (IOException | IllegalArgumentException | GeneralSecurityException | OperatorCreationException | PKCSException e) {
             throw refuse("CSR_INVALID", "درخواست گواهی نامعتبر است.");
         }
-        String certificate;
-        try {
-            if (authorityKey == null) {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-                generator.initialize(2048);
-                authorityKey = generator.generateKeyPair();
-            }
-            LocalDateTime now = LocalDateTime.now();
-            byte[] der = new X509v3CertificateBuilder(new X500Name("CN=Backend stand-in CA"),
-                    new BigInteger(64, random), Date.from(now.toInstant(ZoneOffset.UTC)),
-                    Date.from(now.plusYears(1).toInstant(ZoneOffset.UTC)), csr.getSubject(), csr.getSubjectPublicKeyInfo())
-                    .build(new JcaContentSignerBuilder("SHA256withRSA").build(authorityKey.getPrivate()))
-                    .getEncoded();
-            certificate = Base64.getEncoder().encodeToString(der);
-        } catch (GeneralSecurityException | OperatorCreationException | IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String certificate = Base64.getEncoder().encodeToString(authority.issue(csr.getSubject(), csr.getSubjectPublicKeyInfo()));
         certificates.values().stream().filter(x -> x.owner == c && x.status.equals("GOOD")).forEach(x -> x.status = "REVOKED");
         long id = certificates.size() + 1L;
         certificates.put(id, new Certificate(id, c, certificate));

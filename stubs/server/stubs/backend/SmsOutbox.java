@@ -18,7 +18,7 @@ public final class SmsOutbox {
         this.echo = echo;
     }
 
-    synchronized void send(String phone, String text) {
+    public synchronized void send(String phone, String text) {
         sent.add(new Sms(phone, text));
         if (echo) System.out.println("SMS to " + phone + ": " + text);
     }
