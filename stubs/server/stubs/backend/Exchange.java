@@ -4,6 +4,7 @@
 package stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class Exchange {
 
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     /** A refused request: the HTTP status and the server's message and code. */
     static final class Refusal extends RuntimeException {
