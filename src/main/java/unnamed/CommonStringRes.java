@@ -12,6 +12,7 @@ public abstract class CommonStringRes {
     public static int empty_confirm_password = R.string.empty_confirm_password;
     public static int empty_password = R.string.empty_password;
     public static int empty_username = R.string.empty_username;
+    public static int login = R.string.login;
     public static int mobile_not_empty = R.string.mobile_not_empty;
     public static int mobile_number = R.string.mobile_number;
     public static int national_code = R.string.national_code;
@@ -23,6 +24,7 @@ public abstract class CommonStringRes {
     public static int password_confirmation_not_equal_validation_msg = R.string.password_confirmation_not_equal_validation_msg;
     public static int password_pattern_validation_msg = R.string.password_pattern_validation_msg;
     public static int phone_error = R.string.phone_error;
+    public static int register_button = R.string.register_button;
     public static int repassword = R.string.repassword;
     public static int username = R.string.username;
     public static int username_pattern_validation_msg = R.string.username_pattern_validation_msg;

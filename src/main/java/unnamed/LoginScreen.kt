@@ -147,7 +147,7 @@ fun LoginScreen(
                     )
 
                     Text(
-                        text = stringResource(CommonRes.string.calrato_gateway),
+                        text = stringResource(CommonStringRes.calrato_gateway),
                         color = AppTheme.colors.primary,
                     )
                 }
@@ -228,14 +228,14 @@ fun LoginScreen(
             ) {
                 DotSecondaryButton(
                     modifier = Modifier.Companion.weight(1f).height(50.dp),
-                    text = stringResource(CommonRes.string.register_button),
+                    text = stringResource(CommonStringRes.register_button),
                     onClick = onRegisterClick,
                 )
 
                 // Login stays disabled until both validation states report valid.
                 ConfirmButton(
                     modifier = Modifier.Companion.weight(1f).height(50.dp),
-                    text = stringResource(CommonRes.string.login),
+                    text = stringResource(CommonStringRes.login),
                     isLoading = isLoading,
                     onClick = onLoginClick,
                     enabled = usernameValidationState.isValid && passwordValidationState.isValid,
