@@ -144,7 +144,7 @@ final class RaServer {
     private JsonObject statusV2(String uuid) {
         Billing.Payment payment = payment(uuid, ISSUE_PAYMENT);
         JsonObject item = new JsonObject();
-        item.addProperty("value", "کارمزد صدور گواهی امضای دیجیتال");
+        item.addProperty("value", ISSUE_FEE);
         JsonArray items = new JsonArray();
         items.add(item);
         JsonObject answer = new JsonObject();
