@@ -24,4 +24,15 @@ public abstract class Base64Utils {
         }
     }
 
+    /**
+     * One line with no wrapping, as headers and JSON fields take it.
+     */
+    public static String encode(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String text) {
+        return Base64.decode(text, Base64.DEFAULT);
+    }
+
 }

@@ -52,7 +52,7 @@ import org.elvatro.mss.msau.sdk.model.domain.PlatformSpec;
 import org.elvatro.mss.msau.sdk.network.dto.crash.BuildType;
 import org.elvatro.mss.msau.sdk.network.dto.crash.PlatformType;
 
-import unnamed.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Android implementation of IDeviceContext. The path configuration is read once, in the
@@ -81,7 +81,7 @@ public final class AndroidDeviceContext implements IDeviceContext {
             InputStream open = context.getAssets().open("MSAU_CONFIG_FILE_PATH.json");
             // The byte count passed is whatever available() reports for the asset stream. The
             // bytes are decoded as UTF-8.
-            String str = new String(StreamUtils.readFully(open, open.available()), StandardCharsets.UTF_8);
+            String str = new String(ByteStreamsKt.readBytes(open), StandardCharsets.UTF_8);
             this.configPathInfo = (ConfigPathInfo) new Gson().fromJson(str, ConfigPathInfo.class);
         } catch (IOException e) {
             throw new MSAUSDKException("\u0645\u0634\u06A9\u0644 \u06CC\u0627\u0641\u062A\u0646 \u0641\u0627\u06CC\u0644 \u0622\u062F\u0631\u0633 \u067E\u06CC\u06A9\u0631\u0628\u0646\u062F\u06CC", MSAUExceptionType.CONFIGURATION_NOT_AVAILABLE);

@@ -15,12 +15,12 @@ import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
  * call returns these same objects.
  */
 public final class AndroidFactory extends Factory {
-    public final SdkSettings sdkConfig;
+    public final EkycState sdkConfig;
     public final AndroidUIUtil uiUtil;
     public final AndroidDeviceContext deviceContext;
     public final AndroidStringProducer stringProducer;
 
-    public AndroidFactory(Context context, SdkSettings settings) throws MSAUSDKException {
+    public AndroidFactory(Context context, EkycState settings) throws MSAUSDKException {
         this.uiUtil = new AndroidUIUtil(context);
         this.sdkConfig = settings;
         // If the config asset is missing, this throws, and registerFactory is never reached.

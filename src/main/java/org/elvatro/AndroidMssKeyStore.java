@@ -33,7 +33,7 @@ import org.elvatro.mss.msau.sdk.model.crypto.SignInfo;
 import org.elvatro.mss.msau.sdk.network.dto.common.ErrorCode;
 import org.elvatro.mss.msau.sdk.network.dto.common.crypto.KeyType;
 
-import unnamed.Base64Util;
+import unnamed.Base64Utils;
 
 /**
  * Keeps each key in the Android key store under alias "msau_" plus its key id; subclasses supply
@@ -111,7 +111,7 @@ public abstract class AndroidMssKeyStore extends AbstractMssKeyStore {
             keyStore.load(null);
             // Keys in the AndroidKeyStore take no password, hence the null.
             PrivateKey privateKey = (PrivateKey) keyStore.getKey(alias, (char[]) null);
-            byte[] encryptedAesKey = Base64Util.decode(encryptedAesKeyBase64);
+            byte[] encryptedAesKey = Base64Utils.decode(encryptedAesKeyBase64);
             byte[] rawAesKey = super.doDecrypt(encryptedAesKey, privateKey);
             defaultKeyStoreActionListener.onDecryptSuccessfully(rawAesKey);
         } catch (CertificateException | KeyStoreException | IOException | NoSuchAlgorithmException | BadPaddingException | IllegalBlockSizeException | UnrecoverableEntryException e) {
@@ -204,7 +204,7 @@ public abstract class AndroidMssKeyStore extends AbstractMssKeyStore {
                         ErrorCode.NO_ENTITY, "Private key not found for key id = " + signInfo.getKeyInfo().getKeyID());
                 return;
             }
-            byte[] tbs = Base64Util.decode(signInfo.getTbsBase64());
+            byte[] tbs = Base64Utils.decode(signInfo.getTbsBase64());
 
             byte[] signature = super.doSign(tbs, signInfo.getSignMechanism(), privateKey, null);
             defaultKeyStoreActionListener.onSignSuccessfully(signature);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.elvatro.mss.msau.sdk.android.extra.ekyc.provider.AutoRAEkycProvider;
 
-import unnamed.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 public final class EkycState implements Serializable {
    public boolean loading = false;
@@ -16,5 +16,5 @@ public final class EkycState implements Serializable {
    /**
     * Starts with a single AutoRAEkycProvider; each instance builds its own list.
     */
-   public final List providers = ListUtil.listOf(new AutoRAEkycProvider());
+   public final List providers = CollectionsKt.listOf(new AutoRAEkycProvider());
 }

@@ -8,7 +8,8 @@ import org.elvatro.mss.msau.sdk.core.util.ThreadBridgeMsau;
 import org.elvatro.mss.msau.sdk.core.util.date.MsauDate;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUExceptionType;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
-import org.elvatro.mss.msau.sdk.core.util.exception.MsauCrashLogger;
+import org.elvatro.mss.msau.sdk.log.DefaultLogger;
+import org.elvatro.mss.msau.sdk.model.domain.IUserManager;
 import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
 import org.elvatro.mss.msau.sdk.log.Logger;
 import org.elvatro.mss.msau.sdk.model.config.ConfigPathInfo;
@@ -54,7 +55,7 @@ public abstract class Factory {
                 else {
                     ConfigurationManager.checkConfigAccessible();
 
-                    UserManager userManager = UserManager.getInstance();
+                    IUserManager userManager = UserManager.getInstance();
                     userManager.isUserRegistered();
 
                     SdkConfig sdkConfig = ConfigurationManager.getInstance().getRemoteConfiguration().getSdkConfig();
@@ -91,7 +92,7 @@ public abstract class Factory {
     public static Logger getLogger() {
         // The logger is created on first use and reused afterwards.
         if (logger == null)
-            logger = new MsauCrashLogger();
+            logger = new DefaultLogger();
         return logger;
     }
 

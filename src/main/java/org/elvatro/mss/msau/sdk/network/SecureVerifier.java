@@ -19,7 +19,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.elvatro.mss.msau.sdk.context.Factory;
 
-import unnamed.PemBodyDecoder;
+import unnamed.Base64Utils;
 
 public class SecureVerifier {
 
@@ -114,7 +114,7 @@ public class SecureVerifier {
                 .replace("-----END PUBLIC KEY-----", "")
                 .replaceAll("\\s", "");
 
-        byte[] encoded = PemBodyDecoder.decode(pem);
+        byte[] encoded = Base64Utils.decode(pem);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(encoded);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         return keyFactory.generatePublic(keySpec);

@@ -32,7 +32,7 @@ import org.elvatro.mss.msau.sdk.network.dto.common.crypto.HashAlgorithm;
 import org.elvatro.mss.msau.sdk.network.dto.common.crypto.KeyType;
 import org.elvatro.mss.msau.sdk.network.dto.common.crypto.SignMechanism;
 
-import unnamed.CryptoProvider;
+import org.spongycastle.jce.provider.BouncyCastleProvider;
 
 /**
  * Base for key stores: picks the crypto provider per platform, offers RSA encrypt, decrypt and
@@ -46,7 +46,7 @@ public abstract class AbstractMssKeyStore {
 
 
     static { // registers the bundled crypto provider with the highest priority
-        Security.insertProviderAt(new CryptoProvider(), 1);
+        Security.insertProviderAt(new BouncyCastleProvider(), 1);
     }
 
     /**

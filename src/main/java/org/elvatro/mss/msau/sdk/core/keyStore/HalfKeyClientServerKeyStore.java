@@ -37,6 +37,7 @@ import org.elvatro.mss.msau.sdk.log.LogUtil;
 import org.elvatro.mss.msau.sdk.model.crypto.KeyProtectionType;
 import org.elvatro.mss.msau.sdk.model.crypto.SignInfo;
 import org.elvatro.mss.msau.sdk.model.crypto.StoredKeyEntry;
+import org.elvatro.mss.msau.sdk.model.domain.IUserPreference;
 import org.elvatro.mss.msau.sdk.model.domain.UserPreference;
 import org.elvatro.mss.msau.sdk.network.NetworkCommunicator;
 import org.elvatro.mss.msau.sdk.network.dto.common.ErrorCode;
@@ -46,7 +47,7 @@ import org.elvatro.mss.msau.sdk.network.service.KArchService;
 
 import retrofit2.Call;
 
-import unnamed.Base64Codec;
+import unnamed.Base64Utils;
 import unnamed.CertKeyPair;
 import unnamed.StringUtils2;
 
@@ -123,8 +124,8 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
         for(int i=0; i< part1.length(); i++) merged[i*2+1] = part1.charAt(i);
 
         String mergedStr = new String(merged);
-        byte[] encrypted = Base64Codec.decode(mergedStr);
-        UserPreference userPreference = UserManager.getInstance().getRegisteredUserPreference();
+        byte[] encrypted = Base64Utils.decode(mergedStr);
+        IUserPreference userPreference = UserManager.getInstance().getRegisteredUserPreference();
 
         byte[] privKeySpecByte = crypto.decrypt(encrypted, null);
 
@@ -145,7 +146,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
      */
     private CertKeyPair createKeyPartition(ICrypto cryptIterator, PrivateKey privateKey, String userKeyId, long id) {
         byte[] encryptedPrivKeySpec = cryptIterator.encrypt(privateKey.getEncoded(), null);
-        String encryptedPrivKey = Base64Codec.encode(encryptedPrivKeySpec);
+        String encryptedPrivKey = Base64Utils.encode(encryptedPrivKeySpec);
 
         StringBuilder clientSideSb = new StringBuilder();
         StringBuilder serverSideSb = new StringBuilder();
@@ -449,7 +450,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
             @Override
             public void onKeyRetrieved(PrivateKey key) {
                 try {
-                    byte[] inputBytes = Base64Codec.decode(inputB64);
+                    byte[] inputBytes = Base64Utils.decode(inputB64);
                     byte[] finalRe = doDecrypt(inputBytes, key);
                     listener.onDecryptSuccessfully(finalRe);
                 } catch (IllegalBlockSizeException | BadPaddingException e) {
@@ -531,7 +532,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
             @Override
             public void onKeyRetrieved(PrivateKey key) {
                 try {
-                    byte[] signM = Base64Codec.decode(signInfo.getTbsBase64());
+                    byte[] signM = Base64Utils.decode(signInfo.getTbsBase64());
                     byte[] finalRe = doSign(signM, signInfo.getSignMechanism(), key, getSignatureProvider());
                     listener.onSignSuccessfully(finalRe);
                 } catch (IllegalBlockSizeException | SignatureException | BadPaddingException e) {

@@ -80,7 +80,6 @@ import org.elvatro.mss.msau.sdk.network.service.DssWrapperService;
 import org.elvatro.mss.msau.sdk.network.socket.SocketCallback;
 
 import unnamed.Base64Utils;
-import unnamed.ByteUtils;
 import unnamed.StringUtils2;
 
 public final class MssServiceProvider {
@@ -474,7 +473,7 @@ public final class MssServiceProvider {
 			Factory.getLogger().debug(TAG, "Finding the key with given details of " + req);
 			List<IKeyInfo> keyInfos = userRepo.listKeyInfos();
 
-			BigInteger requestedModule = new BigInteger(ByteUtils.toBytes(req.getModulus()));
+			BigInteger requestedModule = new BigInteger(Base64Utils.decode(req.getModulus()));
 
 			for (IKeyInfo keyInfo : keyInfos) {
 

@@ -23,7 +23,7 @@ import org.elvatro.mss.msau.sdk.network.dto.ekyc.RAGetCaptchaReq;
 import org.elvatro.mss.msau.sdk.network.dto.ekyc.RAGetCaptchaRes;
 import org.elvatro.mss.msau.sdk.network.service.EkycRAService;
 
-import unnamed.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Anything related to Ekyc executed by this class
@@ -193,7 +193,7 @@ public class RAEkycProvider {
                 builder.addFormDataPart("uniqueKey", latestUniqueKey);
                 // The whole video is read into memory before upload. An IOException while opening
                 // or reading it is reported as EKYC_TEST_VIDEO_PARSE_PROBLEM below.
-                builder.addFormDataPart("testVideo", video.getName(), RequestBody.create(MediaType.parse("video/mp4"), StreamUtils.readBytes(new FileInputStream(video))));
+                builder.addFormDataPart("testVideo", video.getName(), RequestBody.create(MediaType.parse("video/mp4"), ByteStreamsKt.readBytes(new FileInputStream(video))));
                 MultipartBody requestBody = builder.build();
 
                 NetworkCommunicator communicator = new NetworkCommunicator(NetworkCommunicator.MSAUServer.EKYC_WRAPPER, EKYC_NETWORK_TIMEOUT);

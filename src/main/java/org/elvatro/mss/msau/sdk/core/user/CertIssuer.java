@@ -44,7 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.Base64Converter;
+import unnamed.Base64Utils;
 import unnamed.SyncCallListener;
 
 /**
@@ -112,7 +112,7 @@ public class CertIssuer {
         // The signature only goes into the in-memory preference, not the request. It is persisted
         // when the issue request succeeds and the listener saves the preference.
         if (certInfo.getHumanSignatureBitmapImage() != null) {
-            String physicalSignatureBase64Image = Base64Converter.toBase64(certInfo.getHumanSignatureBitmapImage());
+            String physicalSignatureBase64Image = Base64Utils.encode(certInfo.getHumanSignatureBitmapImage());
             getPreference().setPhysicalSignatureBase64BmpImage(physicalSignatureBase64Image);
         }
 
@@ -786,7 +786,7 @@ public class CertIssuer {
         if (physicalSignatureImage == null) {
             getPreference().setPhysicalSignatureBase64BmpImage(null);
         } else {
-            String physicalSignatureBase64Image = Base64Converter.toBase64(physicalSignatureImage);
+            String physicalSignatureBase64Image = Base64Utils.encode(physicalSignatureImage);
             getPreference().setPhysicalSignatureBase64BmpImage(physicalSignatureBase64Image);
         }
         userManager.saveUserPreference();

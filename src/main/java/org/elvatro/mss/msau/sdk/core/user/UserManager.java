@@ -67,10 +67,9 @@ import retrofit2.Call;
 
 import unnamed.UserManagerDelegate;
 import unnamed.UserPreferenceDelegate;
-import unnamed.CustomCryptoProvider;
+import org.spongycastle.jce.provider.BouncyCastleProvider;
 import unnamed.UserRepoDelegate;
-import unnamed.Base64Util;
-import unnamed.CryptoStringEncoder;
+import unnamed.Base64Utils;
 
 public final class UserManager implements IMSAUUserManager {
     /**
@@ -171,7 +170,7 @@ public final class UserManager implements IMSAUUserManager {
 
     static {
         // Registered once, when the class loads, before any instance does crypto work.
-        Security.addProvider(new CustomCryptoProvider());
+        Security.addProvider(new BouncyCastleProvider());
     }
 
     /**
@@ -216,12 +215,12 @@ public final class UserManager implements IMSAUUserManager {
 
         // encrypt
         byte[] clearSharedKey = SymmetricCrypto.generateAESKey(uuid, pincode, ConfigurationManager.getInstance().getRemoteConfiguration().getSdkConfig().getPBKDFIterationCount());
-        String encryptedSharedKey = CryptoStringEncoder.encode(
+        String encryptedSharedKey = Base64Utils.encode(
                 otpCrypto.encrypt(clearSharedKey, algorithmParameterSpec)
         );
 
         // Signature
-        String signedMsisdn = CryptoStringEncoder.encode(
+        String signedMsisdn = Base64Utils.encode(
                 otpCrypto.sign(msisdn.getBytes(), null)
         );
 
@@ -332,27 +331,27 @@ public final class UserManager implements IMSAUUserManager {
         UserAuthService authService = authNetworkCommunicator.get().createService(UserAuthService.class);
 
         boolean isAesGcmAuth = NonceDto.SignMechanismType.AES_GCM_AUTH.equals(nonceResponse.getSignMechanismType());
-        byte[] nonce = Base64Util.decode(nonceResponse.getNonceBase64());
+        byte[] nonce = Base64Utils.decode(nonceResponse.getNonceBase64());
 
         // For AES_GCM_AUTH the nonce is signed under the server-supplied IV with a 128-bit tag.
         // Other mechanisms sign with no parameter spec.
-        GCMParameterSpec nonceInitSpec = isAesGcmAuth ? new GCMParameterSpec(128, Base64Util.decode(nonceResponse.getIvBase64())) : null;
+        GCMParameterSpec nonceInitSpec = isAesGcmAuth ? new GCMParameterSpec(128, Base64Utils.decode(nonceResponse.getIvBase64())) : null;
 
         // the nonce is signed with the old pincode, the new shared key is derived from the new one
         SymmetricCrypto symmetricCrypto = SymmetricCrypto.createInstance(userPreference.getUUID(), oldPincode);
-        String encryptedSharedKey = CryptoStringEncoder.encode(
+        String encryptedSharedKey = Base64Utils.encode(
                 symmetricCrypto.encrypt(SymmetricCrypto.generateAESKey(userPreference.getUUID(), newPincode,
                         ConfigurationManager.getInstance().getRemoteConfiguration().getSdkConfig().getPBKDFIterationCount()), ivSpecResponse)
         );
 
-        String signedNonce = CryptoStringEncoder.encode(
+        String signedNonce = Base64Utils.encode(
                 symmetricCrypto.sign(nonce, nonceInitSpec)
         );
 
         TextUtils.getInstance().zeroize(newPincode);
 
         MsauUserDTO msauUserDTO = new MsauUserDTO(userPreference.getUUID(), userPreference.getPhoneNum(), encryptedSharedKey, signedNonce);
-        msauUserDTO.setIvBase64(Base64Util.encode(((GCMParameterSpec) ivSpecResponse).getIV()));
+        msauUserDTO.setIvBase64(Base64Utils.encode(((GCMParameterSpec) ivSpecResponse).getIV()));
 
         Call<String> serviceApiCall = authService.changePincode(userPreference.getApiBearerToken(), msauUserDTO);
 
@@ -498,7 +497,7 @@ public final class UserManager implements IMSAUUserManager {
 
     private PublicKey retrieveSoPublicKey() throws InvalidKeySpecException {
         try {
-            byte[] publicKey = Base64Util.decode(ConfigurationManager.getInstance().getRemoteConfiguration().getApplicationProviderConfig().getSoPublicKey());
+            byte[] publicKey = Base64Utils.decode(ConfigurationManager.getInstance().getRemoteConfiguration().getApplicationProviderConfig().getSoPublicKey());
             X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(publicKey);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             return keyFactory.generatePublic(x509KeySpec);
@@ -571,7 +570,7 @@ public final class UserManager implements IMSAUUserManager {
 
                     MsauCheckOtpReqDto dto = new MsauCheckOtpReqDto();
                     dto.setMsisdn(msisdn);
-                    dto.setSignedMsisdnBase64(Base64Util.encode(signedMsisdn));
+                    dto.setSignedMsisdnBase64(Base64Utils.encode(signedMsisdn));
 
                     Call<MsauCheckOtpResDto> resultCall = userAuthService.checkOtp(dto);
 
@@ -800,7 +799,7 @@ public final class UserManager implements IMSAUUserManager {
 
                     MsauRegistrationDto dto = new MsauRegistrationDto(
                             uuid, msisdn, otpCryptoResult.encryptedKey, otpCryptoResult.signature);
-                    dto.setIvBase64(Base64Util.encode(((GCMParameterSpec) otpCryptoResult.parameterSpec).getIV()));
+                    dto.setIvBase64(Base64Utils.encode(((GCMParameterSpec) otpCryptoResult.parameterSpec).getIV()));
                     dto.setApplicationId(deviceSpec.getApplicationId());
                     dto.setDeviceInfo(deviceSpec.getDeviceInfo());
                     dto.setDeviceId(deviceSpec.getDeviceId());
@@ -878,7 +877,7 @@ public final class UserManager implements IMSAUUserManager {
                             // configuration instead of an OTP key. The caller's signed nonce is
                             // sent unchanged.
                             byte[] encryptedAesSharedKeyByte = inMemoryKeyStore.doEncrypt(rawSharedAesKey, soPublicKey);
-                            String encryptedSharedKey = CryptoStringEncoder.encode(encryptedAesSharedKeyByte);
+                            String encryptedSharedKey = Base64Utils.encode(encryptedAesSharedKeyByte);
 
                             PlatformSpec deviceSpec = Factory.getInstance().createDeviceContextInstance().getDeviceSpec();
                             MsauRegistrationDto dto = new MsauRegistrationDto(uuid, phoneNum, encryptedSharedKey, signedMsisdnNonce);
@@ -982,7 +981,7 @@ public final class UserManager implements IMSAUUserManager {
                     MsauResetPinDto dto = new MsauResetPinDto();
                     dto.setEkycTrackingCode(ekycTrackingCode);
                     dto.setEncryptedSharedKey(otpCryptoResult.encryptedKey);
-                    dto.setIvBase64(Base64Util.encode(((GCMParameterSpec) otpCryptoResult.parameterSpec).getIV()));
+                    dto.setIvBase64(Base64Utils.encode(((GCMParameterSpec) otpCryptoResult.parameterSpec).getIV()));
 
                     Call<String> serviceApiCall = userAuthService.resetPin(dto, getPreference().getApiBearerToken());
 

@@ -46,7 +46,7 @@ import org.elvatro.mss.msau.sdk.network.dto.socket.SocketSignRes;
 
 import unnamed.Base64Utils;
 import unnamed.CertInfoWrapper;
-import unnamed.HexUtils;
+import org.spongycastle.util.encoders.Hex;
 import unnamed.KeyInfoWrapper;
 import unnamed.StringUtils2;
 
@@ -158,7 +158,7 @@ public class UserRepoImpl implements IUserRepo {
      */
     private void saveIssuerCert(CertInfo certInfo) throws IOException, CertificateEncodingException {
         byte[] ski = certInfo.extractSki();
-        String fileName = String.format(Locale.ENGLISH, ISSUER_CERT_FILE_NAME_FORMAT, HexUtils.toHex(ski).toLowerCase());
+        String fileName = String.format(Locale.ENGLISH, ISSUER_CERT_FILE_NAME_FORMAT, Hex.toHexString(ski).toLowerCase());
 
         saveCert(fileName, certInfo.getEncoded());
     }
@@ -262,7 +262,7 @@ public class UserRepoImpl implements IUserRepo {
     @Override
     public ICertInfo getIssuerCetInfo(ICertInfo endEntityCertInfo) {
         try {
-            X509Certificate x509Certificate = readCertificate(String.format(Locale.ENGLISH, ISSUER_CERT_FILE_NAME_FORMAT, HexUtils.toHex(endEntityCertInfo.extractAki()).toLowerCase()));
+            X509Certificate x509Certificate = readCertificate(String.format(Locale.ENGLISH, ISSUER_CERT_FILE_NAME_FORMAT, Hex.toHexString(endEntityCertInfo.extractAki()).toLowerCase()));
             CertInfo certInfo = new CertInfo(endEntityCertInfo.getKeyID(), x509Certificate);
             return new CertInfoWrapper(certInfo);
         } catch (IOException ignored) {
@@ -400,7 +400,7 @@ public class UserRepoImpl implements IUserRepo {
     public void saveCert(String keyID, String certificateBase64, String certificateChain) throws CertificateException, IOException {
         KeyInfo keyInfo = searchKeyInfoById(keyID);
         keyInfo.setCertificateBase64(certificateBase64);
-        if (StringUtils2.shouldSaveIssuerCert()) {
+        if (!StringUtils2.isEmpty(certificateChain)) {
             CertInfo certInfo = new CertInfo(keyID, certificateChain);
             saveIssuerCert(certInfo);
         }

@@ -108,7 +108,7 @@ public class ConfigurationManager {
                 : this.configPathInfo.getConfigUrl().substring(0, this.configPathInfo.getConfigUrl().lastIndexOf("/") + 1);
         String path = configPathInfo.getConfigUrl() == null ? configPathInfo.getConfigPathUrl()
                 : this.configPathInfo.getConfigUrl().substring(this.configPathInfo.getConfigUrl().lastIndexOf("/") + 1);
-        NetworkCommunicator<ConfigService> networkCommunicator = new NetworkCommunicator<>(
+        NetworkCommunicator networkCommunicator = new NetworkCommunicator(
                 url,
                 "",
                 isFirstRead ? CONFIG_LONG_TIMEOUT_SECONDS : CONFIG_SHORT_TIMEOUT_SECONDS,

@@ -2,7 +2,7 @@ package org.elvatro.mss.msau.sdk.model.config;
 
 import java.io.Serializable;
 
-import unnamed.ObjectStringifier;
+import com.google.gson.Gson;
 
 public class RemoteConfiguration implements Serializable {
 
@@ -72,7 +72,7 @@ public class RemoteConfiguration implements Serializable {
 
     @Override
     public String toString() {
-        return ObjectStringifier.stringify(this);
+        return new Gson().toJson(this);
     }
 
     /**

@@ -2,7 +2,7 @@ package org.elvatro.mss.msau.sdk.model.config;
 
 import java.io.Serializable;
 
-import unnamed.ObjectStringifier;
+import com.google.gson.Gson;
 
 /**
  * Every entry starts null. RemoteConfiguration.updateServerList treats null and empty strings
@@ -85,6 +85,6 @@ public class ServerList implements Serializable {
 
     @Override
     public String toString() {
-        return ObjectStringifier.stringify(this);
+        return new Gson().toJson(this);
     }
 }

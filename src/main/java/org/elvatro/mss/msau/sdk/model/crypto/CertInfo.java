@@ -16,30 +16,28 @@ import org.elvatro.mss.msau.sdk.context.StringKey;
 import org.elvatro.mss.msau.sdk.core.util.text.TextUtils;
 import org.elvatro.mss.msau.sdk.model.domain.ICertInfo;
 import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1InputStream;
+import org.spongycastle.asn1.ASN1OctetString;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.ASN1Sequence;
+import org.spongycastle.asn1.ASN1TaggedObject;
+import org.spongycastle.asn1.DERIA5String;
+import org.spongycastle.asn1.DEROctetString;
+import org.spongycastle.asn1.x500.X500Name;
+import org.spongycastle.asn1.x500.style.BCStyle;
+import org.spongycastle.asn1.x500.style.IETFUtils;
+import org.spongycastle.asn1.x509.AuthorityKeyIdentifier;
+import org.spongycastle.asn1.x509.CRLDistPoint;
+import org.spongycastle.asn1.x509.DistributionPoint;
+import org.spongycastle.asn1.x509.DistributionPointName;
+import org.spongycastle.asn1.x509.Extension;
+import org.spongycastle.asn1.x509.GeneralName;
+import org.spongycastle.asn1.x509.GeneralNames;
+import org.spongycastle.asn1.x509.SubjectKeyIdentifier;
+import org.spongycastle.cert.jcajce.JcaX509CertificateHolder;
+import org.spongycastle.cert.jcajce.JcaX509ExtensionUtils;
 
-import unnamed.ASN1Collection;
-import unnamed.AuthorityInfoOids;
-import unnamed.AuthorityKeyIdentifier;
-import unnamed.Asn1Element;
-import unnamed.Asn1InputStream;
-import unnamed.Asn1OctetString;
-import unnamed.Asn1OctetStringValue;
-import unnamed.Asn1Parser;
-import unnamed.Base64Codec;
-import unnamed.CrlDistPoints;
-import unnamed.DistPoint;
-import unnamed.DistPointName;
-import unnamed.EncodedCertificate;
-import unnamed.ExtensionIds;
-import unnamed.GeneralName;
-import unnamed.GeneralNames;
-import unnamed.Ia5String;
-import unnamed.SizedReader;
-import unnamed.SubjectKeyId;
-import unnamed.TaggedOctets;
-import unnamed.X500Attributes;
-import unnamed.X500Name;
-import unnamed.X500Utils;
+import unnamed.Base64Utils;
 
 /**
  * Keeps the most important information about a certificate and parses names and
@@ -95,7 +93,7 @@ public class CertInfo implements ICertInfo<CertInfo> {
    */
   public CertInfo(String keyID, String certBase64) throws CertificateException {
     this.keyID = keyID;
-    byte[] decoded = Base64Codec.decode(certBase64);
+    byte[] decoded = Base64Utils.decode(certBase64);
     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decoded);
     CertificateFactory certificateFactory = CertificateFactory.getInstance("x509");
     this.certificate = (X509Certificate) certificateFactory.generateCertificate(byteArrayInputStream);
@@ -107,7 +105,7 @@ public class CertInfo implements ICertInfo<CertInfo> {
    */
   private String getCN(String text) {
     X500Name x500Name = new X500Name(text);
-    return X500Utils.valueToString(x500Name.getRDNs(X500Attributes.COMMON_NAME)[0].getFirst().getValue());
+    return IETFUtils.valueToString(x500Name.getRDNs(BCStyle.CN)[0].getFirst().getValue());
   }
 
   /**
@@ -117,9 +115,9 @@ public class CertInfo implements ICertInfo<CertInfo> {
   @Override
   public byte[] extractAki() throws CertificateEncodingException {
     byte[] extractValue = certificate
-      .getExtensionValue(ExtensionIds.AUTHORITY_KEY_IDENTIFIER.getId());
+      .getExtensionValue(Extension.authorityKeyIdentifier.getId());
 
-    Asn1OctetString asn1OctetString = Asn1OctetString.getInstance(extractValue);
+    ASN1OctetString asn1OctetString = ASN1OctetString.getInstance(extractValue);
     AuthorityKeyIdentifier authorityKeyIdentifier = AuthorityKeyIdentifier
       .getInstance(asn1OctetString.getOctets());
 
@@ -131,10 +129,10 @@ public class CertInfo implements ICertInfo<CertInfo> {
    */
   public byte[] extractSki() throws CertificateEncodingException {
     byte[] extractValue = certificate
-      .getExtensionValue(ExtensionIds.SUBJECT_KEY_IDENTIFIER.getId());
+      .getExtensionValue(Extension.subjectKeyIdentifier.getId());
 
-    Asn1OctetString asn1OctetString = Asn1OctetString.getInstance(extractValue);
-    SubjectKeyId subjectKeyId = SubjectKeyId
+    ASN1OctetString asn1OctetString = ASN1OctetString.getInstance(extractValue);
+    SubjectKeyIdentifier subjectKeyId = SubjectKeyIdentifier
       .getInstance(asn1OctetString.getOctets());
 
     return subjectKeyId.getKeyIdentifier();
@@ -149,25 +147,25 @@ public class CertInfo implements ICertInfo<CertInfo> {
     try {
       //  get crldistributionpoint from certificate
       byte[] crldpExt = certificate
-        .getExtensionValue(ExtensionIds.CRL_DISTRIBUTION_POINTS.getId());
+        .getExtensionValue(Extension.cRLDistributionPoints.getId());
 
       ByteArrayInputStream baisCrlDp = new ByteArrayInputStream(crldpExt);
       // The first read removes the OCTET STRING wrapper that getExtensionValue adds.
-      Asn1InputStream is1 = new Asn1InputStream(baisCrlDp);
-      Asn1OctetStringValue asn1OctetStringValue = (Asn1OctetStringValue) is1.readObject();
+      ASN1InputStream is1 = new ASN1InputStream(baisCrlDp);
+      DEROctetString asn1OctetStringValue = (DEROctetString) is1.readObject();
       is1.close();
 
       byte[] crldpExtOctets = asn1OctetStringValue.getOctets();
       ByteArrayInputStream baisCrlDpOctets = new ByteArrayInputStream(crldpExtOctets);
       // The second read parses the distribution-point sequence inside that wrapper.
-      Asn1InputStream is2 = new Asn1InputStream(baisCrlDpOctets);
+      ASN1InputStream is2 = new ASN1InputStream(baisCrlDpOctets);
 
-      CrlDistPoints distPoints = CrlDistPoints.getInstance(is2.readObject());
+      CRLDistPoint distPoints = CRLDistPoint.getInstance(is2.readObject());
       is2.close();
 
-      DistPoint[] distPointArr = distPoints.getDistributionPoints();
-      for (DistPoint distPoint : distPointArr) {
-        DistPointName distPointName = distPoint.getDistributionPoint();
+      DistributionPoint[] distPointArr = distPoints.getDistributionPoints();
+      for (DistributionPoint distPoint : distPointArr) {
+        DistributionPointName distPointName = distPoint.getDistributionPoint();
         // type 0: full name
         if (distPointName != null && distPointName.getType() == 0) {
           GeneralNames generalNames = GeneralNames.getInstance(distPointName.getName());
@@ -175,7 +173,7 @@ public class CertInfo implements ICertInfo<CertInfo> {
           for (int i = 0; i < generalNamesArr.length; i++) {
             // we're not generically interested in any name, but URI's (tag 6)
             if (generalNamesArr[i].getTagNo() == 6) {
-              String url = Ia5String.getInstance(generalNamesArr[i].getName()).getString();
+              String url = DERIA5String.getInstance(generalNamesArr[i].getName()).getString();
               ldapCDPURLs.add(url);
             }
           }
@@ -212,7 +210,7 @@ public class CertInfo implements ICertInfo<CertInfo> {
     // Returns null instead of throwing when encoding fails.
     try {
       byte[] encoded = certificate.getEncoded();
-      return Base64Codec.encode(encoded);
+      return Base64Utils.encode(encoded);
     } catch (CertificateEncodingException e) {
       Factory.getLogger().error(TAG, e);
       return null;
@@ -222,11 +220,11 @@ public class CertInfo implements ICertInfo<CertInfo> {
   @Override
   public String getGivenName() {
     try {
-      EncodedCertificate encodedCertificate = new EncodedCertificate(certificate);
+      JcaX509CertificateHolder encodedCertificate = new JcaX509CertificateHolder(certificate);
       X500Name x500Name = encodedCertificate.getSubject();
       // Takes the first GIVEN_NAME value. If the subject lacks that attribute, the [0] index
       // throws, and that exception is not caught here.
-      return X500Utils.valueToString(x500Name.getRDNs(X500Attributes.GIVEN_NAME)[0].getFirst().getValue());
+      return IETFUtils.valueToString(x500Name.getRDNs(BCStyle.GIVENNAME)[0].getFirst().getValue());
     } catch (CertificateEncodingException e) {
       Factory.getLogger().error(TAG, e);
       return null;
@@ -241,11 +239,11 @@ public class CertInfo implements ICertInfo<CertInfo> {
 
   public String getIssuedSerialNum() {
     try {
-      EncodedCertificate encodedCertificate = new EncodedCertificate(certificate);
+      JcaX509CertificateHolder encodedCertificate = new JcaX509CertificateHolder(certificate);
       X500Name x500Name = encodedCertificate.getSubject();
       // Takes the first SERIAL_NUMBER attribute of the subject name. This differs from
       // getCertSerialNum, which returns the certificate serial.
-      return X500Utils.valueToString(x500Name.getRDNs(X500Attributes.SERIAL_NUMBER)[0].getFirst().getValue());
+      return IETFUtils.valueToString(x500Name.getRDNs(BCStyle.SERIALNUMBER)[0].getFirst().getValue());
     } catch (CertificateEncodingException e) {
       Factory.getLogger().error(TAG, e);
       return null;
@@ -268,34 +266,34 @@ public class CertInfo implements ICertInfo<CertInfo> {
    * clause only Errors escape, and null is the result.
    */
   public String getOCSPUrl() throws Exception {
-    byte[] byteVal = certificate.getExtensionValue(AuthorityInfoOids.AUTHORITY_INFO_ACCESS.getId());
+    byte[] byteVal = certificate.getExtensionValue(Extension.authorityInfoAccess.getId());
 
     try {
-      Asn1Element element = Asn1Parser.parse(byteVal);
-      if (element instanceof SizedReader) {
-        ASN1Collection seq = (SizedReader) element;
+      ASN1Primitive element = JcaX509ExtensionUtils.parseExtensionValue(byteVal);
+      if (element instanceof ASN1Sequence) {
+        ASN1Sequence seq = (ASN1Sequence) element;
         ASN1Encodable encodable = null;
         // If no element matches, encodable keeps the last one examined, so the instanceof test
         // after the loop is what decides.
         for (int i = 0; i < seq.size(); i++) {
           encodable = seq.getObjectAt(i);
-          if (encodable instanceof SizedReader) {
+          if (encodable instanceof ASN1Sequence) {
             break;
           }
         }
 
-        if (encodable instanceof SizedReader) {
-          ASN1Collection accessDescription1 = (SizedReader) encodable;
+        if (encodable instanceof ASN1Sequence) {
+          ASN1Sequence accessDescription1 = (ASN1Sequence) encodable;
 
           for (int i = 0; i < accessDescription1.size(); i++) {
             encodable = accessDescription1.getObjectAt(i);
-            if (encodable instanceof TaggedOctets) {
+            if (encodable instanceof ASN1TaggedObject) {
               break;
             }
           }
-          if (encodable instanceof TaggedOctets) {
-            TaggedOctets taggedOctets = (TaggedOctets) encodable;
-            byte[] bytes = taggedOctets.getOctets();
+          if (encodable instanceof ASN1TaggedObject) {
+            ASN1TaggedObject taggedOctets = (ASN1TaggedObject) encodable;
+            byte[] bytes = taggedOctets.getEncoded();
             int identifier = taggedOctets.getTagNo();
             // tag 6 is a URI; bytes[1] holds its length, the text starts at index 2
             if (identifier == 6) {
@@ -323,9 +321,9 @@ public class CertInfo implements ICertInfo<CertInfo> {
   @Override
   public String getSurName() {
     try {
-      EncodedCertificate encodedCertificate = new EncodedCertificate(certificate);
+      JcaX509CertificateHolder encodedCertificate = new JcaX509CertificateHolder(certificate);
       X500Name x500Name = encodedCertificate.getSubject();
-      return X500Utils.valueToString(x500Name.getRDNs(X500Attributes.SURNAME)[0].getFirst().getValue());
+      return IETFUtils.valueToString(x500Name.getRDNs(BCStyle.SURNAME)[0].getFirst().getValue());
     } catch (CertificateEncodingException e) {
       Factory.getLogger().error(TAG, e);
       return null;

@@ -41,7 +41,6 @@ import org.elvatro.mss.msau.sdk.ui.PdfHumanSignatureSpec;
 import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
 
 import unnamed.Base64Utils;
-import unnamed.SignatureEncoder;
 import unnamed.StringUtils2;
 
 /**
@@ -309,7 +308,7 @@ public final class Authenticator {
 
     networkCommunicator.executeServiceAsync(
         userAuthService.getJWTToken(
-            "password", uuid, SignatureEncoder.encode(sign), clientType),
+            "password", uuid, Base64Utils.encode(sign), clientType),
         new NetworkCommunicator.NetworkCallListener() {
           @Override
           public void onCallFailed(Throwable t) {

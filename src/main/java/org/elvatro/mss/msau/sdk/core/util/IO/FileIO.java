@@ -14,7 +14,8 @@ import java.util.Locale;
 
 import org.elvatro.mss.msau.sdk.context.Factory;
 
-import unnamed.StreamUtils;
+import java.io.InputStreamReader;
+import kotlin.io.TextStreamsKt;
 
 public class FileIO {
 
@@ -58,7 +59,7 @@ public class FileIO {
 
         InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
 
-        String jsonText = StreamUtils.readString(inputStream, StandardCharsets.UTF_8.name());
+        String jsonText = TextStreamsKt.readText(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         Gson gson = new Gson();
         // Gson returns null for empty text instead of throwing.
         return gson.fromJson(jsonText, jsonClass);
@@ -72,7 +73,7 @@ public class FileIO {
         // serializeNulls writes null fields explicitly, so the saved file lists every field of the
         // object.
         Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
-        StreamUtils.writeString(gson.toJson(jsonObject), outputStream, StandardCharsets.UTF_8.name());
+        outputStream.write(gson.toJson(jsonObject).getBytes(StandardCharsets.UTF_8));
         outputStream.flush();
         outputStream.close();
 
@@ -81,7 +82,7 @@ public class FileIO {
     public <E> E readJson(String fileName, Type jsonType) throws IOException {
         InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
 
-        String jsonText = StreamUtils.readString(inputStream, StandardCharsets.UTF_8.name());
+        String jsonText = TextStreamsKt.readText(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         Gson gson = new Gson();
         return gson.fromJson(jsonText, jsonType);
     }
