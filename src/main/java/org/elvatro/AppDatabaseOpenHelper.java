@@ -45,9 +45,9 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         _db.execSQL("DROP TABLE IF EXISTS `archived_request_entity`");
         // Callbacks are optional; when none are registered, only the tables are dropped.
         if (AppDatabase_Impl.getCallbacks(database) != null) {
-            final int _size = AppDatabase_Impl.getCallbackList(database).size();
+            final int _size = AppDatabase_Impl.getCallbacks(database).size();
             for (int _i = 0; _i < _size; _i++) {
-                AppDatabase_Impl.getCallbackItems(database).get(_i).onDestructiveMigration(_db);
+                AppDatabase_Impl.getCallbacks(database).get(_i).onDestructiveMigration(_db);
             }
         }
     }
@@ -57,10 +57,10 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
      */
     @Override
     public final void onCreate(final SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.getCallbackEntries(database) != null) {
-            final int _size = AppDatabase_Impl.getCallbackQueue(database).size();
+        if (AppDatabase_Impl.getCallbacks(database) != null) {
+            final int _size = AppDatabase_Impl.getCallbacks(database).size();
             for (int _i = 0; _i < _size; _i++) {
-                AppDatabase_Impl.getCallbackSet(database).get(_i).onCreate(_db);
+                AppDatabase_Impl.getCallbacks(database).get(_i).onCreate(_db);
             }
         }
     }
@@ -73,10 +73,10 @@ public final class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
     public final void onOpen(final SupportSQLiteDatabase _db) {
         AppDatabase_Impl.setDatabase(database, _db);
         AppDatabase_Impl.initInvalidationTracker(database, _db);
-        if (AppDatabase_Impl.getCallbackRegistry(database) != null) {
-            final int _size = AppDatabase_Impl.getCallbackHolder(database).size();
+        if (AppDatabase_Impl.getCallbacks(database) != null) {
+            final int _size = AppDatabase_Impl.getCallbacks(database).size();
             for (int _i = 0; _i < _size; _i++) {
-                AppDatabase_Impl.getCallbackCollection(database).get(_i).onOpen(_db);
+                AppDatabase_Impl.getCallbacks(database).get(_i).onOpen(_db);
             }
         }
     }

@@ -24,10 +24,10 @@ public final class ArchivedRequestDao2 implements IArchivedRequestDao {
         super();
         // The database holder is created on the first construction and shared by every later
         // instance.
-        if (DatabaseHolder.INSTANCE == null) {
-            DatabaseHolder.INSTANCE = new DatabaseHolder(context);
+        if (DatabaseHolder.instance == null) {
+            DatabaseHolder.instance = new DatabaseHolder(context);
         }
-        database = DatabaseHolder.INSTANCE.database;
+        database = DatabaseHolder.instance.database;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ArchivedRequestDao2 implements IArchivedRequestDao {
 
     @Override
     public final List<SocketCommonReq> list() {
-        List<ArchivedRequest2> entities = database.archivedRequestDao().getAll();
+        List<ArchivedRequest2> entities = database.archivedRequestDao().getAllArchived();
         List<SocketCommonReq> list = new ArrayList<>();
 
         for (ArchivedRequest2 entity : entities) {
@@ -68,12 +68,12 @@ public final class ArchivedRequestDao2 implements IArchivedRequestDao {
 
     @Override
     public final List<String> listRequestIds() {
-        return database.archivedRequestDao().getAllIds();
+        return database.archivedRequestDao().getAll();
     }
 
     @Override
     public final int countAll() {
-        return database.archivedRequestDao().countAll();
+        return database.archivedRequestDao().count();
     }
 
     @Override

@@ -135,6 +135,30 @@ public final class ArchivedRequestDaoImpl implements ArchivedRequestDao {
      * The statement is acquired before the transaction and released after it ends, even when the
      * delete throws.
      */
+    /**
+     * Returns the number of rows deleted: 1 when the id was stored, else 0.
+     */
+    @Override
+    public int deleteById(String id) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
+        if (id == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, id);
+        }
+        this.__db.beginTransaction();
+
+        try {
+            int _result = _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteById.release(_stmt);
+        }
+    }
+
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();

@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.elvatro.mss.msau.sdk.android.database.AppDatabase;
+import org.elvatro.mss.msau.sdk.android.database.dao.TransactionDao;
 import org.elvatro.mss.msau.sdk.context.Factory;
 import org.elvatro.mss.msau.sdk.context.ITransactionDao;
 import org.elvatro.mss.msau.sdk.model.domain.ITransaction;
@@ -76,7 +77,7 @@ public final class TransactionDao2 implements ITransactionDao {
    }
 
    public final List listTransactions(int pageIndex, int pageSize) {
-      return database.transactionDao().listPage(pageIndex, pageSize);
+      return database.transactionDao().getPage(pageIndex, pageSize);
    }
 
    public final List listTransactions(int pageIndex, int pageSize, long fromDate, long toDate, SocketMessageType type) {
@@ -89,6 +90,6 @@ public final class TransactionDao2 implements ITransactionDao {
          typeName = type.toString();
       }
 
-      return dao.listFiltered(fromDate, toDate, typeName, pageIndex, pageSize);
+      return dao.query(fromDate, toDate, typeName, pageIndex, pageSize);
    }
 }

@@ -29,7 +29,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter<Tr
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, TransactionRecord obj) {
         TransactionRecord transactionRecord = (TransactionRecord) obj;
         String str = transactionRecord.transactionId;
         if (str == null) {
@@ -46,7 +46,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter<Tr
         } else {
             statement.bindLong(2, l.longValue());
         }
-        TransactionTypeConverter transactionTypeConverter = this.database.converter;
+        EmptyPlaceholder transactionTypeConverter = this.database.converter;
         SocketMessageType socketMessageType = transactionRecord.type;
         // This throws NullPointerException when the converter is missing, even if the type is
         // null.
@@ -65,7 +65,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter<Tr
         // The boolean is stored as 1 or 0.
         statement.bindLong(4, transactionRecord.success ? 1L : 0L);
         statement.bindLong(5, transactionRecord.keyId);
-        TransactionResultConverter transactionResultConverter = this.database.resultConverter;
+        Constants transactionResultConverter = this.database.resultConverter;
         ContentType contentType = transactionRecord.displayMessageContentType;
         transactionResultConverter.getClass();
         String json = contentType == null ? null : contentType.toString();

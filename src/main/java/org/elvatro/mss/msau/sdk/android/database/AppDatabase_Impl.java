@@ -2,6 +2,7 @@ package org.elvatro.mss.msau.sdk.android.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -33,6 +34,25 @@ public final class AppDatabase_Impl extends AppDatabase
 
 
     public volatile ArchivedRequestDaoImpl _archivedRequestDao;
+
+    /**
+     * For AppDatabaseOpenHelper, which lives in another package: RoomDatabase keeps these
+     * protected.
+     */
+    public static List<? extends RoomDatabase.Callback> getCallbacks (AppDatabase_Impl database)
+    {
+        return database.mCallbacks;
+    }
+
+    public static void setDatabase (AppDatabase_Impl database, SupportSQLiteDatabase db)
+    {
+        database.mDatabase = db;
+    }
+
+    public static void initInvalidationTracker (AppDatabase_Impl database, SupportSQLiteDatabase db)
+    {
+        database.internalInitInvalidationTracker (db);
+    }
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper (DatabaseConfiguration configuration)

@@ -14,13 +14,15 @@ public interface ArchivedRequestDao
 {
     int count ();
 
-    ArrayList<ArchivedRequest2> getAll ();
+    ArrayList<String> getAll ();
 
     ArchivedRequest2 findById (String requestId);
 
     int countById (String requestId);
 
     void insert (ArchivedRequest2 e);
+
+    int deleteById (String requestId);
 
     void deleteAll ();
 
