@@ -21,7 +21,14 @@ public class MsauDate {
      * Asks the server for its time without blocking the caller; a failure keeps the device clock.
      */
     public void init() {
-        NetworkCommunicator networkCommunicator = new NetworkCommunicator(NetworkCommunicator.MSAUServer.AUTH);
+        NetworkCommunicator networkCommunicator;
+        try {
+            networkCommunicator = new NetworkCommunicator(NetworkCommunicator.MSAUServer.AUTH);
+        } catch (RuntimeException e) {
+            // No usable server address: the device clock stays in use.
+            Factory.getLogger().warning(TAG, e);
+            return;
+        }
         networkCommunicator.executeServiceAsync(networkCommunicator.createService(ConfigService.class).getServerDateTime(),
                 new NetworkCommunicator.NetworkCallListener<SystemInfo>() {
                     @Override

@@ -1,5 +1,7 @@
 package org.elvatro.mss.msau.sdk.core.util.exception;
 
+import java.util.IllegalFormatException;
+
 import org.elvatro.mss.msau.sdk.context.Factory;
 
 /**
@@ -25,7 +27,12 @@ public class MSAUSDKException extends Exception {
         if (Factory.getInstance() == null) {
             return exceptionType.name();
         }
-        return Factory.getInstance().createStringProducerInstance().getLocalString(exceptionType.getStringKey(), args);
+        try {
+            return Factory.getInstance().createStringProducerInstance().getLocalString(exceptionType.getStringKey(), args);
+        } catch (IllegalFormatException e) {
+            // A template that wants arguments this failure did not bring.
+            return exceptionType.name();
+        }
     }
 
     public MSAUExceptionType getExceptionType() {
