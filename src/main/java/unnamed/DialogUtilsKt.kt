@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -104,16 +103,6 @@ fun Context.clearAppData(onErasedData: () -> Unit) {
     onErasedData()
 }
 
-/**
- * Returns the resource id the attribute points to. If the attribute is not found, or resolves to a
- * plain value instead of a resource, resourceId stays 0.
- */
-fun Context.resolveThemeAttribute(attribute: Int): Int {
-    val typedValue = TypedValue()
-    theme.resolveAttribute(attribute, typedValue, true)
-    return typedValue.resourceId
-}
-
 // Characters accepted by an input field of the given kind
 fun getInputPattern(value: Int): Pattern {
     // Each pattern is one repeated character class, so the empty string matches every kind. A
@@ -152,19 +141,19 @@ fun getInputPattern(value: Int): Pattern {
 
 fun showResultMessage(
     context: Context,
-    resultMessage: ResultMessage,
+    resultMessage: UiMessage,
     callback: StateMessageCallback?,
 ) {
-    // Only a Completed outcome shows anything. A null message shows nothing, and then the callback
+    // Only a Default style shows anything. A null message shows nothing, and then the callback
     // is never called.
-    when (resultMessage.outcome) {
+    when (resultMessage.description) {
 
-        is Outcome.Completed -> {
+        is DialogStyle.Default -> {
 
-            when (resultMessage.status) {
+            when (resultMessage.level) {
 
-                is ResultStatus.Success -> {
-                    resultMessage.message?.let { message ->
+                is MessageLevel.Success -> {
+                    resultMessage.title?.let { message ->
                         context.showMessage(
                             message = message,
                             backgroundColor = ColorRes2.green_500,
@@ -173,8 +162,8 @@ fun showResultMessage(
                     }
                 }
 
-                is ResultStatus.Failure -> {
-                    resultMessage.message?.let { message ->
+                is MessageLevel.Error -> {
+                    resultMessage.title?.let { message ->
                         context.showMessage(
                             message = message,
                             backgroundColor = ColorRes2.red_300,
@@ -197,7 +186,7 @@ fun showQueuedMessage(
     // read with peek, not taken off the queue here.
     if (context != null && !queue.isEmpty()) {
         queue.peek()?.let { stateMessage ->
-            showResultMessage(context, stateMessage.resultMessage, stateMessageCallback)
+            showResultMessage(context, stateMessage.message, stateMessageCallback)
         }
     }
 }
@@ -245,7 +234,7 @@ fun Context.showDialogWithResTitle(
 
             DialogType.SUCCESS -> {
                 animationViewSuccess.show()
-                animationViewSuccess.l()
+                animationViewSuccess.playAnimation()
                 animationViewError.hide()
                 animationViewWarning.hide()
             }
@@ -254,14 +243,14 @@ fun Context.showDialogWithResTitle(
                 animationViewSuccess.hide()
                 animationViewWarning.hide()
                 animationViewError.show()
-                animationViewError.l()
+                animationViewError.playAnimation()
             }
 
             DialogType.WARNING -> {
                 animationViewSuccess.hide()
                 animationViewError.hide()
                 animationViewWarning.show()
-                animationViewWarning.l()
+                animationViewWarning.playAnimation()
             }
 
         }
@@ -288,7 +277,7 @@ fun Context.showDialogWithResTitle(
             )
         }
     } else {
-        btnOne.gone()
+        btnOne.hide()
     }
 
     if (showCancelBtn) {
@@ -303,7 +292,7 @@ fun Context.showDialogWithResTitle(
             )
         }
     } else {
-        btnCancel.gone()
+        btnCancel.hide()
     }
 
     // These flags cover only back press and outside touch; both buttons always dismiss the dialog.
@@ -388,7 +377,7 @@ fun Context.showDialogWithTitle(
 
             DialogType.SUCCESS -> {
                 animationViewSuccess.show()
-                animationViewSuccess.l()
+                animationViewSuccess.playAnimation()
                 animationViewError.hide()
                 animationViewWarning.hide()
             }
@@ -397,14 +386,14 @@ fun Context.showDialogWithTitle(
                 animationViewSuccess.hide()
                 animationViewWarning.hide()
                 animationViewError.show()
-                animationViewError.l()
+                animationViewError.playAnimation()
             }
 
             DialogType.WARNING -> {
                 animationViewSuccess.hide()
                 animationViewError.hide()
                 animationViewWarning.show()
-                animationViewWarning.l()
+                animationViewWarning.playAnimation()
             }
 
         }
@@ -429,7 +418,7 @@ fun Context.showDialogWithTitle(
             )
         }
     } else {
-        btnOne.gone()
+        btnOne.hide()
     }
 
     if (showCancelBtn) {
@@ -440,7 +429,7 @@ fun Context.showDialogWithTitle(
             onDialogTitleCancelClick(dialog = alertDialog, onClick = onClickCancelButton, view = it)
         }
     } else {
-        btnCancel.gone()
+        btnCancel.hide()
     }
 
     alertDialog.setCancelable(cancelable)

@@ -30,7 +30,7 @@ import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo
 
 import unnamed.ActivityMainBinding
 import unnamed.AttrIds
-import unnamed.BaseActivity
+import unnamed.BaseBindingActivity
 import unnamed.DialogType
 import unnamed.DrawableResources
 import unnamed.LayoutIds
@@ -42,11 +42,11 @@ import unnamed.awaitIssueCert
 import unnamed.createLoadingDialog
 import unnamed.dismissLoadingDialog
 import unnamed.hide
-import unnamed.isDebuggable
-import unnamed.isDebuggerConnected
-import unnamed.isEmulator
-import unnamed.isRooted
-import unnamed.hasTestKeys
+import unnamed.RootDetectionKt.isDebuggable
+import unnamed.RootDetectionKt.isDebuggerConnected
+import unnamed.RootDetectionKt.isEmulator
+import unnamed.RootDetectionKt.isRooted
+import unnamed.RootDetectionKt.hasTestKeys
 import unnamed.resolveThemeAttribute
 import unnamed.setTint
 import unnamed.show
@@ -55,7 +55,7 @@ import unnamed.showLoadingDialog
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) {
+class MainActivity : BaseBindingActivity<ActivityMainBinding>(LayoutIds.activity_main) {
 
     private val viewModel: MainViewModel by viewModels()
     /**
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) 
 
     private fun observeViewModelEffects() {
         viewModel.dialogQueue.observe(this) { dQueue ->
-            showQueuedMessage(dQueue.message) {
+            showQueuedMessage(this, dQueue.message) {
                 // Sends MainOptionTwo to the view model through the action passed with each queued
                 // message.
                 viewModel.handleEvent(MainDestination.MainOptionTwo)
@@ -185,20 +185,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) 
 
     private fun showErrorDialog(message: String) {
         showDialogWithTitle(
-            showIcon = true,
-            message = message,
-            positiveButtonText = StringResourceIds.submit,
-            positiveButtonAction = { finish() },
-            showNegativeButton = false,
-            isCancelable = false,
-            cancelOnTouchOutside = false,
-            dialogType = DialogType.ERROR,
+            showAnimation = true,
+            title = message,
+            okBtnTitleRes = StringResourceIds.submit,
+            onClickOkButton = { finish() },
+            showCancelBtn = false,
+            cancelable = false,
+            canceledOnTouchOutside = false,
+            type = DialogType.ERROR,
             icon = DrawableResources.ic_error,
-            noBtnColor = true,
         )
     }
 
-    override fun setLoading(isLoading: Boolean?) {
+    override fun showLoading(isLoading: Boolean?) {
         // Null leaves the loading dialog as it is.
         isLoading?.let { if (it == true) showLoadingDialog() else dismissLoadingDialog() }
     }
@@ -212,13 +211,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) 
     }
 
 
-    override fun setupToolbar(
+    override fun showToolbar(
         showToolbarLogo: Boolean,
         toolbarLogoIcon: Int,
         showBack: Boolean,
         backIconTintColor: Int,
-        onBackButtonPressedCallBack: (() -> Unit)?,
-        toolbarTitle: String,
+        onBackButtonPressedCallBack: (() -> Unit?)?,
+        title: String,
         toolbarTitleTintColor: Int,
         showMenu: Boolean,
         menuIcon: Int,
@@ -264,7 +263,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(LayoutIds.activity_main) 
             } else {
                 imgBack.hide()
             }
-            tvToolbarTitle.text = toolbarTitle
+            tvToolbarTitle.text = title
             // toolbarTitleTintColor is a resource id, not a color value.
             tvToolbarTitle.setTextColor(ContextCompat.getColor(this@MainActivity, toolbarTitleTintColor))
         }

@@ -68,13 +68,13 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
      * setupList must run before observeViewModel, because the observer calls showList, which uses
      * listAdapter; that property is lateinit and is only assigned in setupList.
      */
-    override fun FragmentLoanListBinding.setupView() {
+    override fun FragmentLoanListBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
-            toolbarTitle =
+            title =
             resources.getString(StringResourceIds.contracts_list),
-            upButtonClicked = {
+            onBackButtonPressedCallBack = {
                 navigateBack()
             }
         )
@@ -95,8 +95,8 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
             handlePdfLoaded(state.pdfBase64)
             showQueuedMessage(
                 context = context,
-                message = state.message,
-                callback = object : StateMessageCallback {
+                queue = state.message,
+                stateMessageCallback = object : StateMessageCallback {
                     override fun onStateMessage() {
                     }
                 }
@@ -312,6 +312,6 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
     }
 
     override fun navigateBack() {
-        NavigationUtils.navController(this)?.navigateUp()
+        NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
     }
 }

@@ -101,8 +101,8 @@ class InquiryPostalCodeDialogFragment(
 
             // Dismissing a queued message sends InquiryIdle, which removes that message from the
             // queue head.
-            context.showQueuedMessage(stateMessages = it.dialogQueue, object : StateMessageCallback {
-                override fun onDismiss() {
+            showQueuedMessage(context, queue = it.dialogQueue, object : StateMessageCallback {
+                override fun onStateMessage() {
                     inquiryPostalCodeViewModel.onEvent(InquiryPostalCodeState.InquiryIdle)
                 }
             })
@@ -121,7 +121,7 @@ class InquiryPostalCodeDialogFragment(
             // A null message shows nothing.
             postalCodeResultState.postalCode?.let {
                 requireActivity().showMessage(
-                    MessageType.ERROR,
+                    MessageType.FAIL,
                     it
                 )
             }

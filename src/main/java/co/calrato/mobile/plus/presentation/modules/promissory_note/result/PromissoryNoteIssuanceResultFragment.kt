@@ -178,7 +178,7 @@ class PromissoryNoteIssuanceResultFragment :
             uiListener.showLoading(state.isLoading)
             // Runs on every state emission. Dismissing a message drops it from the queue, which
             // emits again and shows the next one.
-            showQueuedMessage(context, state.dialogQueue, callback = object : StateMessageCallback {
+            showQueuedMessage(context, state.dialogQueue, stateMessageCallback = object : StateMessageCallback {
                 override fun onStateMessage() {
                     viewModel.onEvent(PromissoryNoteIssuanceResultEvent.DialogDismissed)
                 }
@@ -218,12 +218,12 @@ class PromissoryNoteIssuanceResultFragment :
         }
     }
 
-    override fun PromissoryNoteIssuanceResultBinding.onViewBound() {
+    override fun PromissoryNoteIssuanceResultBinding.initViews() {
         uiListener.apply {
             setupBottomNav()
             initToolbar()
             showToolbar(
-                onBackButtonClick = { navigateBack() },
+                onBackButtonPressedCallBack = { navigateBack() },
                 title = resources.getString(StringResourceIds.promissory_note_result),
             )
         }
