@@ -115,6 +115,12 @@ public final class UiConfiguration implements Serializable {
     @ColorRes
     public int themeColor;
 
+    /**
+     * Border and tint of a focused text field; the theme color unless MsauBuilder sets it.
+     */
+    @ColorRes
+    public int accentColor;
+
     public int textInputType;
 
     @ColorRes
@@ -164,6 +170,7 @@ public final class UiConfiguration implements Serializable {
         pageBackgroundColor = R.color.page_background_color_msau;
         logoDrawable = R.drawable.ic_ap_logo_msau;
         themeColor = R.color.bluish_cyan_msau;
+        accentColor = themeColor;
         // Input type defaults to the numeric PIN policy's input type.
         textInputType = PinPolicyConfiguration.PINCODE_NUMERIC.getTextInputType();
         // White comes from the platform's android.R, not from the SDK resources.

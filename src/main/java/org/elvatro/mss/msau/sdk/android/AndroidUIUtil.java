@@ -149,11 +149,12 @@ public class AndroidUIUtil implements IUIUtil {
 
     /**
      * Returns true once an activity is started, and false only when no app can handle the external
-     * viewer intent. The built-in viewer is used unless useCustomPdfView is set.
+     * viewer intent. The built-in viewer is used unless the host asked for an external app
+     * (MsauBuilder.setShowToBeSignPdfExternally, kept in EkycState.completed).
      */
     public static boolean showFile(Context context, File pdfFile, String mimeType) {
 
-        if (!((AndroidFactory) Factory.getInstance()).defaultConfig.useCustomPdfView) {
+        if (!((AndroidFactory) Factory.getInstance()).sdkConfig.completed) {
             Intent intent = new Intent(context, PdfFullScreenActivity.class);
             intent.putExtra("DOC_FILE", pdfFile);
             context.startActivity(intent);
@@ -356,7 +357,7 @@ public class AndroidUIUtil implements IUIUtil {
             // Replaces the view bound by any earlier call.
             systemAlertDialog.setView(binding.root);
             AndroidFactory f = (AndroidFactory) Factory.getInstance();
-            UiConfiguration uiConfig = f.defaultConfig.uiConfiguration;
+            UiConfiguration uiConfig = f.sdkConfig.session;
             binding.requestButton.setCardBackgroundColor(
                     ContextCompat.getColor(context, uiConfig.buttonBackgroundColor));
             binding.cancelTv.setTextColor(
