@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
+import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
 
 public abstract class BaseIssueCertActivity extends BaseActivity {
 
@@ -29,5 +30,16 @@ public abstract class BaseIssueCertActivity extends BaseActivity {
     if (!UserAction.RESET_PIN.equals(sessionMode)) {
       redirectIfLoggedOut(this);
     }
+  }
+
+  /**
+   * Callbacks for certificate issuance: status text, each step reached, and a failure error code.
+   */
+  public interface IssueCertObserver {
+    void onStatusMessage(String message);
+
+    void onStepProgress(IssueCertInProgressStep step);
+
+    void onFailure(String errorCode);
   }
 }

@@ -7,14 +7,13 @@ import android.widget.TextView;
 import org.elvatro.mss.msau.sdk.android.MSAU;
 import org.elvatro.mss.msau.sdk.android.R;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.keshavarzi.register.authenticate.processing.KeshavarziIssueCertProcessingActivity;
-import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.processing.BaseIssueCertProcessingActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.success.SuccessActivity;
 import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
 
 /**
  * Drives the progress bar, percentage and title of the issue-certificate processing screen.
  */
-public final class IssueCertProgressObserver implements BaseIssueCertProcessingActivity.IssueCertObserver {
+public final class IssueCertProgressObserver implements BaseIssueCertActivity.IssueCertObserver {
   public final KeshavarziIssueCertProcessingActivity activity;
 
   public IssueCertProgressObserver(KeshavarziIssueCertProcessingActivity keshavarziIssueCertProcessingActivity) {

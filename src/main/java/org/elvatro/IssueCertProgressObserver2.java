@@ -16,7 +16,6 @@ import lombok.val;
 
 import org.elvatro.mss.msau.sdk.android.MSAU;
 import org.elvatro.mss.msau.sdk.android.R;
-import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.processing.BaseIssueCertProcessingActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.processing.IssueCertProcessingActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.success.SuccessActivity;
 import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
@@ -25,7 +24,7 @@ import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
  * Marks certificate steps as done, running or pending as progress arrives. A status message is
  * treated as success: it ends the activity and may open SuccessActivity.
  */
-public final class IssueCertProgressObserver2 implements BaseIssueCertProcessingActivity.IssueCertObserver {
+public final class IssueCertProgressObserver2 implements BaseIssueCertActivity.IssueCertObserver {
     public final IssueCertProcessingActivity activity;
 
     public IssueCertProgressObserver2(IssueCertProcessingActivity activity) {

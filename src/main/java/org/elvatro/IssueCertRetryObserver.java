@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import org.elvatro.mss.msau.sdk.android.AndroidUIUtil;
 import org.elvatro.mss.msau.sdk.android.R;
-import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.processing.BaseIssueCertProcessingActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus;
 import org.elvatro.mss.msau.sdk.context.IUIUtil;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
@@ -26,13 +25,13 @@ import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
 public final class IssueCertRetryObserver implements CertIssuer.IssueCertObserver {
   public final BaseIssueCertActivity activity;
   public final ProgressDialog progressDialog;
-  public final BaseIssueCertProcessingActivity.IssueCertObserver observer;
+  public final BaseIssueCertActivity.IssueCertObserver observer;
   public final IssueCertInfo issueCertInfo;
 
   public IssueCertRetryObserver(
           BaseIssueCertActivity eddsaActivity,
           ProgressDialog progressDialog,
-          BaseIssueCertProcessingActivity.IssueCertObserver observer,
+          BaseIssueCertActivity.IssueCertObserver observer,
           IssueCertInfo issueCertInfo) {
     this.activity = eddsaActivity;
     this.progressDialog = progressDialog;
@@ -132,7 +131,7 @@ public final class IssueCertRetryObserver implements CertIssuer.IssueCertObserve
 
   public void handleDialogResult(
       IssueCertInfo issueCertInfo,
-      BaseIssueCertProcessingActivity.IssueCertObserver observer,
+      BaseIssueCertActivity.IssueCertObserver observer,
       DialogResult dialogResult,
       IUIUtil.AuthDialogListener authDialogListener) {
     // Any action other than RETRY ends the session as ERROR_OCCURRED.
