@@ -15,7 +15,7 @@ public final class AuthenticateResultObserver implements Authenticator.Authentic
     @Override
     public final void onAuthenticateSuccessful() {
         // The button is reset first on both paths.
-        this.activity.binding.continueButton.setProcessed();
+        this.activity.binding.confirmButton.setProcessed();
         if (UserManager.getInstance().isUserRegistered()) {
             Intent intent = new Intent();
             intent.putExtra("OTP_EXTRA", this.otp);
@@ -30,7 +30,7 @@ public final class AuthenticateResultObserver implements Authenticator.Authentic
 
     @Override
     public final void onAuthenticateFailed(MSAUSDKException exception) {
-        this.activity.binding.continueButton.setProcessed();
+        this.activity.binding.confirmButton.setProcessed();
         // The activity stays open; isRegistration is passed on to the error display.
         VerifyOtpActivity.showOtpError(this.activity, exception, this.isRegistration);
     }

@@ -24,7 +24,7 @@ public final class ChangePinResultHandler implements UserManager.ChangePinObserv
     @Override
     public final void onPinChangedSuccessfully() {
 
-        CustomButton done = activity.binding.doneButton;
+        CustomButton done = activity.binding.confirmButton;
 
         // Both outcomes restore touch input on the window and end the button's processing state.
         // Skipping either leaves the screen unresponsive.
@@ -37,7 +37,7 @@ public final class ChangePinResultHandler implements UserManager.ChangePinObserv
 
     @Override
     public final void changePinFailed(MSAUSDKException exception) {
-        CustomButton done = activity.binding.doneButton;
+        CustomButton done = activity.binding.confirmButton;
 
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         done.setProcessed();

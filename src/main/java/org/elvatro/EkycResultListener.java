@@ -47,11 +47,11 @@ public final class EkycResultListener implements IMssEmbeddedEkycProvider.EkycRe
                 String trackingReceipt = ekycResult.getTrackingReceipt();
                 // A session opened only for eKYC ends here as completed and never reaches
                 // certificate issuance.
-                if (MSAU.getInstance().getMsauSession() == MsauSessionType.EKYC) {
+                if (MSAU.getInstance().getMsauSession() == Screen.EKYC) {
                     BaseActivity.endSession(activity, SessionStatus.SESSION_COMPLETED);
                 } else {
                     activity.issueCertInfo.setEkycTrackingCode(trackingReceipt);
-                    if (UserAction.RESET_PIN.equals(activity.sessionMode)) {
+                    if (UserAction.RESET_PIN.equals(activity.userAction)) {
                         Intent intent = new Intent();
                         intent.putExtra("EKYC_TRACKING_CODE_EXTRA_NAME", trackingReceipt);
                         // -1 is RESULT_OK; the caller reads the tracking code from the result

@@ -30,7 +30,7 @@ public final class EkycSettingsHandler implements IMssEmbeddedEkycProvider.EkycS
         button.setProcessed();
         // A skipped eKYC continues with no tracking code.
         activity.issueCertInfo.setEkycTrackingCode(null);
-        if (UserAction.RESET_PIN.equals(activity.sessionMode)) {
+        if (UserAction.RESET_PIN.equals(activity.userAction)) {
             Intent intent = new Intent();
             intent.putExtra("EKYC_TRACKING_CODE_EXTRA_NAME", (String) null);
             // -1 is RESULT_OK; in PIN reset the caller receives a null tracking code.

@@ -23,7 +23,7 @@ public final class LoginAuthenticateObserver implements Authenticator.Authentica
     @Override
     public final void onAuthenticateFailed(MSAUSDKException error) {
         try {
-            CustomButton button = activity.binding.button;
+            CustomButton button = activity.binding.confirmButton;
             // make the window touchable again
             activity.getWindow().clearFlags(16);
             button.setProcessed();
@@ -38,13 +38,13 @@ public final class LoginAuthenticateObserver implements Authenticator.Authentica
         try {
             // Unblocks the button, reports the logged-in state if a status observer is set, then
             // ends the session as completed.
-            CustomButton button = activity.binding.button;
+            CustomButton button = activity.binding.confirmButton;
             activity.getWindow().clearFlags(16);
             button.setProcessed();
             if (MSAU.getInstance().getUserStatusObserver() != null) {
                 MSAU.getInstance().getUserStatusObserver().onStatusChanged(AccountState.LOGGED_IN);
             }
-            SessionHelper.endSession(activity, SessionStatus.SESSION_COMPLETED);
+            BaseActivity.endSession(activity, SessionStatus.SESSION_COMPLETED);
         } catch (Exception e) {
             Factory.getLogger().error("login-onAuthenticateSuccessful", e);
         }

@@ -24,7 +24,7 @@ public final class OtpCheckObserver implements UserManager.CheckOtpObserver {
     @Override
     public final void onOtpCheckSucceed(String token) {
         // Ends the button's processing state on both outcomes.
-        activity.binding.verify.setProcessed();
+        activity.binding.confirmButton.setProcessed();
         // Clears the pending registration state once the OTP is accepted.
         RegistrationState.pending = null;
         Intent intent = new Intent(activity, SetPinCodeActivity.class);
@@ -37,7 +37,7 @@ public final class OtpCheckObserver implements UserManager.CheckOtpObserver {
 
     @Override
     public final void onOtpCheckFailed(MSAUSDKException exception) {
-        activity.binding.verify.setProcessed();
+        activity.binding.confirmButton.setProcessed();
         // retryOnError is passed on unchanged.
         VerifyOtpActivity.showOtpError(activity, exception, retryOnError);
     }

@@ -23,7 +23,7 @@ public final class OtpRequestObserver implements UserManager.ReceiveOtpObserver 
 
     @Override
     public final void otpRequestFailed(MSAUSDKException error) {
-        CustomButton button = activity.binding.button;
+        CustomButton button = activity.binding.confirmButton;
         // make the window touchable again
         activity.getWindow().clearFlags(16);
         button.setProcessed();
@@ -36,7 +36,7 @@ public final class OtpRequestObserver implements UserManager.ReceiveOtpObserver 
      */
     @Override
     public final void otpRequestSentSuccessfully(int timeRemaining) {
-        CustomButton button = activity.binding.button;
+        CustomButton button = activity.binding.confirmButton;
         activity.getWindow().clearFlags(16);
         button.setProcessed();
         Intent intent = new Intent(activity, VerifyOtpActivity.class);

@@ -17,7 +17,7 @@ public final class OtpRequestObserver2 implements UserManager.ReceiveOtpObserver
 
     @Override
     public final void otpRequestFailed(MSAUSDKException exception) {
-        CustomButton button = this.activity.binding.verifyButton;
+        CustomButton button = this.activity.binding.confirmButton;
         this.activity.getWindow().clearFlags(16);
         button.setProcessed();
         AndroidUIUtil.showErrorDialogUIThread(this.activity, exception);
@@ -25,7 +25,7 @@ public final class OtpRequestObserver2 implements UserManager.ReceiveOtpObserver
 
     @Override
     public final void otpRequestSentSuccessfully(int time) {
-        CustomButton button = this.activity.binding.verifyButton;
+        CustomButton button = this.activity.binding.confirmButton;
         this.activity.getWindow().clearFlags(16);
         button.setProcessed();
         // Converts minutes to milliseconds. The cast before the multiply keeps large values from

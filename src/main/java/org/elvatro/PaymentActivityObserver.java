@@ -19,24 +19,24 @@ public final class PaymentActivityObserver implements PaymentStatusObserver {
 
     @Override
     public final void onPaymentDone(Long long3, String string, String string2, List list) {
-        activity.binding.loadingButton.setProcessed();
+        activity.binding.connectButton.setProcessed();
         // The payment type's callback gets the activity before finish() closes it.
-        activity.paymentType.callback.onPaymentDone(activity);
+        activity.paymentType.handler.onPaymentDone(activity);
         activity.finish();
     }
 
     @Override
     public final void onFailed(Exception exception) {
-        activity.binding.loadingButton.setProcessed();
-        activity.binding.payButton.setEnabled(true);
+        activity.binding.connectButton.setProcessed();
+        activity.binding.connectButton.setEnabled(true);
         AndroidUIUtil.showErrorDialogUIThread(activity, exception.getMessage());
         activity.finish();
     }
 
     @Override
     public final void onPaymentRequired(long long1, List list) {
-        activity.binding.loadingButton.setProcessed();
-        activity.binding.payButton.setEnabled(true);
+        activity.binding.connectButton.setProcessed();
+        activity.binding.connectButton.setEnabled(true);
         activity.amount = long1;
         activity.paymentItems = list;
         activity.populateDetails();

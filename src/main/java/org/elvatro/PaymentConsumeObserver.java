@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.payment.data.PaymentStatusObserver;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.payment.data.SaftePayment;
+import org.elvatro.mss.msau.sdk.network.dto.payment.GeneralPaymentItem;
 
 /**
  * Wraps another observer so that a finished payment is first consumed against paymentRef before
@@ -22,7 +23,7 @@ public final class PaymentConsumeObserver implements PaymentStatusObserver {
     }
 
     @Override
-    public final void onPaymentDone(Long tomanValue, String message, String bankNumber, List<String> services) {
+    public final void onPaymentDone(Long tomanValue, String message, String bankNumber, List<GeneralPaymentItem> services) {
 
         // The done event is not forwarded here. ConsumeResultObserver receives this wrapper and
         // the original values instead.
@@ -31,7 +32,7 @@ public final class PaymentConsumeObserver implements PaymentStatusObserver {
     }
 
     @Override
-    public final void onPaymentRequired(long tomanValue, List<String> services) {
+    public final void onPaymentRequired(long tomanValue, List<GeneralPaymentItem> services) {
         // Passed through unchanged.
         observer.onPaymentRequired(tomanValue, services);
     }

@@ -63,7 +63,7 @@ public final class PaymentFlowObserver implements CertIssuer.PaymentStatusObserv
         if (activity != null) {
             // Both branches build the same IssueCertInfo. The only difference is the UserAction
             // passed on: EKYC for an EKYC session and ISSUE_CERT for any other session.
-            if (MSAU.getInstance().getMsauSession() == MsauSession.EKYC) {
+            if (MSAU.getInstance().getMsauSession() == Screen.EKYC) {
                 // The registered user's profile is copied field by field into the issuance form.
                 IUserPreference registeredUserPreference = UserManager.getInstance().getRegisteredUserPreference();
                 IssueCertInfo issueCertInfo = new IssueCertInfo();

@@ -20,7 +20,7 @@ public final class PaymentObserver implements CertIssuer.PaymentBuyObserver {
 	public final void onFailed(MSAUSDKException exception, RAServiceProvidersRes response) {
 		// Shows the error through the UI-thread helper, so this callback may arrive on any thread.
 		AndroidUIUtil.showErrorDialogUIThread(this.activity, exception);
-		activity.binding.payButton.setProcessed();
+		activity.binding.connectToBankButton.setProcessed();
 	}
 
 	@Override
@@ -29,6 +29,6 @@ public final class PaymentObserver implements CertIssuer.PaymentBuyObserver {
 		Factory.getInstance()
 				.createDeviceContextInstance()
 				.openLink(paymentLink);
-		activity.binding.payButton.setProcessed();
+		activity.binding.connectToBankButton.setProcessed();
 	}
 }

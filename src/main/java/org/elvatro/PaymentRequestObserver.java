@@ -20,7 +20,7 @@ public final class PaymentRequestObserver implements RequestBuyObserver {
      */
     @Override
     public final void onPaymentLinkPrepared(Long requestId, String paymentLink) {
-        this.activity.binding.buyButton.setProcessed();
+        this.activity.binding.connectButton.setProcessed();
         org.elvatro.mss.msau.sdk.context.Factory.getInstance().createDeviceContextInstance().openLink(paymentLink);
     }
 
@@ -29,7 +29,7 @@ public final class PaymentRequestObserver implements RequestBuyObserver {
      */
     @Override
     public final void onFailed(Exception e) {
-        this.activity.binding.buyButton.setProcessed();
+        this.activity.binding.connectButton.setProcessed();
         AndroidUIUtil.showErrorDialogUIThread(activity, e.getMessage());
     }
 }

@@ -26,7 +26,7 @@ public final class PhoneOtpObserver implements UserManager.ReceiveOtpObserver {
 
     @Override
     public void otpRequestFailed(MSAUSDKException e) {
-        final CustomButton button = (activity.binding).submitButton;
+        final CustomButton button = (activity.binding).getCode;
         // Touches were blocked while the request ran. Clearing the flag lets the user act again
         // after the error dialog.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -39,7 +39,7 @@ public final class PhoneOtpObserver implements UserManager.ReceiveOtpObserver {
         // With no binding, nothing happens: the screen does not change and the timer does not
         // restart.
         if (activity.binding != null) {
-            final CustomButton button = (activity.binding).submitButton;
+            final CustomButton button = (activity.binding).getCode;
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             button.setProcessed();
 
@@ -58,8 +58,8 @@ public final class PhoneOtpObserver implements UserManager.ReceiveOtpObserver {
             if (timer != null) {
                 timer.cancel();
             }
-            LoginTimerState.intervalMillis = digitalInterval;
-            (LoginTimerState.timer = new OtpCountDownTimer(digitalInterval, activity)).start();
+            LoginTimerState.remainingTime = digitalInterval;
+            (LoginTimerState.timer = new LoginTimer(digitalInterval, activity)).start();
 
             activity.sessionResultLauncher.launch(intent);
         }

@@ -41,7 +41,7 @@ public final class PinRegistrationObserver implements UserManager.UserRegistrati
             activity.setResult(UserManager.getInstance().isUserRegistered() ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
             activity.finish();
         } else {
-            CustomButton submitButton = activity.binding.submitButton;
+            CustomButton submitButton = activity.binding.setPinCode;
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             submitButton.setProcessed();
         }
@@ -49,7 +49,7 @@ public final class PinRegistrationObserver implements UserManager.UserRegistrati
 
     @Override
     public void registrationFailed(MSAUSDKException e) {
-        CustomButton submitButton = activity.binding.submitButton;
+        CustomButton submitButton = activity.binding.setPinCode;
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         submitButton.setProcessed();
         // OTP registrations always show the error dialog. For other flows, an invalid phone number

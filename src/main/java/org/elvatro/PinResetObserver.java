@@ -37,7 +37,7 @@ public final class PinResetObserver implements UserManager.UserResetPinObserver 
             // Not resumed: re-enables touch and resets the submit button, leaving the activity
             // open.
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            activity.binding.submitButton.setProcessed();
+            activity.binding.setPinCode.setProcessed();
         }
     }
 
@@ -45,7 +45,7 @@ public final class PinResetObserver implements UserManager.UserResetPinObserver 
     public void resetPinFailed(MSAUSDKException p1) {
         // Restores input before the dialog so the user can retry.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        activity.binding.submitButton.setProcessed();
+        activity.binding.setPinCode.setProcessed();
         AndroidUIUtil.showErrorDialogUIThread(activity, p1);
     }
 }

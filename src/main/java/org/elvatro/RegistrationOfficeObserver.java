@@ -23,13 +23,13 @@ public final class RegistrationOfficeObserver implements CertIssuer.ListROObserv
         // The list is kept on the activity before the offices are shown; the loading view is
         // hidden on success and on failure alike.
         activity.offices = offices;
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         InPersonAuthenticationActivity.populateOffices(activity, offices);
     }
 
     @Override
     public final void onFailed(MSAUSDKException exception, RAServiceProvidersRes rAServiceProvidersRes) {
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         // Closing the error dialog finishes the activity, since there are no offices to show.
         AndroidUIUtil.showErrorDialogUIThread(activity, exception, (result, listener) -> activity.finish());
     }

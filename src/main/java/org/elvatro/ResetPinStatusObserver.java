@@ -20,7 +20,7 @@ public final class ResetPinStatusObserver implements UserManager.UserResetPinCom
 
     @Override
     public final void onFailed(MSAUSDKException error) {
-        CustomButton button = activity.binding.button;
+        CustomButton button = activity.binding.confirmButton;
         // make the window touchable again
         activity.getWindow().clearFlags(16);
         button.setProcessed();
@@ -33,18 +33,18 @@ public final class ResetPinStatusObserver implements UserManager.UserResetPinCom
      */
     @Override
     public final void onSuccess(KycResetPinRes res) {
-        CustomButton button = activity.binding.button;
+        CustomButton button = activity.binding.confirmButton;
         activity.getWindow().clearFlags(16);
         button.setProcessed();
         // Recorded before branching, so the activity keeps the flag even when no OTP is sent.
         activity.ekycRequired = res.isKycRequired();
         if (res.isKycRequired()) {
             if (res.isEkycEnabled()) {
-                activity.setupLayout(activity.binding.button);
+                activity.setupLayout(activity.binding);
                 UserManager.getMSAUUserManagerInstance().getAuthenticator().receiveOtpForAuthentication(new OtpRequestObserver(activity));
             }
         } else {
-            activity.setupLayout(activity.binding.button);
+            activity.setupLayout(activity.binding);
             UserManager.getMSAUUserManagerInstance().getAuthenticator().receiveOtpForAuthentication(new OtpRequestObserver(activity));
         }
     }

@@ -15,7 +15,7 @@ public final class TicketCodeObserver implements TicketObserver {
     }
     @Override
     public void onTicketCodeAccepted() {
-        this.activity.binding.ticketButton.setProcessed();
+        this.activity.binding.applyTicketButton.setProcessed();
         this.activity.paymentType.handler.onPaymentDone(this.activity); //Invoking the handler
         this.activity.finish();
     }
@@ -25,7 +25,7 @@ public final class TicketCodeObserver implements TicketObserver {
      */
     @Override
     public void onFailed(Exception e) {
-        this.activity.binding.ticketButton.setProcessed();
+        this.activity.binding.applyTicketButton.setProcessed();
         AndroidUIUtil.showErrorDialogUIThread(this.activity, e.getMessage());
     }
 }

@@ -27,13 +27,13 @@ public final class TicketIssueObserver implements CertIssuer.TicketUseObserver {
     @Override
     public final void onFailed(MSAUSDKException exception, RAServiceProvidersRes serviceProviders) {
         // The submit button is reset first, on failure and on acceptance alike.
-        this.activity.binding.submitButton.setProcessed();
+        this.activity.binding.applyTicketButton.setProcessed();
         AndroidUIUtil.showErrorDialogUIThread(this.activity, exception);
     }
 
     @Override
     public final void onTicketCodeAccepted() {
-        activity.binding.submitButton.setProcessed();
+        activity.binding.applyTicketButton.setProcessed();
         String paymentTrackingCode = this.paymentTrackingCode;
         // Both branches build the same IssueCertInfo from the registered user; only the UserAction
         // passed on differs.
