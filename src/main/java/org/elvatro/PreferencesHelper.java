@@ -14,6 +14,23 @@ public final class PreferencesHelper {
     }
 
     /**
+     * The one helper, created from the first activity that asks.
+     */
+    public static PreferencesHelper getInstance(BaseActivity activity) {
+        if (instance == null) {
+            instance = new PreferencesHelper(activity);
+        }
+        return instance;
+    }
+
+    /**
+     * True until hideVideoTipsDialog has run.
+     */
+    public boolean canShowVideoRecordingToipsShowDialog() {
+        return preferences.getBoolean("canShowVideoRecordingTipsDialog", true);
+    }
+
+    /**
      * Stores false under canShowVideoRecordingTipsDialog. apply() writes to disk asynchronously.
      */
     public void hideVideoTipsDialog() {

@@ -135,6 +135,12 @@ public final class UiConfiguration implements Serializable {
 
     public boolean showLogo;
 
+    /**
+     * Whether the identity and profile screens show the e-mail field; no builder setting turns it
+     * on.
+     */
+    public boolean showEmailField;
+
     @StringRes
     public Integer bankNameRes;
 
