@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import org.elvatro.mss.msau.sdk.network.NetworkCommunicator;
 
@@ -10,7 +11,15 @@ import org.elvatro.mss.msau.sdk.network.NetworkCommunicator;
  */
 public class SyncCallListener implements NetworkCommunicator.NetworkCallListener {
 
-    private final SynchronousQueue<Object> answer = new SynchronousQueue<>();
+    /**
+     * Unbounded, so the network thread never waits for the poller.
+     */
+    private final BlockingQueue<Object> answer = new LinkedBlockingQueue<>();
+
+    /**
+     * Stands for an empty body, which the queue cannot hold.
+     */
+    private static final Object NO_BODY = new Object();
 
     @Override
     public void onCallSuccessful(Object result) {
@@ -28,14 +37,11 @@ public class SyncCallListener implements NetworkCommunicator.NetworkCallListener
     }
 
     public Object getResult() throws InterruptedException {
-        return answer.take();
+        Object value = answer.take();
+        return value == NO_BODY ? null : value;
     }
 
     private void deliver(Object value) {
-        try {
-            answer.put(value);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        answer.add(value == null ? NO_BODY : value);
     }
 }
