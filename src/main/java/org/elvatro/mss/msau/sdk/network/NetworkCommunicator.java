@@ -2,8 +2,6 @@ package org.elvatro.mss.msau.sdk.network;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 import java.net.SocketTimeoutException;
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -33,10 +31,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import unnamed.Base64Utils;
 
 /**
@@ -86,7 +84,7 @@ public class NetworkCommunicator {
         this.retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(builder.build())
-                .addConverterFactory(new StringConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -270,16 +268,6 @@ public class NetworkCommunicator {
             return errorBody == null ? null : errorBody.string();
         } catch (IOException e) {
             return null;
-        }
-    }
-
-    /**
-     * Reads a String response as plain text; stands in for a scalars converter.
-     */
-    private static final class StringConverterFactory extends Converter.Factory {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            return type == String.class ? (Converter<ResponseBody, String>) ResponseBody::string : null;
         }
     }
 
