@@ -112,8 +112,7 @@ final class AuthServer {
     private JsonObject checkOtp(JsonObject in) {
         String msisdn = Wire.text(in, "msisdn");
         String otp = otps.get(msisdn);
-        byte[] key = otp == null ? null : PinScheme.key(OTP_CHECK_SALT, otp, PinScheme.ITERATIONS);
-        if (key == null || !PinScheme.verify(key, msisdn.getBytes(StandardCharsets.UTF_8), null,
+        if (otp == null || !PinScheme.signedWithOtp(OTP_CHECK_SALT, otp, msisdn.getBytes(StandardCharsets.UTF_8),
                 Wire.base64(Wire.text(in, "signedMsisdnBase64")))) {
             throw refuse(Wire.BAD_OTP, "wrong otp");
         }
@@ -128,11 +127,10 @@ final class AuthServer {
         String msisdn = Wire.text(in, "msisdn");
         String otp = otps.get(msisdn);
         if (otp == null) throw refuse(Wire.BAD_OTP, "no otp sent");
-        byte[] otpKey = PinScheme.key(uuid, otp, PinScheme.ITERATIONS);
-        if (!PinScheme.verify(otpKey, msisdn.getBytes(StandardCharsets.UTF_8), null, Wire.base64(Wire.text(in, "signedMsisdnNonce")))) {
+        if (!PinScheme.signedWithOtp(uuid, otp, msisdn.getBytes(StandardCharsets.UTF_8), Wire.base64(Wire.text(in, "signedMsisdnNonce")))) {
             throw refuse(Wire.WRONG_MSISDN_SIGN, "wrong otp");
         }
-        byte[] sharedKey = PinScheme.decrypt(otpKey, Wire.base64(Wire.text(in, "encryptedSharedKey")), Wire.base64(Wire.text(in, "ivBase64")));
+        byte[] sharedKey = PinScheme.openWithOtp(uuid, otp, Wire.base64(Wire.text(in, "encryptedSharedKey")), Wire.base64(Wire.text(in, "ivBase64")));
         if (sharedKey == null) throw refuse(Wire.BAD_OTP, "wrong otp");
         otps.remove(msisdn);
         users.values().removeIf(u -> u.msisdn.equals(msisdn));
@@ -226,8 +224,7 @@ final class AuthServer {
     /** users/msau/reset_pin: the new key encrypted under the uuid+OTP key of the OTP the token was got with. */
     private Object resetPin(Session session, JsonObject in) {
         User user = session.user;
-        byte[] key = PinScheme.decrypt(PinScheme.key(user.uuid, session.otp, PinScheme.ITERATIONS),
-                Wire.base64(Wire.text(in, "encryptedSharedKey")), Wire.base64(Wire.text(in, "ivBase64")));
+        byte[] key = PinScheme.openWithOtp(user.uuid, session.otp, Wire.base64(Wire.text(in, "encryptedSharedKey")), Wire.base64(Wire.text(in, "ivBase64")));
         if (key == null) throw refuse(Wire.BAD_OTP, "wrong otp");
         user.sharedKey = key;
         user.wrongTries = 0;

@@ -1,36 +1,43 @@
 // Stand-in of the signing SDK's auth server, for tests and the start command: the server side of
 // the symmetric scheme the client uses for its PIN and OTP (PBKDF2 key from a salt and a secret,
 // AES-GCM encryption under a 12-byte IV and a 128-bit tag; "sign" = the GCM tag over the data as
-// associated data under the given IV, or HMAC-SHA256 when there is none). It must agree with the
-// client's SymmetricCrypto: when that class is in the build, these methods call it.
+// associated data under the given IV, or HMAC-SHA256 when there is none). What is keyed by an OTP
+// goes through the client's SymmetricCrypto itself; what is keyed by the stored shared key (the
+// nonce, the new key of a PIN change) is done here in the same way, as SymmetricCrypto is made only
+// from a password.
 package stubs.msau;
 
-import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
-import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
+import org.elvatro.mss.msau.sdk.core.util.crypt.SymmetricCrypto;
 
 final class PinScheme {
 
-    /** The PBKDF iteration count the configuration names; the client's default for its PIN key. */
+    /** The PBKDF iteration count the configuration names (the client derives its keys with it). */
     static final int ITERATIONS = 10000;
 
     private PinScheme() {}
 
-    /** The AES key derived from a salt (the uuid, or the OTP check's shared salt) and a secret. */
-    static byte[] key(String salt, String secret, int iterations) {
+    /** The client's own crypto keyed by a salt (the uuid, or the OTP check's shared salt) and an OTP. */
+    static SymmetricCrypto otpCrypto(String salt, String otp) {
+        return SymmetricCrypto.createInstance(salt, otp.toCharArray(), ITERATIONS);
+    }
+
+    /** What the OTP crypto opens, or null when the OTP (the GCM tag) is wrong. */
+    static byte[] openWithOtp(String salt, String otp, byte[] data, byte[] iv) {
         try {
-            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
-                    .generateSecret(new PBEKeySpec(secret.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), iterations, 256))
-                    .getEncoded();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+            return otpCrypto(salt, otp).decrypt(data, new GCMParameterSpec(128, iv));
+        } catch (IllegalStateException e) {
+            return null;
         }
+    }
+
+    static boolean signedWithOtp(String salt, String otp, byte[] data, byte[] signature) {
+        return signature != null && MessageDigest.isEqual(otpCrypto(salt, otp).sign(data, null), signature);
     }
 
     static byte[] decrypt(byte[] key, byte[] data, byte[] iv) {

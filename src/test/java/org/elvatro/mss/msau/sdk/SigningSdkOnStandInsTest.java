@@ -1,0 +1,334 @@
+package org.elvatro.mss.msau.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import org.elvatro.ArchivedRequestDao2;
+import org.elvatro.TransactionDao2;
+import org.elvatro.mss.msau.sdk.context.Factory;
+import org.elvatro.mss.msau.sdk.context.IArchivedRequestDao;
+import org.elvatro.mss.msau.sdk.context.IDeviceContext;
+import org.elvatro.mss.msau.sdk.context.IStringProducer;
+import org.elvatro.mss.msau.sdk.context.ITransactionDao;
+import org.elvatro.mss.msau.sdk.context.IUIUtil;
+import org.elvatro.mss.msau.sdk.core.keyStore.AbstractMssKeyStore;
+import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
+import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
+import org.elvatro.mss.msau.sdk.core.user.UserManager;
+import org.elvatro.mss.msau.sdk.core.user.security.Authenticator;
+import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
+import org.elvatro.mss.msau.sdk.core.util.ThreadBridgeMsau;
+import org.elvatro.mss.msau.sdk.core.util.exception.MSAUExceptionType;
+import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
+import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
+import org.elvatro.mss.msau.sdk.model.config.ConfigPathInfo;
+import org.elvatro.mss.msau.sdk.model.config.SdkConfig;
+import org.elvatro.mss.msau.sdk.model.crypto.CertInfo;
+import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo;
+import org.elvatro.mss.msau.sdk.model.domain.IKeyInfo;
+import org.elvatro.mss.msau.sdk.model.domain.OSType;
+import org.elvatro.mss.msau.sdk.model.domain.OperatingSystem;
+import org.elvatro.mss.msau.sdk.model.domain.PlatformSpec;
+import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
+import org.elvatro.mss.msau.sdk.network.dto.RA.RAServiceProvidersRes;
+import org.elvatro.mss.msau.sdk.network.dto.common.PhysicalSignImageLocation;
+import org.elvatro.mss.msau.sdk.network.dto.crash.PlatformType;
+import org.elvatro.mss.msau.sdk.network.dto.ekyc.EkycResultDto;
+import org.elvatro.mss.msau.sdk.network.dto.ekyc.RAGetCaptchaRes;
+import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler;
+import org.elvatro.mss.msau.sdk.ui.DialogResult;
+import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.backend.SmsOutbox;
+import stubs.msau.MsauStandIn;
+
+/** The SDK's own classes against the stand-ins of its servers, configured by the app's asset. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SigningSdkOnStandInsTest {
+
+    private static final String PHONE = "09121234567";
+    private static final String PIN = "1234";
+    private static final String EKYC_PROVIDER = "auto";
+
+    private final MsauStandIn standIn = new MsauStandIn(new SmsOutbox(false));
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        standIn.start();
+        ThreadBridgeMsau.init(Runnable::run);
+        Factory.registerFactory(new TestFactory());
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        WebSocketConnectionHandler.getInstance().stop();
+        WebSocketConnectionHandler.destroy();
+        ConfigurationManager.destroy();
+        UserManager.destroy();
+        standIn.stop();
+    }
+
+    @Test
+    public void initializeVerifiesTheSignedConfigurationAndReadsItsServers() throws Exception {
+        initialize();
+
+        assertTrue(ConfigurationManager.getInstance().getRemoteConfiguration().getAuthServer().startsWith("https://localhost:"));
+        assertEquals(1, Factory.getInstance().createDeviceContextInstance().getConfigPathInfo().getTlsCerts().length);
+    }
+
+    @Test
+    public void registersWithOtpAndPinThenLogsInOnlyWithThatPin() throws Exception {
+        initialize();
+        register();
+
+        MSAUSDKException refused = await(f -> authenticator().login("9999".toCharArray(), loginObserver(f)));
+        assertEquals(MSAUExceptionType.TOKEN_AUTHENTICATION_FAILED, refused.getExceptionType());
+        assertEquals(null, await(f -> authenticator().login(PIN.toCharArray(), loginObserver(f))));
+        assertTrue(authenticator().isUserLoggedIn());
+    }
+
+    @Test
+    public void issuesACertificateOverTheSocketThenSignsWithItsKeyAndItIsGood() throws Exception {
+        initialize();
+        register();
+        assertEquals(null, await(f -> authenticator().login(PIN.toCharArray(), loginObserver(f))));
+        UserManager manager = manager();
+        String uuid = manager.getPreference().getUUID();
+        manager.startWebSocket();
+        for (int i = 0; i < 100 && !standIn.connected(uuid); i++) Thread.sleep(100);
+        standIn.markPaid(uuid, "MSAU_ISSUE");
+
+        IssueCertInfo info = new IssueCertInfo();
+        info.setNationalId("0012345679");
+        info.setNationalCardSerial("1A23456789");
+        info.setFirstNameLatin("Sara");
+        info.setLastNameLatin("Karimi");
+        info.setBirthYear(1370);
+        info.setBirthMonth(5);
+        info.setBirthDayOfMonth(12);
+        info.setEkycTrackingCode(ekycReceipt(info));
+        info.setPaymentTrackingCode(paymentTrackingCode());
+        CompletableFuture<Object> issued = new CompletableFuture<>();
+        manager.getUserCertIssuer().issueCertForUser(info, new CertIssuer.IssueCertObserver() {
+            @Override public boolean isProcessing() { return true; }
+            @Override public void onIssueCertStatusChanged(IssueCertInProgressStep step, String transactionId) {
+                if (step == IssueCertInProgressStep.CERT_IMPORTED) issued.complete(step);
+            }
+            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { issued.complete(exception); }
+        });
+        assertEquals(IssueCertInProgressStep.CERT_IMPORTED, issued.get(90, TimeUnit.SECONDS));
+
+        IKeyInfo key = manager.getUserRepo().listKeyInfos().get(0);
+        assertNotNull(key.getRelatedCertInfo());
+        byte[] data = "قرارداد شماره ۱۲".getBytes(StandardCharsets.UTF_8);
+        JsonObject sign = new JsonObject();
+        sign.addProperty("messageType", "SIGN");
+        sign.addProperty("keyId", Integer.parseInt(key.getKeyID()));
+        sign.addProperty("dtbs", Base64.getEncoder().encodeToString(data));
+        sign.addProperty("dtbsContentType", "DATA_BASE64");
+        sign.addProperty("displayMessage", "امضای قرارداد");
+        sign.addProperty("displayMessageContentType", "TEXT_UTF8");
+        sign.addProperty("signMechanism", "RSA_PKCS1_SHA256");
+        JsonObject answer = standIn.push(uuid, sign);
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(standIn.issuedCertificates().get(0).getPublicKey());
+        verifier.update(data);
+        assertTrue(verifier.verify(Base64.getDecoder().decode(answer.get("sign").getAsString())));
+
+        CompletableFuture<CertInfo.CertValidationStatus> status = new CompletableFuture<>();
+        manager.getUserRepo().getVAProvider().extractCertificateStatus(key.getRelatedCertInfo(), status::complete);
+        assertEquals(CertInfo.CertValidationStatus.GOOD, status.get(30, TimeUnit.SECONDS));
+    }
+
+    private void initialize() throws Exception {
+        assertEquals(null, await(f -> Factory.initialize(new IProcessCallback<Void>() {
+            @Override public void onSuccess(Void result) { f.complete(null); }
+            @Override public void onError(MSAUSDKException exception) { f.complete(exception); }
+        })));
+    }
+
+    private void register() throws Exception {
+        assertEquals(null, await(f -> manager().sendOtpRequest(PHONE, new UserManager.ReceiveOtpObserver() {
+            @Override public void otpRequestFailed(MSAUSDKException exception) { f.complete(exception); }
+            @Override public void otpRequestSentSuccessfully(int validityMinutes) { f.complete(null); }
+        })));
+        String otp = standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
+        assertEquals(null, await(f -> manager().registerByOtp(PHONE, otp, PIN.toCharArray(), new UserManager.UserRegistrationObserver() {
+            @Override public void registrationDone(org.elvatro.mss.msau.sdk.model.domain.IUserPreference preference) { f.complete(null); }
+            @Override public void registrationFailed(MSAUSDKException exception) { f.complete(exception); }
+        })));
+    }
+
+    private String ekycReceipt(IssueCertInfo info) throws Exception {
+        RAEkycProvider provider = new RAEkycProvider(EKYC_PROVIDER);
+        CompletableFuture<Object> result = new CompletableFuture<>();
+        RAEkycProvider.RAEkycObserver observer = new RAEkycProvider.RAEkycObserver() {
+            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) { result.complete(res); }
+            @Override public void onGetCaptchaFailed(String errorMsg) { result.complete(errorMsg); }
+            @Override public void onEkycResult(EkycResultDto dto) { result.complete(dto); }
+        };
+        provider.getCaptcha(info.getNationalId(), info.getNationalCardSerial(), info.getBirthYear(), info.getBirthMonth(),
+                info.getBirthDayOfMonth(), observer);
+        assertTrue(result.get(30, TimeUnit.SECONDS) instanceof RAGetCaptchaRes);
+        File video = File.createTempFile("ekyc", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        CompletableFuture<Object> match = new CompletableFuture<>();
+        provider.matchVideo(video, new RAEkycProvider.RAEkycObserver() {
+            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) {}
+            @Override public void onGetCaptchaFailed(String errorMsg) { match.complete(errorMsg); }
+            @Override public void onEkycResult(EkycResultDto dto) { match.complete(dto); }
+        });
+        return ((EkycResultDto) match.get(30, TimeUnit.SECONDS)).getTrackingReceipt();
+    }
+
+    private String paymentTrackingCode() throws Exception {
+        CompletableFuture<String> code = new CompletableFuture<>();
+        manager().getUserCertIssuer().checkPaymentStatus(new CertIssuer.PaymentStatusObserver() {
+            @Override public void onPaymentDone(String resumed, String trackingCode) { code.complete(trackingCode); }
+            @Override public void onPaymentRequired(long value, List paymentItems) { code.complete(null); }
+            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { code.complete(null); }
+        });
+        return code.get(30, TimeUnit.SECONDS);
+    }
+
+    private static UserManager manager() {
+        return (UserManager) UserManager.getMSAUUserManagerInstance();
+    }
+
+    private static Authenticator authenticator() {
+        return manager().getAuthenticator();
+    }
+
+    private static Authenticator.AuthenticateObserver loginObserver(CompletableFuture<MSAUSDKException> f) {
+        return new Authenticator.AuthenticateObserver() {
+            @Override public void onAuthenticateFailed(MSAUSDKException error) { f.complete(error); }
+            @Override public void onAuthenticateSuccessful() { f.complete(null); }
+        };
+    }
+
+    private interface Call { void start(CompletableFuture<MSAUSDKException> done) throws Exception; }
+
+    private static MSAUSDKException await(Call call) throws Exception {
+        CompletableFuture<MSAUSDKException> done = new CompletableFuture<>();
+        call.start(done);
+        return done.get(60, TimeUnit.SECONDS);
+    }
+
+    /** The SDK's factory as the app registers it, with a user who types the PIN when asked. */
+    private final class TestFactory extends Factory {
+        private final IDeviceContext device = new TestDeviceContext();
+
+        @Override public IDeviceContext createDeviceContextInstance() { return device; }
+
+        @Override public IStringProducer createStringProducerInstance() { return (key, args) -> key.name(); }
+
+        @Override public IUIUtil createUIUtilInstance() { return new PinTypingUser(); }
+    }
+
+    private static final class PinTypingUser implements IUIUtil {
+        private static void typePin(OnClickListener listener) {
+            listener.onResult(new DialogResult(UserDialogActionType.OK_PERFORMED, PIN.toCharArray()), id -> {});
+        }
+
+        @Override public void showFileAuthenticateDialog(String title, String message, List<String> files,
+                PhysicalSignImageLocation location, Object request, File file, long timeout, boolean prev,
+                boolean details, OnClickListener listener) { typePin(listener); }
+        @Override public void showAlertDialog(String title, String message, boolean details, OnClickListener ok) {
+            ok.onResult(new DialogResult(UserDialogActionType.OK_PERFORMED, null), id -> {});
+        }
+        @Override public void showConfirmAuthenticateAlert(String title, String message, String cancel, long expire,
+                OnClickListener listener) { typePin(listener); }
+        @Override public void showTextAuthenticateDialog(String title, String hint, String message, long timeout,
+                boolean cancelable, boolean details, OnClickListener listener) { typePin(listener); }
+        @Override public void showAuthenticateErrorAlert(String title, String message, String dialogMessage, long expire,
+                OnClickListener listener) {
+            listener.onResult(new DialogResult(UserDialogActionType.CANCEL_PERFORMED, null), id -> {});
+        }
+    }
+
+    /** The device: files and secure values in the app's private storage, the config asset of the app. */
+    private final class TestDeviceContext implements IDeviceContext {
+        private final ConfigPathInfo configPathInfo;
+        private final ITransactionDao transactions = new TransactionDao2(context);
+        private final IArchivedRequestDao archived = new ArchivedRequestDao2(context);
+
+        TestDeviceContext() {
+            try {
+                configPathInfo = new Gson().fromJson(Files.readString(MsauStandIn.ASSET), ConfigPathInfo.class);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private File dir() { return context.getDir("msau", 0); }
+
+        @Override public PlatformSpec getDeviceSpec() {
+            PlatformSpec spec = new PlatformSpec();
+            spec.setApplicationId(context.getPackageName());
+            spec.setDeviceId("robolectric-device");
+            spec.setDeviceInfo("Robolectric");
+            spec.setAppHashCode("AbCdEfGhIjK");
+            spec.setPlatformType(PlatformType.ANDROID);
+            spec.setSdkVersionName("3.82.11");
+            return spec;
+        }
+        @Override public OperatingSystem getOperatingSystem() {
+            OperatingSystem os = new OperatingSystem();
+            os.setOsType(OSType.ANDROID);
+            os.setVersion(String.valueOf(Build.VERSION.SDK_INT));
+            return os;
+        }
+        @Override public InputStream getContextInputStream(String name) throws IOException { return new FileInputStream(new File(dir(), name)); }
+        @Override public OutputStream getContextOuputStream(String name) throws IOException { return new FileOutputStream(new File(dir(), name)); }
+        @Override public File getTempFolder() { return context.getCacheDir(); }
+        @Override public String getSecureValue(String key) { return context.getSharedPreferences("MSAU_SECURE_PREFS", 0).getString(key, null); }
+        @Override public void putSecureValue(String key, String value) {
+            context.getSharedPreferences("MSAU_SECURE_PREFS", 0).edit().putString(key, value).commit();
+        }
+        @Override public void deleteFile(String name) { new File(dir(), name).delete(); }
+        @Override public boolean isUIThread() { return Looper.getMainLooper().getThread() == Thread.currentThread(); }
+        @Override public boolean isRootAccess() { return false; }
+        @Override public String getDeviceUniqueCode() { return "robolectric-device"; }
+        @Override public IArchivedRequestDao getArchivedRequestDao() { return archived; }
+        @Override public ITransactionDao getTransactionDao() { return transactions; }
+        @Override public AbstractMssKeyStore getESEKeyStore() { return null; }
+        @Override public AbstractMssKeyStore getOSChainKeyStore() { return null; }
+        @Override public AbstractMssKeyStore getSimCardKeyStore(String simCardId) { return null; }
+        @Override public void forceLogout() {}
+        @Override public boolean isDeprecatedSDKVersion(SdkConfig sdkConfig) { return false; }
+        @Override public org.elvatro.mss.msau.sdk.core.user.security.IDeviceCredentialsProvider getDeviceCredentialsProvider() { return null; }
+        @Override public ConfigPathInfo getConfigPathInfo() { return configPathInfo; }
+        @Override public void openLink(String link) {}
+        @Override public List<Certificate> listTrustedCertificates() { return Collections.emptyList(); }
+    }
+}
