@@ -2,8 +2,8 @@
 // configuration JSON (its serverList names the stand-in's own URLs), the TLS certificate that the
 // SDK pins (<config>.cer, the certificate this stand-in serves TLS with) and its SHA256withRSA
 // signature (<config>.enc) made with the config-signing key whose public half the app ships as the
-// Java resource trusted_certs/elvatro_public_key.pem, the server time (extra/systeminfo) and the
-// FAQ (guide.json).
+// Java resource trusted_certs/elvatro_public_key.pem, the FAQ (guide.json, beside the
+// configuration) and the server time (extra/systeminfo, which the SDK asks of the auth server).
 package stubs.msau;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
 // Stand-in of the signing SDK's servers, for tests and the start command: one MockWebServer on
 // loopback, serving TLS with the certificate that the configuration pins, at the port of the
-// configUrl in the app's asset MSAU_CONFIG_FILE_PATH.json (that asset is the setting; the stand-in
+// configBaseUrl in the app's asset MSAU_CONFIG_FILE_PATH.json (that asset is the setting; the stand-in
 // follows it). Paths: config/ (ConfigHost), auth/ (AuthServer), ra/V2/ and ra/V3/ (RaServer),
 // va/ (VaServer), ekyc/ (EkycWrapper), karch/ (KeyArchive), dss/ (DssWrapper), report/ (crash
 // reports) and the WebSocket gateway at /gateway (Gateway).
@@ -61,9 +61,10 @@ public final class MsauStandIn extends Dispatcher {
         server.setDispatcher(this);
     }
 
-    /** Starts at the port of the asset's configUrl; returns that URL. */
+    /** Starts at the port of the asset's configBaseUrl; returns the configuration's URL. */
     public String start() throws IOException {
-        HttpUrl url = HttpUrl.get(JsonParser.parseString(Files.readString(ASSET)).getAsJsonObject().get("configUrl").getAsString());
+        JsonObject asset = JsonParser.parseString(Files.readString(ASSET)).getAsJsonObject();
+        HttpUrl url = HttpUrl.get(asset.get("configBaseUrl").getAsString()).resolve(asset.get("configPathUrl").getAsString());
         server.start(url.port());
         return url.toString();
     }
@@ -147,7 +148,7 @@ public final class MsauStandIn extends Dispatcher {
     private Object answer(String root, String path, RecordedRequest request, HttpUrl base) {
         switch (root) {
             case "gateway": return new MockResponse().withWebSocketUpgrade(gateway);
-            case "auth": return auth.answer(path, request);
+            case "auth": return path.equals("extra/systeminfo") ? ConfigHost.systemInfo() : auth.answer(path, request);
             case "va": return va.answer(path, request);
             case "ekyc": return ekyc.answer(path, request);
             case "karch": return keyArchive.answer(path, request);
@@ -166,7 +167,6 @@ public final class MsauStandIn extends Dispatcher {
                     case "msau.json.cer": return new MockResponse().setBody(new Buffer().write(config.certificatePem()));
                     case "msau.json.enc": return new MockResponse().setBody(new Buffer().write(config.certificateSignature()));
                     case "guide.json": return ConfigHost.guide();
-                    case "extra/systeminfo": return ConfigHost.systemInfo();
                     default: break;
                 }
                 break;
