@@ -144,6 +144,7 @@ final class RaServer {
     private JsonObject statusV2(String uuid) {
         Billing.Payment payment = payment(uuid, ISSUE_PAYMENT);
         JsonObject item = new JsonObject();
+        item.addProperty("name", "کارمزد صدور گواهی امضای دیجیتال");
         item.addProperty("value", ISSUE_FEE);
         JsonArray items = new JsonArray();
         items.add(item);
@@ -315,21 +316,18 @@ final class RaServer {
 
     private static JsonArray offices() {
         String[][] rows = {
-                {"دفتر ثبت‌نام مرکزی", "تهران", "تهران", "تهران، خیابان ولیعصر، پلاک ۱۰۰", "02188000000", "آقای احمدی", "35.7219", "51.4100"},
-                {"دفتر ثبت‌نام اصفهان", "اصفهان", "اصفهان", "اصفهان، خیابان چهارباغ، پلاک ۲۰", "03132000000", "خانم رضایی", "32.6546", "51.6680"}};
+                {"تهران", "تهران", "تهران، خیابان ولیعصر، پلاک ۱۰۰", "آقای احمدی", "02188000000", "35.7219", "51.4100"},
+                {"اصفهان", "اصفهان", "اصفهان، خیابان چهارباغ، پلاک ۲۰", "خانم رضایی", "03132000000", "32.6546", "51.6680"}};
         JsonArray offices = new JsonArray();
-        long id = 1;
         for (String[] row : rows) {
             JsonObject office = new JsonObject();
-            office.addProperty("id", id++);
-            office.addProperty("name", row[0]);
-            office.addProperty("province", row[1]);
-            office.addProperty("city", row[2]);
-            office.addProperty("address", row[3]);
+            office.addProperty("province", row[0]);
+            office.addProperty("city", row[1]);
+            office.addProperty("address", row[2]);
+            office.addProperty("managerName", row[3]);
             office.addProperty("phoneNum", row[4]);
-            office.addProperty("managerName", row[5]);
-            office.addProperty("latitude", Double.parseDouble(row[6]));
-            office.addProperty("longitude", Double.parseDouble(row[7]));
+            office.addProperty("latitude", Double.parseDouble(row[5]));
+            office.addProperty("longitude", Double.parseDouble(row[6]));
             offices.add(office);
         }
         return offices;
