@@ -214,7 +214,7 @@ final class AuthServer {
     /** users/change_pin: the nonce signed with the old key, the new key encrypted under the old one. */
     private Object changePin(Session session, JsonObject in) {
         User user = session.user;
-        if (!nonceSigned(user, Wire.text(in, "signedNonce"))) throw refuse(Wire.WRONG_PASS, "bad credentials");
+        if (!nonceSigned(user, Wire.text(in, "signedSharedValue"))) throw refuse(Wire.WRONG_PASS, "bad credentials");
         byte[] key = PinScheme.decrypt(user.sharedKey, Wire.base64(Wire.text(in, "encryptedSharedKey")), Wire.base64(Wire.text(in, "ivBase64")));
         if (key == null) throw refuse(Wire.WRONG_PASS, "bad credentials");
         user.sharedKey = key;
