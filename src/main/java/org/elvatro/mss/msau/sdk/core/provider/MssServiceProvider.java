@@ -658,7 +658,8 @@ public final class MssServiceProvider {
 	}
 
 	public void notifyImportCert(CertInfo certInfo) {
-		for (MssServiceOperationObserver mssServiceOperationObserver : mssServiceOperationObservers) {
+		// a copy: an observer may remove itself when its certificate is imported
+		for (MssServiceOperationObserver mssServiceOperationObserver : new ArrayList<>(mssServiceOperationObservers)) {
 			mssServiceOperationObserver.onImportCert(certInfo);
 		}
 	}
