@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractReviewState {
 
@@ -29,7 +31,7 @@ public final class ContractReviewState {
     }
 
     public final ContractReviewState copy(Boolean bool, String str, DialogQueue queue) {
-        RuntimeChecks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new ContractReviewState(bool, str, queue);
     }
 
@@ -54,7 +56,7 @@ public final class ContractReviewState {
             return false;
         }
         ContractReviewState contractReviewState = (ContractReviewState) obj;
-        return RuntimeChecks.areEqual(this.isLoading, contractReviewState.isLoading) && RuntimeChecks.areEqual(this.signedLoanFile, contractReviewState.signedLoanFile) && RuntimeChecks.areEqual(this.queue, contractReviewState.queue);
+        return Intrinsics.areEqual(this.isLoading, contractReviewState.isLoading) && Intrinsics.areEqual(this.signedLoanFile, contractReviewState.signedLoanFile) && Intrinsics.areEqual(this.queue, contractReviewState.queue);
     }
 
     @Override
@@ -75,13 +77,13 @@ public final class ContractReviewState {
      * Only queue must be non-null. isLoading and signedLoanFile may be null.
      */
     public ContractReviewState(Boolean bool, String str, DialogQueue queue) {
-        RuntimeChecks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = bool;
         this.signedLoanFile = str;
         this.queue = queue;
     }
 
-    public ContractReviewState(Boolean bool, String str, DialogQueue dialogQueue, int i, ConstructorMarker constructorMarker) {
+    public ContractReviewState(Boolean bool, String str, DialogQueue dialogQueue, int i, DefaultConstructorMarker constructorMarker) {
         // A set mask bit defaults that argument: null for the first two, and a new empty
         // DialogQueue for queue.
         this((i & 1) != 0 ? null : bool, (i & 2) != 0 ? null : str, (i & 4) != 0 ? new DialogQueue(new ArrayList<>()) : dialogQueue);

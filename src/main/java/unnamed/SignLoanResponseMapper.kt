@@ -1,5 +1,5 @@
 package unnamed
 
 object SignLoanResponseMapper {
-    fun toSignedLoan(dto: SignCustomerLoanResponseDto): SignedLoan = SignedLoan(dto.trackingCode, dto.status)
+    fun toSignedLoan(dto: SignCustomerLoanResponseDto): SignedLoan = SignedLoan(dto.trackingCode, dto.status, dto.signedPdf)
 }

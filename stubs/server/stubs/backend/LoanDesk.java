@@ -56,7 +56,7 @@ final class LoanDesk {
     String open(String applicantNationalCode, String... guarantorNationalCodes) {
         String trackingCode;
         do {
-            trackingCode = String.format("%010d", Math.floorMod(random.nextLong(), 10_000_000_000L));
+            trackingCode = String.format("%012d", Math.floorMod(random.nextLong(), 1_000_000_000_000L));
         } while (loans.containsKey(trackingCode));
         Loan loan = new Loan(loans.size() + 1, trackingCode);
         loan.parties.add(new Party(nextPartyId++, "APPLICANT", applicantNationalCode));
@@ -83,6 +83,7 @@ final class LoanDesk {
         JsonObject answer = new JsonObject();
         answer.addProperty("trackingCode", loan.trackingCode);
         answer.addProperty("status", loan.status());
+        answer.addProperty("signedPdf", Pdf.base64(contract(loan, true)));
         return answer;
     }
 

@@ -110,10 +110,9 @@ class AppRepositoriesOnBackendStandInTest {
         val trackingCode = backend.openLoan("0012345678")
         val loaded = (loans.submitLoan(ContractInquiryRequest(trackingCode)) as ApiResult.Success).data as ContractData
         assertTrue(String(Base64.getDecoder().decode(loaded.contract)).startsWith("%PDF-1.4"))
-        assertEquals(
-            ApiResult.Success(SignedLoan(trackingCode, LoanStatus.SIGNED_BY_BANK)),
-            loans.updateLoan(ContractInquiryRequest(trackingCode)),
-        )
+        val signed = (loans.updateLoan(ContractInquiryRequest(trackingCode)) as ApiResult.Success).data as SignedLoan
+        assertEquals(LoanStatus.SIGNED_BY_BANK, signed.status)
+        assertTrue(String(Base64.getDecoder().decode(signed.signedPdf)).contains("APPLICANT 0012345678 - signed on"))
         val file = (loans.getLoanStatus(trackingCode) as ApiResult.Success).data as GetFileLoanResponse
         assertTrue(String(Base64.getDecoder().decode(file.signedPdf)).contains("APPLICANT 0012345678 - signed on"))
     }

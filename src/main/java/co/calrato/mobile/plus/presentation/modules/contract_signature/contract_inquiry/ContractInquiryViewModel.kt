@@ -60,7 +60,7 @@ class ContractInquiryViewModel @Inject constructor(
         // this inquiry.
         clearDialogQueue()
 
-        validationManager.validateCaseNumber(caseNumber = contractId)?.let { result ->
+        validationManager.validateCaseNumber(contractId)?.let { result ->
             showError(result.errorMessage)
             // Returns from inquire itself, so an invalid ID never opens the dialog.
             return
@@ -80,7 +80,7 @@ class ContractInquiryViewModel @Inject constructor(
     }
 
     fun loadContract(contractId: String) {
-        validationManager.validateCaseNumber(caseNumber = contractId)?.let { result ->
+        validationManager.validateCaseNumber(contractId)?.let { result ->
             showError(result.errorMessage)
             return
         }
@@ -120,7 +120,7 @@ class ContractInquiryViewModel @Inject constructor(
 
     fun showError(errorMessage: String) {
         uiState.value?.let { currentState ->
-            uiState.value = currentState.copy(error = ContractInquiryError.Message(errorMessage), isDialogVisible = false)
+            uiState.value = currentState.copy(error = ContractInquiryEffect.Navigate(errorMessage), isDialogVisible = false)
         }
     }
 
@@ -134,7 +134,7 @@ class ContractInquiryViewModel @Inject constructor(
                 loadContract(action.contractId)
             }
 
-            ContractInquiryAction.Idle -> {
+            is ContractInquiryAction.Idle -> {
                 // Idle takes the current head off the queue and shows the next message, if any.
                 removeHeadFromQueue()
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.ContractListUiState
 import unnamed.DialogQueue
 import unnamed.GetFileLoanResponse
-import unnamed.HistoryResult
+import unnamed.ApiResult
 import unnamed.LoadCustomerLoanUseCase
 import unnamed.LoanSearchResponse
 import unnamed.PdfFileSaver
@@ -55,17 +55,17 @@ class LoanListViewModel @Inject constructor(
     fun loadLoansAndSummary() {
         val deferred1 = viewModelScope.launch {
             when (val result = loanRepository.getLoans()) {
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     uiState.value = uiState.value?.copy(loans = result.data as LoanSearchResponse)
                 }
 
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     // Error and Failure are handled the same way: both queue a dialog and leave
                     // the loan list unchanged.
                     handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
 
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
             }
@@ -73,16 +73,16 @@ class LoanListViewModel @Inject constructor(
 
         val deferred2 = viewModelScope.launch {
             when (val result = loanRepository.getLoanSummary()) {
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     uiState.value =
                         uiState.value?.copy(loanSummary = result.data as LoanSearchResponse)
                 }
 
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
 
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
             }
@@ -105,7 +105,7 @@ class LoanListViewModel @Inject constructor(
         loadCustomerLoanUseCase(trackingCode).onStart {
         }.onEach { result ->
             when (result) {
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     val pdf = (result.data as GetFileLoanResponse).signedPdf
                     uiState.value = uiState.value?.copy(signedPdf = pdf)
                     // The tracking code is used as the file name, so downloading the same loan
@@ -113,11 +113,11 @@ class LoanListViewModel @Inject constructor(
                     savePdfFile(context, pdf, trackingCode)
                 }
 
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
 
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
             }

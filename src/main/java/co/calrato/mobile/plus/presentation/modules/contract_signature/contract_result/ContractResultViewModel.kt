@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.ViewState
+import unnamed.UiState
 
 @HiltViewModel
 class ContractResultViewModel @Inject constructor() : ViewModel() {
     // For Logging Purposes
     private val logTag = "AppDebug"
 
-    private val dialogQueue: MutableLiveData<ViewState> = MutableLiveData(ViewState())
+    private val dialogQueue: MutableLiveData<UiState> = MutableLiveData(UiState())
 
-    fun getDialogQueue(): MutableLiveData<ViewState> = dialogQueue
+    fun getDialogQueue(): MutableLiveData<UiState> = dialogQueue
 
     /**
      * Removing from an empty queue throws; that case is caught and only logged.
@@ -35,7 +35,7 @@ class ContractResultViewModel @Inject constructor() : ViewModel() {
 
     fun handleEvent(event: ContractResultAction) {
         when (event) {
-            ContractResultAction.Done -> {
+            is ContractResultAction.Done -> {
                 removeHeadFromQueue()
             }
         }

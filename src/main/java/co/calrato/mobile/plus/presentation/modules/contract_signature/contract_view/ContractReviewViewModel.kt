@@ -29,7 +29,7 @@ class ContractReviewViewModel @Inject constructor(
     private val signLoanUseCase : LoanRequestProvider
 ) : ViewModel(){
     val TAG = "AppDebug"
-    val dialogState : MutableLiveData<ContractReviewState?> = MutableLiveData(ContractReviewState())
+    val dialogState : MutableLiveData<ContractReviewState?> = MutableLiveData(ContractReviewState(null, null, DialogQueue<StateMessage>(ArrayList())))
     val isLoading : MutableLiveData<Boolean?> = MutableLiveData(false)
 
     private fun appendMessageToQueue(stateMessage: StateMessage){
@@ -45,7 +45,7 @@ class ContractReviewViewModel @Inject constructor(
                 queue.add(stateMessage)
                 // copy() is given the same queue instance, but it makes a new state object, so
                 // observers are notified.
-                dialogState.value = value.copy(queue = queue)
+                dialogState.value = value.copy(value.isLoading, value.signedLoanFile, queue)
             }
         }
     }
@@ -59,7 +59,7 @@ class ContractReviewViewModel @Inject constructor(
             // This is a way to "update" the underlying object so the ui-layer knows it changed
             // Otherwise it is not notified.
             dialogState.setValue(
-                value.copy(queue = queue)
+                value.copy(value.isLoading, value.signedLoanFile, queue)
             )
         }catch (e: Exception){
             // Nothing to remove, DialogQueue is empty
@@ -74,7 +74,7 @@ class ContractReviewViewModel @Inject constructor(
             }
             // Load drops the message at the head of the queue, which is the one currently being
             // shown.
-            ContractViewAction.Load ->{
+            is ContractViewAction.Load ->{
                 removeHeadFromQueue()
             }
         }
@@ -87,7 +87,7 @@ class ContractReviewViewModel @Inject constructor(
         if (value == null) null else dialogState.setValue(
             // This is a way to "update" the underlying object so the ui-layer knows it changed
             // Otherwise it is not notified.
-            value.copy(contract = null, queue = DialogQueue(ArrayList()))
+            value.copy(value.isLoading, null, DialogQueue<StateMessage>(ArrayList()))
         )
     }
 
@@ -100,14 +100,14 @@ class ContractReviewViewModel @Inject constructor(
                 // This runs before the first emission. If the state is null it stays null and no
                 // loading flag is set.
                 val value = dialogState.value
-                dialogState.value = value?.copy(isLoading = true)
+                dialogState.value = value?.copy(true, value.signedLoanFile, value.queue)
             }
             .onEach {
                 val value = dialogState.value
                 // Every emission ends loading, whether it is an error or a success.
-                dialogState.value = value?.copy(isLoading = false)
+                dialogState.value = value?.copy(false, value.signedLoanFile, value.queue)
                 when(it){
-                    is ApiResult.GenericError ->{
+                    is ApiResult.Error ->{
                         appendMessageToQueue(
                             StateMessage(
                                 message = UiMessage(
@@ -118,7 +118,7 @@ class ContractReviewViewModel @Inject constructor(
                             )
                         )
                     }
-                    is ApiResult.NetWorkError -> {
+                    is ApiResult.Exception -> {
                         appendMessageToQueue(
                             StateMessage(
                                 message = UiMessage(
@@ -139,6 +139,8 @@ class ContractReviewViewModel @Inject constructor(
                                 )
                             )
                         )
+                        // The signed contract comes back with the signature; the screen saves it and opens the result.
+                        dialogState.value = dialogState.value?.let { state -> state.copy(state.isLoading, it.data.signedPdf, state.queue) }
                         // isLoading becomes true only on success. postValue delivers it
                         // asynchronously, after the state update above.
                         isLoading.postValue(true)

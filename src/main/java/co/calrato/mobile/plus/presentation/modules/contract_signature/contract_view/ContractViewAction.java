@@ -2,7 +2,7 @@ package co.calrato.mobile.plus.presentation.modules.contract_signature.contract_
 
 import java.util.Objects;
 
-import unnamed.ContractInquiryRequest2;
+import unnamed.ContractInquiryRequest;
 
 public abstract class ContractViewAction {
 
@@ -24,13 +24,13 @@ public abstract class ContractViewAction {
      * equals and hashCode.
      */
     public static final class Sign extends ContractViewAction {
-        public final ContractInquiryRequest2 customerLoanRequest;
+        public final ContractInquiryRequest customerLoanRequest;
 
-        public Sign(ContractInquiryRequest2 customerLoanRequest) {
+        public Sign(ContractInquiryRequest customerLoanRequest) {
             this.customerLoanRequest = customerLoanRequest;
         }
 
-        public ContractInquiryRequest2 getCustomerLoanRequest() {
+        public ContractInquiryRequest getCustomerLoanRequest() {
             return customerLoanRequest;
         }
 
