@@ -59,6 +59,12 @@ class SharedDataViewModel @Inject constructor(
     var guaranteeAmount:String=""
     var guaranteeNumber:String=""
     var guaranteeDate:String=""
+    // Loan contract flow: the role chosen on the dashboard (a ContractRole name), the inquired
+    // contract's tracking code, its PDF to review and the PDF signed.
+    var contractRole:String=""
+    private var loanTrackingCode:String=""
+    private var loanFile:String=""
+    private var signedLoanFile:String=""
 
     /**
      * Resets the fields listed below to their declared defaults. recipientType goes back to "I",
@@ -144,4 +150,26 @@ class SharedDataViewModel @Inject constructor(
      */
     fun getRecipient(): PromissoryRecipient =
         PromissoryRecipient(recipientType,recipientNN,recipientCellphone,recipientFullName,dueDate,description)
+
+    fun setLoanRole(role:String){
+        contractRole = role
+    }
+
+    fun updateLoanFile(contractPdfBase64:String){
+        loanFile = contractPdfBase64
+    }
+
+    fun updateContractNumber(trackingCode:String){
+        loanTrackingCode = trackingCode
+    }
+
+    fun getContractPdf():String = loanFile
+
+    fun getContractTrackingCode():String = loanTrackingCode
+
+    fun setLoanFile(signedPdfBase64:String){
+        signedLoanFile = signedPdfBase64
+    }
+
+    fun getContractPdfBase64():String = signedLoanFile
 }
