@@ -14,6 +14,7 @@ import static stubs.backend.Exchange.notFound;
 import static stubs.backend.Exchange.refuse;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -84,6 +85,8 @@ public final class BackendStandIn extends Dispatcher {
 
     static final long AUTHENTICATION_FEE = 500_000L;
     static final long DIGITAL_SIGNATURE_FEE = 250_000L;
+    /** The bank's organisation, to which every user of the app belongs. */
+    static final long BANK_ORG_ID = 1L;
 
     private final SmsOutbox sms;
     private final MockWebServer server = new MockWebServer();
@@ -346,6 +349,10 @@ public final class BackendStandIn extends Dispatcher {
         info.addProperty("id", c.id);
         info.addProperty("customerNumber", c.customerNumber);
         info.addProperty("nationalCode", c.nationalCode);
+        for (String unknown : new String[] {"identificationNumber", "firstName", "lastName", "fatherName", "birthDate",
+                "phone", "shahab", "address", "postalCode"}) {
+            info.add(unknown, JsonNull.INSTANCE); // what registration did not ask for, the bank does not know
+        }
         info.addProperty("latinFirstName", c.latinFirstName);
         info.addProperty("latinLastName", c.latinLastName);
         info.addProperty("fullname", c.fullName());
@@ -371,6 +378,7 @@ public final class BackendStandIn extends Dispatcher {
     private JsonObject currentUser(User user) {
         JsonObject answer = new JsonObject();
         answer.addProperty("userId", user.userId);
+        answer.addProperty("orgId", BANK_ORG_ID);
         answer.addProperty("userName", user.username);
         answer.addProperty("firstName", user.customer.latinFirstName);
         answer.addProperty("lastName", user.customer.latinLastName);
