@@ -39,7 +39,7 @@ public final class FormValidator {
     public final ContractResult validateCardNumber(String card) {
         Intrinsics.checkNotNullParameter(card, "card");
         // The checksum runs over the normalized text rather than the raw input.
-        String digits = TextNormalizer.normalizeDigits(card);
+        String digits = TextUtilsKt.toLatinDigits(card);
         boolean isEmpty = true;
         int sum = 0;
         // Luhn checksum: every other digit is doubled, two-digit results lose 9

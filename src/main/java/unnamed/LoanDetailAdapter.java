@@ -12,6 +12,7 @@ import co.calrato.mobile.plus.domain.models.promissory_note.LoanDetailType;
 import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter backed by AsyncListDiffer. The current list always comes from the differ, never from a
@@ -40,7 +41,7 @@ public final class LoanDetailAdapter
          * never removed.
          */
         public final void bind(LoanDetail loanDetail) {
-            Checks.checkNotNullParameter(loanDetail, "loanDetail");
+            Intrinsics.checkNotNullParameter(loanDetail, "loanDetail");
             this.binding.label.setText(loanDetail.getLabel());
             this.binding.value.setText(loanDetail.getValue());
             if (loanDetail.getType() == LoanDetailType.HEADER) {
@@ -52,22 +53,22 @@ public final class LoanDetailAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int typeId) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LoanDetailItemBinding binding = LoanDetailItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LoanDetailViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Any other holder type is left unbound.
         if (holder instanceof LoanDetailViewHolder) {
             LoanDetailViewHolder viewHolder = (LoanDetailViewHolder) holder;
             Object item = this.differ.getCurrentList().get(position);
-            Checks.checkNotNullExpressionValue(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             viewHolder.bind((LoanDetail) item);
         }
 
@@ -99,7 +100,7 @@ public final class LoanDetailAdapter
      * The differ diffs asynchronously, so the submitted list must not be mutated afterwards.
      */
     public final void submitList(List list) {
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.differ.submitList(list);
     }
 }

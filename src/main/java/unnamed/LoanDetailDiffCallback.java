@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import co.calrato.mobile.plus.domain.models.promissory_note.LoanDetail;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for LoanDetail rows.
@@ -26,18 +27,18 @@ public final class LoanDetailDiffCallback
     }
 
     public boolean isSameInstance(LoanDetail oldItem, LoanDetail newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
-        return Checks.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
      * Only getValue() is compared here.
      */
     public boolean hasSameValue(LoanDetail oldItem, LoanDetail newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
-        return Checks.areEqual(oldItem.getValue(), newItem.getValue());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getValue(), newItem.getValue());
     }
 
 }

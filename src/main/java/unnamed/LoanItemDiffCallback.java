@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The tracking code is the identity of a loan. Two items with the same code count as one row even
  * when other fields differ.
@@ -19,21 +21,21 @@ public final class LoanItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     /**
-     * The whole items are compared with n62.b. Any other difference counts as changed content and
+     * The whole items are compared with Intrinsics.areEqual. Any other difference counts as changed content and
      * causes the row to be bound again.
      */
     public boolean isContentEqual(LoanSearchResponse.LoanItem loanItem, LoanSearchResponse.LoanItem loanItem2) {
-        n62.g(loanItem, "oldItem");
-        n62.g(loanItem2, "newItem");
-        return n62.b(loanItem, loanItem2);
+        Intrinsics.checkNotNullParameter(loanItem, "oldItem");
+        Intrinsics.checkNotNullParameter(loanItem2, "newItem");
+        return Intrinsics.areEqual(loanItem, loanItem2);
     }
 
     /**
      * Only the tracking codes are compared here.
      */
     public boolean isSameLoan(LoanSearchResponse.LoanItem loanItem, LoanSearchResponse.LoanItem loanItem2) {
-        n62.g(loanItem, "oldItem");
-        n62.g(loanItem2, "newItem");
-        return n62.b(loanItem.getTrackingCode(), loanItem2.getTrackingCode());
+        Intrinsics.checkNotNullParameter(loanItem, "oldItem");
+        Intrinsics.checkNotNullParameter(loanItem2, "newItem");
+        return Intrinsics.areEqual(loanItem.getTrackingCode(), loanItem2.getTrackingCode());
     }
 }

@@ -15,6 +15,9 @@ import co.calrato.mobile.plus.utils.recyclerview.OnRvItemEditClickListener;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List adapter for loan search results. AsyncListDiffer holds the current list and works out
  * changes, so positions always refer to differ.getCurrentList(), never to a list given earlier.
@@ -37,8 +40,8 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
 
         public LoanViewHolder(Context context, LoanItemBinding binding, OnRvItemClickListener itemClickListener, OnRvItemEditClickListener itemEditClickListener) {
             super(binding.getRoot());
-            n62.g(context, "context");
-            n62.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.context = context;
             this.binding = binding;
             this.itemClickListener = itemClickListener;
@@ -60,12 +63,12 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
             Object obj;
             String nationalCode;
             String str;
-            n62.g(loanItem, "loanItem");
+            Intrinsics.checkNotNullParameter(loanItem, "loanItem");
             LoanItemBinding itemBinding = this.binding;
             TextView textView = itemBinding.tvStatus;
             LoanStatus status = loanItem.getStatus();
             // Every LoanStatus value must have a case here, because any status not listed throws
-            // dh3.
+            // NoWhenBranchMatchedException.
             switch (status) {
                 case SUBMITTED:
                     str = this.context.getString(StringResourceIds.loan_submitted);
@@ -86,7 +89,7 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
                     str = this.context.getString(StringResourceIds.loan_finalized);
                     break;
                 default:
-                    throw new dh3();
+                    throw new NoWhenBranchMatchedException();
             }
             textView.setText(str);
             this.binding.tvTrackingCode.setText(loanItem.getTrackingCode());
@@ -101,7 +104,7 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 obj = iterator.next();
-                if (((Beneficiary) obj).getRole() == BeneficiaryRole.APPLICANT) {
+                if (((Beneficiary) obj).getRole() == LoanRole.APPLICANT) {
                     break;
                 }
             }
@@ -120,7 +123,7 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 Object next = iterator2.next();
-                if (((Beneficiary) next).getRole() == BeneficiaryRole.APPLICANT) {
+                if (((Beneficiary) next).getRole() == LoanRole.APPLICANT) {
                     applicant = next;
                     break;
                 }
@@ -129,7 +132,7 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
             String signDate = beneficiary2 != null ? beneficiary2.getSignDate() : null;
             if (signDate == null) {
                 signDate = this.context.getString(StringResourceIds.loan_unsigned);
-                n62.f(signDate, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(signDate, "getString(...)");
             }
             textView3.setText(signDate);
             // Listeners are set again on every bind and capture this loanItem, so a recycled
@@ -165,11 +168,11 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
          * green_500.
          */
         public static final void handleCopyClick(LoanViewHolder loanViewHolder, View view) {
-            ClipboardUtils.copyToClipboard(loanViewHolder.binding.tvTrackingCode.getText().toString(), loanViewHolder.context);
+            TextUtilsKt.copyToClipboard(loanViewHolder.binding.tvTrackingCode.getText().toString(), loanViewHolder.context);
             Context context = loanViewHolder.context;
             String string = context.getResources().getString(StringResourceIds.text_copied, loanViewHolder.context.getResources().getString(StringResourceIds.tracking_code2));
-            n62.f(string, "getString(...)");
-            DialogUtilsKt.showMessage(context, string, ColorRes2.green_500, null, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            DialogUtilsKtKt.showMessage(context, string, ColorRes2.green_500, null);
         }
     }
 
@@ -208,28 +211,28 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        n62.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Holders of any other type are left unbound.
         if (viewHolder instanceof LoanViewHolder) {
             Object obj = this.differ.getCurrentList().get(i);
-            n62.f(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             ((LoanViewHolder) viewHolder).bind((LoanSearchResponse.LoanItem) obj);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n62.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The context is taken again from each parent and also given to the new holder, which uses
         // it for strings and messages.
         this.context = viewGroup.getContext();
         Context context = this.context;
         if (context == null) {
-            n62.y("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         LoanItemBinding binding = LoanItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        n62.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LoanViewHolder(context, binding, this.itemClickListener, this.itemEditClickListener);
     }
 
@@ -238,7 +241,7 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
      * before it is shown.
      */
     public final void submitList(List list) {
-        n62.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.differ.submitList(list);
     }
 }
