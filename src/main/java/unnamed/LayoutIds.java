@@ -10,6 +10,8 @@ public abstract class LayoutIds {
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
     public static int dialog_general = R.layout.dialog_general;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
+    public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
+    public static int row_fast_service = R.layout.row_fast_service;
     public static int row_loan = R.layout.row_loan;
     public static int row_loan_detail = R.layout.row_loan_detail;
 }

@@ -53,7 +53,7 @@ import unnamed.InputFieldBinding;
 import unnamed.DigitalSignatureHelpBinding;
 import unnamed.LoanDetailBinding;
 import unnamed.UsernameDeleteBinding;
-import unnamed.RowLoanBinding;
+import unnamed.LoanItemBinding;
 import unnamed.PromissoryNoteIssuanceResultBinding;
 import unnamed.SettingsBinding;
 import unnamed.CustomviewCardBackviewBinding;
@@ -62,7 +62,7 @@ import unnamed.CustomviewSdSelectionBinding;
 import unnamed.BankPromissoryTypeSelectionBinding;
 import unnamed.LoanListBinding;
 import unnamed.FontResizerBinding;
-import unnamed.RowLoanDetailBinding;
+import unnamed.LoanDetailItemBinding;
 import unnamed.PromissoryNoteIssuanceReviewBinding;
 import unnamed.ShahkarBinding;
 import unnamed.CustomviewLoadingBinding;
@@ -1171,13 +1171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWLOAN: {
         if ("layout/row_loan_0".equals(tag)) {
-          return new RowLoanBinding(component, view);
+          return new LoanItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_loan is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWLOANDETAIL: {
         if ("layout/row_loan_detail_0".equals(tag)) {
-          return new RowLoanDetailBinding(component, view);
+          return new LoanDetailItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_loan_detail is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
  * Binding with two included row_fast_service rows and four plain views. It has no expressions of
  * its own and only forwards work to the includes.
  */
-public class PromissoryDraftFragmentBinding extends PromissoryDraftBindingBase {
+public class LoanRoleSelectorBinding extends PromissoryDraftBindingBase {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
@@ -36,11 +36,11 @@ public class PromissoryDraftFragmentBinding extends PromissoryDraftBindingBase {
         viewIdMap.put(ViewIds.line, 6);
     }
 
-    public PromissoryDraftFragmentBinding(DataBindingComponent component, View view) {
+    public LoanRoleSelectorBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, includedLayouts, viewIdMap));
     }
 
-    public PromissoryDraftFragmentBinding(DataBindingComponent component, View view, Object[] binding) {
+    public LoanRoleSelectorBinding(DataBindingComponent component, View view, Object[] binding) {
         // The indexes must match the maps above: 3 view, 4 txtHelp, 5 txtContractList, 6 line. The
         // 2 is the count of local fields, one per include.
         super(component, view, 2, (ConstraintImageBinding) binding[2],
