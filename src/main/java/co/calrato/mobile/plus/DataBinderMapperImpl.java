@@ -107,13 +107,13 @@ import unnamed.CustomSpinnerViewBinding;
 import unnamed.CustomviewCardChangeSecondPassBinding;
 import unnamed.CustomviewMbCardNumberBinding;
 import unnamed.CustomviewToolbarBinding;
-import unnamed.ContractResultBinding;
+import unnamed.FragmentContractResultBinding;
 import unnamed.InquiryPostalCodeBinding;
 import unnamed.PromissoryNoteBindingImpl;
 import unnamed.LayoutIds;
 import unnamed.CustomviewCardEditBinding;
 import unnamed.InputFieldBinding2;
-import unnamed.ContractReviewBinding;
+import unnamed.BaseScrollBinding;
 import unnamed.BottomSheetPermissionInfoBinding;
 import unnamed.PaymentResultFragmentBinding;
 import unnamed.Intro1Binding;
@@ -843,13 +843,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTRACTRESULT: {
         if ("layout/fragment_contract_result_0".equals(tag)) {
-          return new ContractResultBinding(component, view);
+          return new FragmentContractResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTRACTREVIEW: {
         if ("layout/fragment_contract_review_0".equals(tag)) {
-          return new ContractReviewBinding(component, view);
+          return new BaseScrollBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_review is invalid. Received: " + tag);
       }
