@@ -27,11 +27,11 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         viewModel.uiState.observe(viewLifecycleOwner){
             uiCommunicationListener.showLoading(it.isLoading)
             applyState(it)
-            saveLoanFile(it.loanFile)
-            showQueuedMessage(context,it.stateMessage,object : StateMessageCallback {
+            saveLoanFile(it.contractData)
+            showQueuedMessage(context,it.dialogQueue,object : StateMessageCallback {
                 override fun onStateMessage() {
                     // Tells the view model the message was handled by sending Idle.
-                    viewModel.handleAction(ContractInquiryAction.Idle)
+                    viewModel.onAction(ContractInquiryAction.Idle.INSTANCE)
                 }
             })
         }
@@ -83,7 +83,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         )
     }
     fun applyState(state: DialogUiState) {
-        val showResult = state.isValid
+        val showResult = state.isDialogVisible
         // A null isValid means there is no verdict yet, so the input error and button stay as they
         // are.
         showResult?.let {
@@ -94,7 +94,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
                 binding.acceptButton.activate()
             }
             else{
-                showInputError(state.inputValidation)
+                showInputError(state.error)
                 binding.acceptButton.deactivate()
             }
         }
@@ -113,10 +113,10 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         binding.contractNumberInput.resetInput()
     }
     fun submitContractNumber(){
-        viewModel.handleAction(ContractInquiryAction.CheckInput(binding.contractNumberInput.text))
+        viewModel.onAction(ContractInquiryAction.CheckInput(binding.contractNumberInput.text))
     }
     fun submitContractId(contractId: String) {
-        viewModel.handleAction(ContractInquiryAction.Inquiry(contractId))
+        viewModel.onAction(ContractInquiryAction.Inquiry(contractId))
     }
     fun saveLoanFile(loanFile: String?) {
 

@@ -92,10 +92,10 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
             stopRefreshing(state.isLoading)
             updateLoading(state.isPageLoading)
             // Any emission whose pdfBase64 is not null opens that PDF.
-            handlePdfLoaded(state.pdfBase64)
+            handlePdfLoaded(state.signedPdf)
             showQueuedMessage(
                 context = context,
-                queue = state.message,
+                queue = state.dialogQueue,
                 stateMessageCallback = object : StateMessageCallback {
                     override fun onStateMessage() {
                     }
@@ -175,7 +175,7 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
     override fun onItemEditClick(position: Int, loanInfo: LoanItem) {
         // The edit action only requests the PDF. The file is opened later, when a state carrying
         // pdfBase64 reaches handlePdfLoaded.
-        viewModel.dispatch(ContractListAction.GetLoanPdfFile(loanInfo.trackingCode, ""),  requireActivity())
+        viewModel.handleAction(ContractListAction.GetLoanPdfFile(loanInfo.trackingCode, ""),  requireActivity())
     }
 
     fun requestStoragePermission() {
@@ -259,26 +259,26 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
 
     fun loadLoanList(){
         // Each load, including a swipe refresh, asks for page 0.
-        viewModel.dispatch(ContractListAction.GetLoanList(0), requireActivity())
+        viewModel.handleAction(ContractListAction.GetLoanList(0), requireActivity())
     }
     fun showList(tapPosition : Int){
         // Position 1 shows the first tab's loans, and every other position shows the second tab's.
         // A null or empty list shows the empty state instead.
         if (tapPosition == 1){
-            val firstTabOptions = viewModel.uiState.value?.firstTab?.loans
+            val firstTabOptions = viewModel.uiState.value?.loans?.loans
 
             if(!firstTabOptions.isNullOrEmpty()){
                 showContent()
-                listAdapter.submitList(viewModel.uiState.value?.firstTab?.loans ?: emptyList())
+                listAdapter.submitList(viewModel.uiState.value?.loans?.loans ?: emptyList())
             }else{
                 showEmptyState()
             }
         }
         else{
-            val secondTabOptions = viewModel.uiState.value?.secondTab?.loans
+            val secondTabOptions = viewModel.uiState.value?.loanSummary?.loans
             if(!secondTabOptions.isNullOrEmpty()){
                 showContent()
-                listAdapter.submitList(viewModel.uiState.value?.secondTab?.loans ?: emptyList())
+                listAdapter.submitList(viewModel.uiState.value?.loanSummary?.loans ?: emptyList())
             }else{
                 showEmptyState()
             }

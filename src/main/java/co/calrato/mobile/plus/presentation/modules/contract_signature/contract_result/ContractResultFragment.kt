@@ -25,7 +25,7 @@ import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.FragmentContractResultBinding
 import unnamed.LayoutIds
-import unnamed.PdfSaver
+import unnamed.PdfUtils
 import unnamed.ResourceIds
 import unnamed.StoragePermissionBottomSheet
 import unnamed.StringResourceIds
@@ -59,7 +59,7 @@ class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(Layou
         }
     }
 
-    override fun navigateBackToInquiry() {
+    override fun navigateBack() {
         // Inclusive pop: the inquiry screen itself is also removed from the back stack.
         findNavController().popBackStack(ResourceIds.contractInquiryFragment, true)
     }
@@ -128,16 +128,16 @@ class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(Layou
     }
 
     private fun setupViews() {
-        binding().btnSeePdf.setText(getString(StringResourceIds.see_pdf))
-        binding().btnShare.setText(getString(StringResourceIds.share))
-        binding().btnSeePdf.setOnClickListener { onShareClicked() }
+        binding.btnSeePdf.setText(getString(StringResourceIds.see_pdf))
+        binding.btnShare.setText(getString(StringResourceIds.share))
+        binding.btnSeePdf.setOnClickListener { onShareClicked() }
         // The tracking code sits on its own line between the two message lines.
         val pdfTitle = StringBuilder()
             .appendLine("قرارداد تسهیلات بانکی با شناسه پیگیری")
             .appendLine(sharedViewModel.getContractTrackingCode())
             .append("باموفقیت امضا شد.")
             .toString()
-        binding().tvResult.text = pdfTitle
+        binding.tvResult.text = pdfTitle
     }
 
     override fun FragmentContractResultBinding.initViews() {
@@ -146,7 +146,7 @@ class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(Layou
             initToolbar()
             showToolbar(
                 title = resources.getString(StringResourceIds.contract_sign_result),
-                onBackButtonPressedCallBack = { navigateBackToInquiry() }
+                onBackButtonPressedCallBack = { navigateBack() }
             )
         }
         setupViews()
@@ -163,7 +163,7 @@ class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(Layou
                 // Popping the head emits a new state, and this observer then shows the next queued
                 // message.
                 override fun onStateMessage() {
-                    contractViewModel.handleEvent(ContractResultAction.Done)
+                    contractViewModel.handleEvent(ContractResultAction.Done.INSTANCE)
                 }
             })
         }
@@ -199,7 +199,7 @@ class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(Layou
      */
     fun shareContractPdf() {
         if (CheckPermission()) {
-            val path = PdfSaver.saveBase64Pdf(
+            val path = PdfUtils.createPdfFile(
                 contractPdfBase64String,
                 "ACME-FILES",
                 "contract_${sharedViewModel.getContractTrackingCode()}.pdf",

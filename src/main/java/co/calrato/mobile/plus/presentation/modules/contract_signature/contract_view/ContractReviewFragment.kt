@@ -55,7 +55,7 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
         // fetched again.
         showQueuedMessage(context, it.queue, object : StateMessageCallback{
             override fun onStateMessage() {
-                contractViewModel.onEvent(ContractViewAction.Load)
+                contractViewModel.onEvent(ContractViewAction.Load.INSTANCE)
             }
         })
     }
@@ -124,7 +124,7 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
             // A malformed Base64 string makes decode throw. The catch below logs it, and the PDF
             // view is never made visible.
             val decodedBytes = Base64.decode(pdfBase64, Base64.DEFAULT)
-            binding.pdfView.loadBytes(decodedBytes).load()
+            binding.pdfView.fromBytes(decodedBytes).load()
             binding.pdfView.visibility = View.VISIBLE
 
         } catch (e: Exception) {
