@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-abstract class BaseViewModel2(
-    initialState: Reducer.ViewState,
-    private val reducer: Reducer<*, *, *>
+abstract class BaseViewModel2<State : Reducer.ViewState, Event : Reducer.ViewEvent, Effect : Reducer.ViewEffect>(
+    initialState: State,
+    private val reducer: Reducer<State, Event, Effect>
 ) : ViewModel() {
 
-    private val initialState: Reducer.ViewState = initialState
+    private val initialState: State = initialState
 
     /**
      * Every dispatch writes here; sharedState mirrors this flow to its collectors.
      */
-    private val stateFlow: MutableStateFlow<Reducer.ViewState> = MutableStateFlow(initialState)
+    private val stateFlow: MutableStateFlow<State> = MutableStateFlow(initialState)
 
     // onInitialize runs when the shared state starts being collected
-    val sharedState: StateFlow<Reducer.ViewState> by lazy {
+    val sharedState: StateFlow<State> by lazy {
         stateFlow
             .onStart { onInitialize() }
             .stateIn(
@@ -34,18 +34,18 @@ abstract class BaseViewModel2(
             )
     }
 
-    private val eventFlow = MutableSharedFlow<Reducer.ViewEvent>()
+    private val eventFlow = MutableSharedFlow<Event>()
     /**
      * CONFLATED keeps only the latest undelivered effect, so an earlier one is lost if not
      * collected first.
      */
-    private val effectChannel = Channel<Reducer.ViewEffect>(Channel.CONFLATED)
+    private val effectChannel = Channel<Effect>(Channel.CONFLATED)
     val effects = effectChannel.receiveAsFlow()
 
     /**
      * Restored states are written straight into stateFlow, bypassing the reducer.
      */
-    private val timeCapsule: TimeCapsule<Reducer.ViewState> = ViewStateRecorder { storedState ->
+    private val timeCapsule: TimeCapsule<State> = ViewStateRecorder<State> { storedState ->
         stateFlow.value = storedState
     }.apply {
         save(initialState)
@@ -53,20 +53,22 @@ abstract class BaseViewModel2(
 
     open suspend fun onInitialize() {}
 
-    fun sendEffect(effect: Reducer.ViewEffect) {
+    fun sendEffect(effect: Effect) {
         // trySend never suspends; here it replaces any pending effect.
         effectChannel.trySend(effect)
     }
 
-    fun dispatch(event: Reducer.ViewEvent) {
+    fun dispatch(event: Event) {
         // The reducer's effect is discarded; use dispatchWithEffect to deliver it.
         val (newState, _) = reducer.reduce(stateFlow.value, event)
-        stateFlow.value = newState
+        @Suppress("UNCHECKED_CAST")
+        stateFlow.value = newState as State
     }
 
-    fun dispatchWithEffect(event: Reducer.ViewEvent) {
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchWithEffect(event: Event) {
         val (newState, effect) = reducer.reduce(stateFlow.value, event)
-        stateFlow.value = newState
-        effect?.let { sendEffect(it) }
+        stateFlow.value = newState as State
+        effect?.let { sendEffect(it as Effect) }
     }
 }

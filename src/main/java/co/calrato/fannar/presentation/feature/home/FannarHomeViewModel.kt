@@ -3,9 +3,9 @@ package co.calrato.fannar.presentation.feature.home
 import androidx.lifecycle.ViewModel
 import unnamed.MessageType
 import unnamed.SnackbarEvents
+import unnamed.ApiResult
 import androidx.lifecycle.viewModelScope
 import co.calrato.designsystem.utils.UiText
-import co.calrato.fannar.core.domain.HistoryResult
 import co.calrato.fannar.core.domain.repository.CertificateRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,31 +44,31 @@ class FannarHomeViewModel @Inject constructor(
             // status is fetched.
             certificateState.update { it.copy(isLoading = true) }
             when (val status = repository.getCertificateStatus()) {
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     // Both fields change in one update, so collectors never see the result with
                     // loading still true.
                     certificateState.update { it.copy(hasCertificate = status.data, isLoading = false) }
                 }
 
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     // Failure and Error are reported the same way, as a FAIL error carrying the
                     // repository message.
                     SnackbarEvents.show(UiText.DynamicString(status.message), type = MessageType.FAIL)
                 }
 
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     SnackbarEvents.show(UiText.DynamicString(status.message), type = MessageType.FAIL)
                 }
             }
         }
     }
 
-    fun hideLoading() {
+    fun dismissPaymentSheet() {
         // Only visibility changes here; progress keeps its value.
         loadingState.update { it.copy(visible = false) }
     }
 
-    fun showLoading() {
+    fun showPaymentSheet() {
         loadingState.update { it.copy(visible = true) }
     }
 

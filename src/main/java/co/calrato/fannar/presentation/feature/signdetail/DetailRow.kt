@@ -5,9 +5,9 @@ package co.calrato.fannar.presentation.feature.signdetail
  * value.
  */
 sealed interface DetailRow {
-    data object PersonalInformation : DetailRow
+    data object PersonalInformationRow : DetailRow
     data class TwoSideRow(
         val title: Int,
-        val description: String,
+        val value: String,
     ) : DetailRow
 }

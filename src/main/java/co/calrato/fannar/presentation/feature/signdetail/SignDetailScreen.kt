@@ -91,7 +91,7 @@ fun DetailsContent(
                             is DetailRow.TwoSideRow -> {
                                 TwoSideText(
                                     sideOne = stringResource(row.title),
-                                    sideTwo = row.description
+                                    sideTwo = row.value
                                 )
                             }
                         }

@@ -1,13 +1,15 @@
 package co.calrato.fannar.presentation.feature.signdetail
 
 import co.calrato.fannar.presentation.base.Reducer
+import unnamed.StringRes
 
 /**
  *
  * [SignDetailScreenReducer]
  * reduces events into [SignDetailState]
  */
-class SignDetailScreenReducer : Reducer {
+class SignDetailScreenReducer :
+    Reducer<SignDetailScreenReducer.SignDetailState, SignDetailScreenReducer.SignDetailEvent, SignDetailScreenReducer.SignDetailEffect> {
     /**
      * the state of the UI
      */
@@ -27,7 +29,7 @@ class SignDetailScreenReducer : Reducer {
             private val defaultDetailRows = listOf(
                 DetailRow.TwoSideRow(StringRes.fannar_issue_date, "۱۴۰۳/۰۴/۰۹"),
                 DetailRow.TwoSideRow(StringRes.fannar_expiry_date, "۱۴۰۴/۰۴/۰۹"),
-                DetailRow.PersonalInformation,
+                DetailRow.PersonalInformationRow,
                 DetailRow.TwoSideRow(StringRes.fannar_name, "سارا"),
                 DetailRow.TwoSideRow(StringRes.fannar_family, "احمدی"),
                 DetailRow.TwoSideRow(StringRes.fannar_national_code, "۱۲۳۴۵۶۷۸۹۰"),
@@ -59,11 +61,11 @@ class SignDetailScreenReducer : Reducer {
         /**
          * event which updates the loading state
          */
-        data class UpdateIsLoading(val isLoading: Boolean) : SignDetailEvent
+        data class UpdateLoadingEvent(val isLoading: Boolean) : SignDetailEvent
 
-        data class UpdateIsFullScreenLoading(val isFullScreenLoading: Boolean) : SignDetailEvent
+        data class UpdateFullScreenLoadingEvent(val isFullScreenLoading: Boolean) : SignDetailEvent
 
-        data class Loaded(
+        data class LoadedEvent(
             val detailRows: List<DetailRow>,
             val isActiveSign: Boolean,
         ) :
@@ -80,7 +82,7 @@ class SignDetailScreenReducer : Reducer {
          * reduceState returns a null effect in every branch, so this effect never comes from this
          * reducer.
          */
-        data object RevokedCertificate : SignDetailEffect
+        data object RevokedCertificateEffect : SignDetailEffect
     }
 
 
@@ -98,15 +100,15 @@ class SignDetailScreenReducer : Reducer {
     ): Pair<SignDetailState, Reducer.ViewEffect?> {
         // The when covers the sealed events exhaustively, so every new event needs a branch here.
         return when (event) {
-            is SignDetailEvent.UpdateIsLoading -> {
+            is SignDetailEvent.UpdateLoadingEvent -> {
                 previousState.copy(isLoading = event.isLoading) to null
             }
 
-            is SignDetailEvent.UpdateIsFullScreenLoading -> {
+            is SignDetailEvent.UpdateFullScreenLoadingEvent -> {
                 previousState.copy(isFullScreenLoading = event.isFullScreenLoading) to null
             }
 
-            is SignDetailEvent.Loaded -> {
+            is SignDetailEvent.LoadedEvent -> {
                 // Loaded clears isLoading but leaves isFullScreenLoading as it was;
                 // UpdateIsFullScreenLoading must clear that one separately.
                 previousState.copy(

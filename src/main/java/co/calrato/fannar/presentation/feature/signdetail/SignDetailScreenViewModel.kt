@@ -9,6 +9,7 @@ import co.calrato.fannar.presentation.feature.signdetail.SignDetailScreenReducer
 import co.calrato.fannar.presentation.feature.signdetail.SignDetailScreenReducer.SignDetailEvent
 import co.calrato.fannar.presentation.feature.signdetail.SignDetailScreenReducer.SignDetailState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -16,7 +17,7 @@ import unnamed.CertificateDetails
 import unnamed.CertificateStatus
 import unnamed.GetHistoryDetailsUseCase
 import unnamed.HistoryDetailsRequest
-import unnamed.HistoryResult
+import unnamed.ApiResult
 import unnamed.MessageType
 import unnamed.RevokeCertificateUseCase
 import unnamed.SignDetailRoute
@@ -24,7 +25,7 @@ import unnamed.StringRes
 import unnamed.SnackbarEvents
 
 @HiltViewModel
-class SignDetailScreenViewModel(
+class SignDetailScreenViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getHistoryDetailsUseCase: GetHistoryDetailsUseCase,
     private val revokeCertificateUseCase: RevokeCertificateUseCase
@@ -54,24 +55,24 @@ class SignDetailScreenViewModel(
                 // loader showing. Failure and Error only show a message and dispatch nothing, so
                 // the rows keep whatever they held before.
                 when (result) {
-                    is HistoryResult.Failure<CertificateDetails> -> {
-                        SnackbarEvents.show(
-                            message = UiText.DynamicString(result.throwable),
-                            type = MessageType.FAIL
-                        )
-                    }
-
-                    is HistoryResult.Error<CertificateDetails> -> {
+                    is ApiResult.Exception<CertificateDetails> -> {
                         SnackbarEvents.show(
                             message = UiText.DynamicString(result.message),
                             type = MessageType.FAIL
                         )
                     }
 
-                    is HistoryResult.Success<CertificateDetails> -> {
+                    is ApiResult.Error<CertificateDetails> -> {
+                        SnackbarEvents.show(
+                            message = UiText.DynamicString(result.message),
+                            type = MessageType.FAIL
+                        )
+                    }
+
+                    is ApiResult.Success<CertificateDetails> -> {
                         // Rows and the validity flag travel in one event, so the state never holds
                         // new rows with the previous status.
-                        dispatch(SignDetailEvent.LoadedEvent(rows = createDetailRows(result.data), result.data.status.isValid()))
+                        dispatch(SignDetailEvent.LoadedEvent(detailRows = createDetailRows(result.data), result.data.status.isValid()))
                     }
                 }
 
@@ -148,21 +149,21 @@ class SignDetailScreenViewModel(
             .onEach { result ->
                 dispatch(SignDetailEvent.UpdateLoadingEvent(false))
                 when (result) {
-                    is HistoryResult.Failure<Boolean> -> {
-                        SnackbarEvents.show(
-                            message = UiText.DynamicString(result.throwable),
-                            type = MessageType.FAIL
-                        )
-                    }
-
-                    is HistoryResult.Error<Boolean> -> {
+                    is ApiResult.Exception<Boolean> -> {
                         SnackbarEvents.show(
                             message = UiText.DynamicString(result.message),
                             type = MessageType.FAIL
                         )
                     }
 
-                    is HistoryResult.Success<Boolean> -> {
+                    is ApiResult.Error<Boolean> -> {
+                        SnackbarEvents.show(
+                            message = UiText.DynamicString(result.message),
+                            type = MessageType.FAIL
+                        )
+                    }
+
+                    is ApiResult.Success<Boolean> -> {
                         SnackbarEvents.show(
                             message = UiText.ResourceText(StringRes.fannar_revoke_success_msg),
                             type = MessageType.SUCCESS

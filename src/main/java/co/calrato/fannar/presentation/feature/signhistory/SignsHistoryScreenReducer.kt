@@ -2,6 +2,9 @@ package co.calrato.fannar.presentation.feature.signhistory
 
 import androidx.compose.runtime.Immutable
 import co.calrato.fannar.presentation.base.Reducer
+import co.calrato.fannar.presentation.base.Reducer.ViewEffect
+import co.calrato.fannar.presentation.base.Reducer.ViewEvent
+import co.calrato.fannar.presentation.base.Reducer.ViewState
 import unnamed.SignItem
 
 class SignsHistoryScreenReducer :
@@ -36,7 +39,10 @@ class SignsHistoryScreenReducer :
      * Never produces an effect, since SignHistoryEffect has no subtypes. UpdateSigns also clears
      * loading, so a delivered list needs no separate UpdateLoading(false).
      */
-    override fun reduceState(
+    override fun reduce(previousState: ViewState, event: ViewEvent): Pair<ViewState, ViewEffect?> =
+        reduceState(previousState as SignHistoryState, event as SignHistoryEvent)
+
+    fun reduceState(
         previousState: SignHistoryState,
         event: SignHistoryEvent
     ): Pair<SignHistoryState, SignHistoryEffect?> = when (event) {

@@ -7,20 +7,21 @@ import co.calrato.fannar.presentation.feature.signhistory.SignsHistoryScreenRedu
 import co.calrato.fannar.presentation.feature.signhistory.SignsHistoryScreenReducer.SignHistoryEvent
 import co.calrato.fannar.presentation.feature.signhistory.SignsHistoryScreenReducer.SignHistoryState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import unnamed.CertificateHistoryList
 import unnamed.CertificateStatus
 import unnamed.GetCertsHistoryUseCase
-import unnamed.HistoryResult
+import unnamed.ApiResult
 import unnamed.MessageType
-import unnamed.PagingParams
+import unnamed.HistoryRequest
 import unnamed.SignItem
 import unnamed.SnackbarEvents
 
 @HiltViewModel
-class SignsHistoryViewModel(
+class SignsHistoryViewModel @Inject constructor(
     private val getCertsHistoryUseCase: GetCertsHistoryUseCase
 ) : BaseViewModel2<SignHistoryState,
         SignHistoryEvent,
@@ -30,7 +31,7 @@ class SignsHistoryViewModel(
     fun loadSigns() {
         // Each call makes one request with fixed PagingParams. The result replaces the whole list
         // instead of appending to it, so calling again reloads rather than pages.
-        getCertsHistoryUseCase(PagingParams(0, 10, 0))
+        getCertsHistoryUseCase(HistoryRequest(0, 10))
             .onStart {
                 dispatch(SignHistoryEvent.UpdateLoading(true))
             }
@@ -40,14 +41,14 @@ class SignsHistoryViewModel(
                 // Loading is already cleared for every result kind. Failure and Error only show a
                 // message and keep the previous list.
                 when (result) {
-                    is HistoryResult.Failure<CertificateHistoryList> -> {
+                    is ApiResult.Exception<CertificateHistoryList> -> {
                         SnackbarEvents.show(
-                            message = UiText.DynamicString(result.throwable),
+                            message = UiText.DynamicString(result.message),
                             type = MessageType.FAIL
                         )
                     }
 
-                    is HistoryResult.Error<CertificateHistoryList> -> {
+                    is ApiResult.Error<CertificateHistoryList> -> {
 
                         SnackbarEvents.show(
                             message = UiText.DynamicString(result.message),
@@ -55,11 +56,12 @@ class SignsHistoryViewModel(
                         )
                     }
 
-                    is HistoryResult.Success<CertificateHistoryList> -> {
+                    is ApiResult.Success<CertificateHistoryList> -> {
                         // Each item keeps only its name, a Boolean validity and the date part of
                         // its expiry.
                         dispatch(SignHistoryEvent.UpdateSigns(result.data.items.map {
                             SignItem(
+                                id = it.id,
                                 name = it.name,
                                 isValid = it.status.isValid(),
                                 expiryDate = it.expiry.extractDate()
