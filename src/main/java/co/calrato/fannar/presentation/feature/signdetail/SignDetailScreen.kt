@@ -30,7 +30,7 @@ import unnamed.LocalStepColors
 import unnamed.StringRes
 import unnamed.SuccessMessage
 import unnamed.TwoSideText
-import unnamed.rememberFlowWithLifecycle
+import co.calrato.fannar.presentation.common.rememberFlowWithLifecycle
 
 @Composable
 fun DetailsContent(
@@ -59,9 +59,9 @@ fun DetailsContent(
             LoadingIndicator()
         } else {
             if (state.isActiveSign) {
-                SuccessMessage(modifier = Modifier.fillMaxWidth().height(56.dp), text = messageText)
+                SuccessMessage(modifier = Modifier.fillMaxWidth().height(56.dp), message = messageText)
             } else {
-                FailMessage(modifier = Modifier.fillMaxWidth().height(56.dp), text = messageText)
+                FailMessage(modifier = Modifier.fillMaxWidth().height(56.dp), message = messageText)
             }
 
             Surface(

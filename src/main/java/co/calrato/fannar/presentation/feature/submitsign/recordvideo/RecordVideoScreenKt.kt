@@ -68,7 +68,7 @@ import unnamed.LocalStepColors
 import unnamed.PermissionsStateHolder
 import unnamed.ScaffoldHost
 import unnamed.SurfaceHost
-import unnamed.rememberFlowWithLifecycle
+import co.calrato.fannar.presentation.common.rememberFlowWithLifecycle
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
