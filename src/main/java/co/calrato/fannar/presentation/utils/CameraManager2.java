@@ -23,17 +23,17 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Clock;
 
-import kotlinx.datetime.Clock;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
-import unnamed.DateTimeConversions;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DurationUnit;
 import unnamed.ErrorLogger;
-import unnamed.Intrinsics;
-import unnamed.ZoneIdType;
 
 /**
  * Holds CameraX use cases; preview, imageCapture, videoCapture and cameraSelector must be assigned
@@ -41,7 +41,7 @@ import unnamed.ZoneIdType;
  */
 public final class CameraManager2 {
 
-    // Default recording duration limit (20 seconds).
+    // Default recording duration limit (20 seconds), in nanoseconds.
     public static final long DEFAULT_DURATION_LIMIT;
 
     private static final String TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
@@ -65,11 +65,11 @@ public final class CameraManager2 {
     public static final int MAX_FILE_COUNT = 8;
 
     static {
-        DEFAULT_DURATION_LIMIT = kotlin.time.a.r(kotlin.time.b.s(20, DurationUnit.SECONDS));
+        DEFAULT_DURATION_LIMIT = TimeUnit.SECONDS.toNanos(20);
     }
 
     public CameraManager2(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.cameraProviderFuture = ProcessCameraProvider.Companion.getInstance(context);
     }
@@ -109,12 +109,12 @@ public final class CameraManager2 {
         // 104857600 bytes is 100 × 1024 × 1024. Mask 3 replaces both limits, and mask 0 keeps the
         // passed values.
         manager.startRecording((mask & 1) != 0 ? 104857600L : fileSizeLimit,
-                (mask & 2) != 0 ? kotlin.time.b.t(DEFAULT_DURATION_LIMIT, DurationUnit.NANOSECONDS) : durationLimit,
+                (mask & 2) != 0 ? DEFAULT_DURATION_LIMIT : durationLimit,
                 onCameraManagerEvent);
     }
 
     public static final void onRecordEvent(Function1 onCameraManagerEvent, VideoRecordEvent event) {
-        Intrinsics.d(event);
+        Intrinsics.checkNotNull(event);
         onCameraManagerEvent.invoke(VideoEventMapper.mapRecordEvent(event));
     }
 
@@ -136,7 +136,7 @@ public final class CameraManager2 {
     }
 
     public final void bindWhenReady(LifecycleOwner lifecycleOwner) {
-        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // The listener runs on the main thread, which CameraX requires for bindToLifecycle.
         this.cameraProviderFuture.addListener(() -> bindUseCases(this, lifecycleOwner),
                 ContextCompat.getMainExecutor(this.context));
@@ -150,7 +150,7 @@ public final class CameraManager2 {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotateCounterClockwise);
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        Intrinsics.f(bitmapCreateBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
         bitmap.recycle();
         return bitmapCreateBitmap;
     }
@@ -159,7 +159,7 @@ public final class CameraManager2 {
         // The two branches format differently. API 26 and up use the local date-time string form,
         // older levels use TIME_FORMAT. Both contain colons, which end up in the file names.
         return Build.VERSION.SDK_INT >= 26
-                ? DateTimeConversions.toLocalDateTime(Clock.a.a_4.a(), ZoneIdType.Companion.systemDefault()).toString()
+                ? TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault()).toString()
                 : new SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(new Date());
     }
 
@@ -168,7 +168,7 @@ public final class CameraManager2 {
         if (imageCapture != null) {
             return imageCapture;
         }
-        Intrinsics.y("imageCapture");
+        Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
         return null;
     }
 
@@ -177,7 +177,7 @@ public final class CameraManager2 {
         if (preview != null) {
             return preview;
         }
-        Intrinsics.y("preview");
+        Intrinsics.throwUninitializedPropertyAccessException("preview");
         return null;
     }
 
@@ -186,7 +186,7 @@ public final class CameraManager2 {
         if (cameraSelector != null) {
             return cameraSelector;
         }
-        Intrinsics.y("cameraSelector");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraSelector");
         return null;
     }
 
@@ -195,12 +195,12 @@ public final class CameraManager2 {
         if (videoCapture != null) {
             return videoCapture;
         }
-        Intrinsics.y("videoCaptureUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("videoCaptureUseCase");
         return null;
     }
 
     public final void startRecording(long fileSizeLimit, long durationLimit, Function1 onCameraManagerEvent) {
-        Intrinsics.g(onCameraManagerEvent, "onCameraManagerEvent");
+        Intrinsics.checkNotNullParameter(onCameraManagerEvent, "onCameraManagerEvent");
         // Cleared first so that, if starting fails, stopRecording finds nothing to stop.
         this.recording = null;
         String fileName = "Fannar-Video " + generateTimestamp() + ".mp4";
@@ -212,8 +212,8 @@ public final class CameraManager2 {
             // durationLimit is converted to milliseconds for the builder. The file goes under
             // filesDir/SelfieVideo with a timestamped name.
             FileOutputOptions options = ((FileOutputOptions.Builder) ((FileOutputOptions.Builder) new FileOutputOptions.Builder(file)
-                    .setDurationLimitMillis(kotlin.time.a.p(durationLimit))).setFileSizeLimit(fileSizeLimit)).build();
-            Intrinsics.f(options, "build(...)");
+                    .setDurationLimitMillis(TimeUnit.NANOSECONDS.toMillis(durationLimit))).setFileSizeLimit(fileSizeLimit)).build();
+            Intrinsics.checkNotNullExpressionValue(options, "build(...)");
             // Record events arrive on the main thread and are mapped before they reach
             // onCameraManagerEvent.
             this.recording = ((Recorder) getVideoCapture().getOutput()).prepareRecording(this.context, options)
@@ -233,7 +233,7 @@ public final class CameraManager2 {
     }
 
     public final void takePicture(Function1 onCameraManagerEvent) {
-        Intrinsics.g(onCameraManagerEvent, "onCameraManagerEvent");
+        Intrinsics.checkNotNullParameter(onCameraManagerEvent, "onCameraManagerEvent");
         String fileName = "Fannar-Image " + generateTimestamp() + ".jpg";
         File outputDirectory = new File(this.context.getFilesDir(), "SelfiePicture");
         File outputFile = new File(outputDirectory, fileName);
@@ -242,7 +242,7 @@ public final class CameraManager2 {
             outputDirectory.mkdir();
         }
         ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(outputFile).build();
-        Intrinsics.f(options, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "build(...)");
         // The callback receives this manager so it can reach its context and rotate the saved
         // image.
         ImageSavedCallback callback = new ImageSavedCallback(onCameraManagerEvent, this);

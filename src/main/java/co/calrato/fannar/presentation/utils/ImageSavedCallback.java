@@ -14,8 +14,8 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CloseableUtils;
-import unnamed.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After CameraX saves a picture, reports its path, then rewrites the file turned by its EXIF
@@ -36,17 +36,17 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
     public void onError(ImageCaptureException exception) {
         // Failures are only printed and onCameraManagerEvent is not invoked, so listeners get no
         // event for a failed capture.
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         exception.printStackTrace();
     }
 
     @Override
     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         try {
-            Intrinsics.g(outputFileResults, "outputFileResults");
+            Intrinsics.checkNotNullParameter(outputFileResults, "outputFileResults");
             Uri savedUri = outputFileResults.getSavedUri();
             String savedPath = savedUri != null ? savedUri.getPath() : null;
-            Intrinsics.d(savedPath);
+            Intrinsics.checkNotNull(savedPath);
             // ImageSaved is sent before the rotated image is written back, so a listener that
             // reads the path at once may see the unrotated file.
             this.onCameraManagerEvent.invoke(new CameraManagerEvent.ImageSaved(savedPath));
@@ -61,26 +61,26 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
             // Values other than 1, 3 and 8 leave the bitmap as decoded.
             int iAttributeInt = exifInterface2.getAttributeInt("Orientation", 1);
             ContentResolver contentResolver = CameraManager2.contextOf(this.cameraManager).getContentResolver();
-            Intrinsics.f(contentResolver, "getContentResolver(...)");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             Bitmap bitmapFactory = BitmapFactory.decodeStream(contentResolver.openInputStream(savedUri), null, new BitmapFactory.Options());
             // Rotation applied per EXIF orientation value: 1 and 8 turn by 270 degrees, 3 by 180.
             if (iAttributeInt != 1) {
                 if (iAttributeInt != 3) {
                     if (iAttributeInt != 8) {
-                        Intrinsics.d(bitmapFactory);
+                        Intrinsics.checkNotNull(bitmapFactory);
                     } else {
                         CameraManager2 cameraManager2 = this.cameraManager;
-                        Intrinsics.d(bitmapFactory);
+                        Intrinsics.checkNotNull(bitmapFactory);
                         bitmapFactory = CameraManager2.rotate(cameraManager2, bitmapFactory, 270);
                     }
                 } else {
                     CameraManager2 cameraManager22 = this.cameraManager;
-                    Intrinsics.d(bitmapFactory);
+                    Intrinsics.checkNotNull(bitmapFactory);
                     bitmapFactory = CameraManager2.rotate(cameraManager22, bitmapFactory, 180);
                 }
             } else {
                 CameraManager2 cameraManager23 = this.cameraManager;
-                Intrinsics.d(bitmapFactory);
+                Intrinsics.checkNotNull(bitmapFactory);
                 bitmapFactory = CameraManager2.rotate(cameraManager23, bitmapFactory, 270);
             }
             try {
@@ -95,7 +95,7 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
                     throw th;
                 } finally {
                     // The stream is closed whether or not compress throws.
-                    CloseableUtils.closeFinally(fileOutputStream, primaryException);
+                    CloseableKt.closeFinally(fileOutputStream, primaryException);
                 }
             } catch (IOException e) {
                 // Write failures are only printed, and no event reports them.

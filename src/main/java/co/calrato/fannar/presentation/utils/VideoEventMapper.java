@@ -8,7 +8,7 @@ import androidx.core.net.UriKt;
 
 import java.io.File;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VideoEventMapper {
     public static final CameraManagerEvent mapRecordEvent(VideoRecordEvent event) {
@@ -25,7 +25,7 @@ public abstract class VideoEventMapper {
             cameraManagerEvent = CameraManagerEvent.RecordingStarted.INSTANCE;
         } else if (event instanceof VideoRecordEvent.Status) {
             RecordingStats recordingStats = ((VideoRecordEvent.Status) event).getRecordingStats();
-            Intrinsics.f(recordingStats, "getRecordingStats(...)");
+            Intrinsics.checkNotNullExpressionValue(recordingStats, "getRecordingStats(...)");
             cameraManagerEvent = new CameraManagerEvent.RecordingStatus(recordingStats);
         } else if (!(event instanceof VideoRecordEvent.Finalize)) {
             cameraManagerEvent = CameraManagerEvent.Unhandled.INSTANCE;
@@ -39,7 +39,7 @@ public abstract class VideoEventMapper {
                 cameraManagerEvent = error != 2 ? error != 3 ? error != 9 ? CameraManagerEvent.Unhandled.INSTANCE : CameraManagerEvent.DurationLimitReached.INSTANCE : CameraManagerEvent.InsufficientStorage.INSTANCE : CameraManagerEvent.FileSizeLimitReached.INSTANCE;
             } else {
                 Uri outputUri = finalize.getOutputResults().getOutputUri();
-                Intrinsics.f(outputUri, "getOutputUri(...)");
+                Intrinsics.checkNotNullExpressionValue(outputUri, "getOutputUri(...)");
                 // toFile accepts only a file-scheme URI. That holds here because CameraManager2
                 // records through FileOutputOptions.
                 File file = UriKt.toFile(outputUri);
