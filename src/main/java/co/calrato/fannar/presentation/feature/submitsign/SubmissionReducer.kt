@@ -8,7 +8,7 @@ import co.calrato.fannar.presentation.base.Reducer.ViewState
 import unnamed.MessageType
 import unnamed.StepType
 
-class SubmissionReducer : Reducer {
+class SubmissionReducer : Reducer<SubmissionReducer.SubmissionState, SubmissionReducer.SubmissionEvent, SubmissionReducer.SubmissionEffect> {
 
     override fun reduce(
         state: ViewState,

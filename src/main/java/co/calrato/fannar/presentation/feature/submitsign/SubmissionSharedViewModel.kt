@@ -77,9 +77,9 @@ class SubmissionSharedViewModel @Inject constructor(
         // Captures name and both paths as they are at this moment, so edits made after submit do
         // not change the request. Paths are not checked for existence here.
         val request = AuthorizationRequest(
-            name = name,
-            firstImage = File(firstImagePath),
-            secondImage = File(secondImagePath),
+            name,
+            File(firstImagePath),
+            File(secondImagePath),
         )
 
         viewModelScope.launch {

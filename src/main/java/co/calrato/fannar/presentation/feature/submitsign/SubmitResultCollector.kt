@@ -13,13 +13,13 @@ import unnamed.StringRes
 
 class SubmitResultCollector(
     private val viewModel: SubmissionSharedViewModel,
-) : FlowCollector<ApiResult> {
+) : FlowCollector<ApiResult<AuthorizationResponse>> {
 
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: ApiResult<AuthorizationResponse>) {
         handleResult(result = value)
     }
 
-    private suspend fun handleResult(result: ApiResult) {
+    private suspend fun handleResult(result: ApiResult<AuthorizationResponse>) {
 
         // Cleared on every emission, before the message is shown.
         viewModel.dispatch(SubmissionEvent.UpdateIsLoading(false))
