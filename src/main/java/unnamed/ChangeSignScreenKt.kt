@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import co.calrato.fannar.presentation.feature.submitsign.drawsign.DrawSignContent
+import co.calrato.fannar.presentation.feature.submitsign.drawsign.DrawSignScreen
+import co.calrato.mobile.plus.R
 import co.calrato.fannar.presentation.feature.submitsign.drawsign.DrawSignViewModel
 
 @Composable
@@ -19,20 +20,20 @@ fun ChangeSignatureScreen(
     val model = hiltViewModel<DrawSignViewModel>()
     // Collection pauses while the lifecycle is below STARTED, so drawing updates stop in the
     // background.
-    val state = model.state.collectAsStateWithLifecycle()
+    val state = model.sharedState.collectAsStateWithLifecycle()
 
     Box(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        DrawSignContent(
+        DrawSignScreen(
             modifier = Modifier.fillMaxSize(),
             state = state.value,
-            startDrawing = model::startDrawing,
-            addPointAt = { x, y -> model.addPoint(model.toPoint(x, y)) },
-            updatePath = model::updatePath,
-            redrawSignature = model::redrawSignature,
-            title = stringResource(R.string.fannar_submit_change_signature)
+            onStartDrawing = model::beginDrawing,
+            onUpdatePath = model::updatePath,
+            onRedraw = model::redrawSign,
+            onSizeChanged = { w, h -> model.changeSignature(model.encodeSignature(w, h)) },
+            submitText = stringResource(R.string.fannar_submit_change_signature)
         )
     }
 }

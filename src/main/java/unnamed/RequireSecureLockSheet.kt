@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
@@ -31,6 +32,7 @@ import androidx.compose.ui.window.SecureFlagPolicy
  * Shows the sheet asking for a device screen lock. Both callbacks default to no-ops, so the
  * buttons do nothing unless the caller passes handlers.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RequireSecureLockSheet(
     modifier: Modifier = Modifier,

@@ -5,9 +5,12 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.copy
 import co.calrato.fannar.presentation.base.Reducer
 
-class DrawSignReducer : Reducer<DrawSignState, DrawSignEvent, DrawSignEffect> {
+class DrawSignReducer : Reducer<DrawSignReducer.DrawSignState, DrawSignReducer.DrawSignEvent, DrawSignReducer.DrawSignEffect> {
 
-    override fun reduce(
+    override fun reduce(state: Reducer.ViewState, event: Reducer.ViewEvent): Pair<Reducer.ViewState, Reducer.ViewEffect?> =
+        reduce(state as DrawSignState, event as DrawSignEvent)
+
+    fun reduce(
         state: DrawSignState,
         event: DrawSignEvent
     ): Pair<DrawSignState, DrawSignEffect?> {

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
@@ -54,13 +55,13 @@ import kotlinx.coroutines.launch
 import unnamed.ConfirmButton
 import unnamed.DotSecondaryButton
 import unnamed.LocalStepColors
-import unnamed.SecureLockSheet
+import unnamed.RequireSecureLockSheet
 import unnamed.StringRes
 import unnamed.SignatureBox
 
 /**
  * This is the stateless layout. All input is routed through callbacks, and drawing is disabled
- * while state.isBusy is set.
+ * while state.isLoading is set.
  */
 @Composable
 fun DrawSignScreen(
@@ -136,26 +137,26 @@ fun DrawSignScreen(
                             boxWidthPx = coordinates.size.width
                             boxHeightPx = coordinates.size.height
                         },
-                    strokes = state.strokes,
+                    strokes = state.signPath,
                     onStartDrawing = onStartDrawing,
                     onUpdatePath = onUpdatePath,
-                    enabled = state.isBusy.not()
+                    enabled = state.isLoading.not()
                 )
             }
             item(key = "RedrawButton") {
                 DotSecondaryButton(
                     onClick = onRedraw,
                     text = stringResource(StringRes.draw_sign_try_again_button),
-                    enabled = state.strokes.isNotEmpty() and state.isBusy.not()
+                    enabled = !state.signPath.isEmpty and state.isLoading.not()
                 )
             }
         }
         ConfirmButton(
             modifier = Modifier.fillMaxWidth(),
             text = submitText,
-            isLoading = state.isBusy,
+            isLoading = state.isLoading,
             onClick = { onSizeChanged(boxWidthPx, boxHeightPx) },
-            enabled = state.strokes.isNotEmpty()
+            enabled = !state.signPath.isEmpty
         )
     }
 }
@@ -164,6 +165,7 @@ fun DrawSignScreen(
  * This stateful wrapper gates the form behind biometric availability and wires it to the view
  * model.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DrawSignScreen(
     modifier: Modifier = Modifier,
@@ -172,10 +174,10 @@ fun DrawSignScreen(
     val currentActivity = LocalActivity.current as? AppCompatActivity
     val context = LocalContext.current
     val viewModel: DrawSignViewModel = hiltViewModel()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.sharedState.collectAsStateWithLifecycle()
     // This is evaluated once per composition lifetime. Later changes come only from the resume
     // observer and the enrol launcher callback.
-    val deviceCanProceed = remember { mutableStateOf(value = viewModel.biometricSigner.isBiometricAvailable()) }
+    val deviceCanProceed = remember { mutableStateOf(value = viewModel.localAuthenticatorManager.isBiometricAvailable()) }
     val lifecycleOwner = LocalLifecycleOwner.current
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true,
@@ -185,7 +187,7 @@ fun DrawSignScreen(
     val biometricEnrollLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
     ) {
-        deviceCanProceed.value = viewModel.biometricSigner.isBiometricAvailable()
+        deviceCanProceed.value = viewModel.localAuthenticatorManager.isBiometricAvailable()
     }
     // This effect alone shows or hides the sheet. It runs again each time the gate value flips,
     // including the first composition.
@@ -198,7 +200,7 @@ fun DrawSignScreen(
     DisposableEffect(lifecycleOwner) {
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME)
-                deviceCanProceed.value = viewModel.biometricSigner.isBiometricAvailable()
+                deviceCanProceed.value = viewModel.localAuthenticatorManager.isBiometricAvailable()
         }
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         onDispose { lifecycleOwner.lifecycle.removeObserver(lifecycleObserver) }
@@ -215,21 +217,21 @@ fun DrawSignScreen(
                     edgeTreatment = BlurredEdgeTreatment.Unbounded
                 ),
             state = uiState,
-            onStartDrawing = viewModel::startDrawing,
+            onStartDrawing = viewModel::beginDrawing,
             onUpdatePath = viewModel::updatePath,
-            onRedraw = viewModel::redrawSignature,
+            onRedraw = viewModel::redrawSign,
             onSizeChanged = { w, h ->
-                val sizeInfo = viewModel.sizeDescription(w, h)
+                val sizeInfo = viewModel.encodeSignature(w, h)
                 currentActivity?.let {
                     // The `as?` cast yields null for a non-AppCompatActivity host, and then the
                     // click does nothing.
-                    viewModel.biometricSigner.authenticate(
+                    viewModel.localAuthenticatorManager.authenticate2(
                         activity = it,
-                        subtitle = context.getString(StringRes.certificate_issue_prompt_subtitle),
-                        description = context.getString(StringRes.certificate_issue_prompt_desc),
-                        title = context.getString(StringRes.certificate_issue_prompt_title),
+                        promptSubtitle = context.getString(StringRes.certificate_issue_prompt_subtitle),
+                        promptDesc = context.getString(StringRes.certificate_issue_prompt_desc),
+                        promptTitle = context.getString(StringRes.certificate_issue_prompt_title),
                         onError = { _, _ -> },
-                        onAuthenticated = { authenticatedSignature ->
+                        onSuccess = { authenticatedSignature ->
                             viewModel.submitSignature(sizeInfo, authenticatedSignature)
                         },
                         onFailed = {}
@@ -239,16 +241,16 @@ fun DrawSignScreen(
         )
         // Secure lock sheet on top when gate denies
         if (!deviceCanProceed.value) {
-            SecureLockSheet(
+            RequireSecureLockSheet(
                 modifier = Modifier.fillMaxWidth(),
-                onDismiss = {
+                onDismissClick = {
                     coroutineScope.launch {
                         // hide() suspends, so onBack runs only after the hide call returns.
                         sheetState.hide()
                         onBack()
                     }
                 },
-                onActivate = {
+                onActivateClick = {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val enrollIntent = Intent(Settings.ACTION_BIOMETRIC_ENROLL).apply {
                             // This limits enrolment to strong biometrics or a device credential.

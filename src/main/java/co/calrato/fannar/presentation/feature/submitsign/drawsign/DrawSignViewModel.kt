@@ -42,6 +42,7 @@ class DrawSignViewModel @Inject constructor(
      * Must be assigned before it is first read, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var localAuthenticatorManager: BiometricSigner
 
     fun changeSignature(signBase64: String) {
@@ -112,8 +113,7 @@ class DrawSignViewModel @Inject constructor(
         signBase64: String,
         signature: Signature
     ) {
-        issueCertUseCase
-            .issueCertificate(IssueCertRequest(signBase64), signature)
+        issueCertUseCase(IssueCertRequest(signBase64), signature)
             .onStart {
                 dispatch(DrawSignEvent.UpdateLoading(true))
             }
