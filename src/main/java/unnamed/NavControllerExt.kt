@@ -3,8 +3,8 @@ package unnamed
 import androidx.navigation.NavController
 
 /**
- * Uses the type-safe HomeDestination route with default navigation options.
+ * Uses the type-safe DrawSign route with default navigation options.
  */
 fun NavController.navigateToDestination() {
-    navigate(route = HomeDestination)
+    navigate(route = DrawSign)
 }

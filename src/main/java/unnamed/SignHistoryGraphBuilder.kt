@@ -29,9 +29,9 @@ fun NavGraphBuilder.addSignHistoryGraph(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 16.dp),
-                onNavigateToDetail = onNavigateToDetail,
-                onNavigateToChangeSignature = onNavigateToChangeSignature,
-                onNavigateToDrawSignature = onNavigateToDrawSignature
+                onItemClick = onNavigateToDetail,
+                onChangeSignature = onNavigateToChangeSignature,
+                onIssueNewCert = onNavigateToDrawSignature
             )
         }
 

@@ -31,7 +31,7 @@ val NavController.isInHistoryGraph: Boolean
         // screen nested under HistoryGraph. It is false while the back stack is empty.
         return currentEntry.value?.destination?.hierarchy?.any {
             it.hasRoute(
-                HistoryGraph::class
+                SignHistoryGraphRoute::class
             )
         } == true
     }
@@ -52,7 +52,7 @@ val NavController.isInDrawSignature: Boolean
         // The "?: false" gives the same result as "== true" in the other checks.
         return currentEntry.value?.destination?.hierarchy?.any {
             it.hasRoute(
-                HomeDestination::class
+                DrawSign::class
             )
         } ?: false
     }
@@ -72,8 +72,8 @@ fun NavBackStackEntry.resolveStep(): StepType? {
     val simpleRouteName = base?.substringAfterLast(".")
     // Any destination other than these three steps, including the graph itself, maps to null.
     return when {
-        simpleRouteName == UserInfo2::class.simpleName -> StepType.USER_INFO
-        simpleRouteName == RecordVideoSerializer::class.simpleName -> StepType.RECORD_VIDEO
+        simpleRouteName == UserInfo::class.simpleName -> StepType.USER_INFO
+        simpleRouteName == RecordVideo::class.simpleName -> StepType.RECORD_VIDEO
         simpleRouteName == TakePictureRoute::class.simpleName -> StepType.TAKE_PICTURE
         else -> null
     }
@@ -120,8 +120,8 @@ fun NavGraphBuilder.addAuthGraph(
 ) {
     // The graph fixes only the first step. Moving to later steps depends entirely on the callbacks
     // passed in.
-    navigation<SubmitSignGraph>(startDestination = UserInfo2) {
-        composable<UserInfo2>(
+    navigation<SubmitSignGraph>(startDestination = UserInfo) {
+        composable<UserInfo>(
             enterTransition = { defaultEnterTransition() },
             exitTransition = { defaultExitTransition() }
         ) {
@@ -135,7 +135,7 @@ fun NavGraphBuilder.addAuthGraph(
             )
         }
 
-        composable<RecordVideoSerializer>(
+        composable<RecordVideo>(
             enterTransition = { defaultEnterTransition() },
             exitTransition = { defaultExitTransition() }
         ) {
@@ -174,16 +174,16 @@ fun NavGraphBuilder.addHomeGraph(
         // No transitions are given here, so the NavHost defaults apply.
         composable<FannarHomeScreen>(
         ) {
-            fannarHomeScreen(
+            FannarHomeScreen(
                 modifier = Modifier
                     .padding(horizontal = 4.dp)
                     .fillMaxSize(),
-                navigateToCertificate = onCertificateClick,
-                onUnAuthClick = onNavigateToAuthGraph
+                onCertificateClick = onCertificateClick,
+                onAuthenticationClick = onNavigateToAuthGraph
             )
 
         }
-        composable<HomeDestination>(
+        composable<DrawSign>(
             enterTransition = { defaultEnterTransition() },
             exitTransition = { defaultExitTransition() }
         ) {
@@ -191,20 +191,20 @@ fun NavGraphBuilder.addHomeGraph(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(16.dp),
-                onCancelRequireLookSheet = onCancelRequireLookSheet
+                onBack = onCancelRequireLookSheet
             )
         }
 
 
         // Content comes from a prebuilt lambda, and no enter or exit override is set.
         composable<UnAuthScreen>(
-            content = AuthNavigationLambdas.UnAuthScreen
+            content = AuthNavigationLambdas.lambda1
         )
 
         composable<ChangeSignatureRoute>(
             enterTransition = { defaultEnterTransition() },
             exitTransition = { defaultExitTransition() },
-            content = AuthNavigationLambdas.changeSignatureScreen
+            content = AuthNavigationLambdas.lambda2
         )
 
     }
