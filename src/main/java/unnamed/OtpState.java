@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable OTP screen state. otpUniqueId, username and message must be non-null. errorMessage may
  * be null.
@@ -179,40 +182,10 @@ public final class OtpState {
      */
     public OtpState(boolean isLoading, String otpUniqueId, boolean isVisible, String errorMessage, int resendSecondsLeft,
                     boolean canResend, String username, String message, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            isLoading = false;
-        }
-
-        if ((mask & 2) != 0) {
-            otpUniqueId = "";
-        }
-
-        if ((mask & 4) != 0) {
-            isVisible = false;
-        }
-
-        if ((mask & 8) != 0) {
-            errorMessage = null;
-        }
-
-        if ((mask & 16) != 0) {
-            resendSecondsLeft = 0;
-        }
-
-        if ((mask & 32) != 0) {
-            // canResend is the only flag that defaults to true, so a default state allows
-            // resending at once with no countdown.
-            canResend = true;
-        }
-
-        if ((mask & 64) != 0) {
-            username = "";
-        }
-
-        if ((mask & 128) != 0) {
-            message = "";
-        }
-
-        this(isLoading, otpUniqueId, isVisible, errorMessage, resendSecondsLeft, canResend, username, message);
+        // canResend is the only flag that defaults to true, so a default state allows resending at
+        // once with no countdown.
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : otpUniqueId, (mask & 4) != 0 ? false : isVisible,
+                (mask & 8) != 0 ? null : errorMessage, (mask & 16) != 0 ? 0 : resendSecondsLeft, (mask & 32) != 0 ? true : canResend,
+                (mask & 64) != 0 ? "" : username, (mask & 128) != 0 ? "" : message);
     }
 }

@@ -37,7 +37,7 @@ public final class ValidationState {
             if (this.isValid != state.isValid) {
                 return false;
             } else {
-                return Checks.areEqual(this.errorMsg, state.errorMsg);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.errorMsg, state.errorMsg);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class ValidationState {
     /**
      * Bit 2 of mask replaces errorMsg with null. marker is ignored.
      */
-    public ValidationState(boolean isValid, UiText errorMsg, int mask, ConstructorMarker marker) {
+    public ValidationState(boolean isValid, UiText errorMsg, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(isValid, (mask & 2) != 0 ? null : errorMsg);
     }
 }

@@ -247,7 +247,7 @@ public final class BackendStandIn extends Dispatcher {
             throw refuse("CUSTOMER_REGISTERED", "برای این کد ملی قبلاً حساب کاربری ساخته شده است.");
         }
         Customer fresh = new Customer(nextId++, nationalCode, in.text("mobileNumber"),
-                in.text("latinFirstName"), in.text("latinLastName"));
+                in.optText("latinFirstName"), in.optText("latinLastName"));
         customers.put(nationalCode, fresh);
         User user = new User(username, password, fresh);
         users.put(username, user);

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 import unnamed.AddressRepositoryImpl
 import unnamed.AddressResponse
 import unnamed.ApiResult
-import unnamed.AuthModule
 import unnamed.AuthenticationRepositoryImpl
 import unnamed.ContractData
 import unnamed.ContractInquiryRequest
@@ -28,14 +27,10 @@ import unnamed.LoginRequest2
 import unnamed.LoginResponse2
 import unnamed.NetworkModule
 import unnamed.RegisterRequest
-import unnamed.RequestAuthenticator
 import unnamed.SessionManager
 import unnamed.SignedLoan
 import unnamed.TokenRequest
-import unnamed.UserInfoModule
-import unnamed.UserInfoRepository
 import unnamed.UserRegisterResponse
-import unnamed.UserRepositoryImpl
 import unnamed.VerifyRequest
 
 /** The app's repositories, built as the network module builds them, against the backend stand-in. */
@@ -52,25 +47,10 @@ class AppRepositoriesOnBackendStandInTest {
     @Before
     fun setUp() {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.start())
-        val network = NetworkModule()
-        val converter = network.provideResponseConverter()
-        val authRetrofit = network.provideAuthRetrofit(
-            network.provideAuthOkHttpClient(network.provideAppInterceptor(context), network.provideNetworkInterceptor()),
-            converter,
-        )
-        val mainRetrofit = network.provideRetrofit(
-            network.provideOkHttpClient(network.provideAppInterceptor(context), network.provideNetworkInterceptor(), RequestAuthenticator()),
-            converter,
-        )
-        val userInfoService = UserInfoModule().provideUserInfoService(mainRetrofit)
-        auth = AuthenticationRepositoryImpl(
-            context,
-            AuthModule().provideAuthenticationService(authRetrofit),
-            UserRepositoryImpl(UserInfoRepository(userInfoService, context), userInfoService, context),
-            AuthModule().provideAuthenticationPayment(mainRetrofit),
-        )
-        loans = LoanRepositoryImpl(context, LoanModule().provideCustomerLoanService(mainRetrofit))
-        addresses = AddressRepositoryImpl(userInfoService, context)
+        val app = AppNetwork(context)
+        auth = app.auth
+        loans = LoanRepositoryImpl(context, LoanModule().provideCustomerLoanService(app.mainRetrofit))
+        addresses = AddressRepositoryImpl(app.userInfoService, context)
     }
 
     @After

@@ -22,19 +22,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.CommonStringRes
-import unnamed.InputPattern
 import unnamed.RegisterRequest
 import unnamed.RegisterUiState
-import unnamed.RegisterUseCase
-import unnamed.TextUtils2
+import unnamed.RegisterUserUseCase
 import unnamed.ValidationState
-import unnamed.VerifyOtpRequest
-import unnamed.VerifyUseCase
+import unnamed.VerifyRequest
+import unnamed.VerifyUserUseCase
 
 @HiltViewModel
 class RegisterViewModel @Inject constructor(
-    private val registerUseCase: RegisterUseCase,
-    private val verifyUseCase: VerifyUseCase,
+    private val registerUseCase: RegisterUserUseCase,
+    private val verifyUseCase: VerifyUserUseCase,
 ) : ViewModel() {
 
     private val uiState = MutableStateFlow(RegisterUiState())
@@ -66,20 +64,20 @@ class RegisterViewModel @Inject constructor(
 
 
     // Regex patterns
-    private val usernameRegex = InputPattern("^[a-zA-Z][a-zA-Z0-9]{5,15}$")
+    private val usernameRegex = Regex("^[a-zA-Z][a-zA-Z0-9]{5,15}$")
     /**
      * Requires an uppercase letter, a digit and one of !@#$%^&*. Only letters, digits and those
      * symbols are allowed, with a length of 8 to 16.
      */
-    private val passwordRegex = InputPattern("^(?=.*[A-Za-z])(?=.*[A-Z])(?=.*\\d)(?=.*[!@#$%^&*])[A-Za-z\\d!@#$%^&*]{8,16}$")
+    private val passwordRegex = Regex("^(?=.*[A-Za-z])(?=.*[A-Z])(?=.*\\d)(?=.*[!@#$%^&*])[A-Za-z\\d!@#$%^&*]{8,16}$")
     /**
      * Only length and digits are checked here, so any ten digits pass.
      */
-    private val nationalCodeRegex = InputPattern("^[0-9]{10}$")
+    private val nationalCodeRegex = Regex("^[0-9]{10}$")
     /**
      * Eleven digits starting with 09, for example 09123456789.
      */
-    private val phoneRegex = InputPattern("^09[0-9]{9}$")
+    private val phoneRegex = Regex("^09[0-9]{9}$")
 
     fun getUiStateFlow(): StateFlow<RegisterUiState> = uiState.asStateFlow()
     val eventFlow: SharedFlow<AuthEvent.RegisterEvent>
@@ -124,7 +122,7 @@ class RegisterViewModel @Inject constructor(
         return when {
             // The blank check comes first so empty input shows the empty-field message rather than
             // the pattern message.
-            TextUtils2.isBlank(username) -> ValidationState(
+            username.isBlank() -> ValidationState(
                 false,
                 UiText.ResourceText(CommonStringRes.empty_username)
             )
@@ -134,13 +132,13 @@ class RegisterViewModel @Inject constructor(
                 UiText.ResourceText(CommonStringRes.username_pattern_validation_msg)
             )
 
-            else -> ValidationState(true)
+            else -> ValidationState(true, null)
         }
     }
 
     private fun validatePassword(password: String): ValidationState {
         return when {
-            TextUtils2.isBlank(password) -> ValidationState(
+            password.isBlank() -> ValidationState(
                 false,
                 UiText.ResourceText(CommonStringRes.empty_password)
             )
@@ -150,13 +148,13 @@ class RegisterViewModel @Inject constructor(
                 UiText.ResourceText(CommonStringRes.password_pattern_validation_msg)
             )
 
-            else -> ValidationState(true)
+            else -> ValidationState(true, null)
         }
     }
 
     fun validateConfirmPassword(confirmPassword: String): ValidationState {
         return when {
-            TextUtils2.isBlank(confirmPassword) -> ValidationState(
+            confirmPassword.isBlank() -> ValidationState(
                 false,
                 UiText.ResourceText(CommonStringRes.empty_confirm_password)
             )
@@ -166,13 +164,13 @@ class RegisterViewModel @Inject constructor(
                 UiText.ResourceText(CommonStringRes.password_confirmation_not_equal_validation_msg)
             )
 
-            else -> ValidationState(true)
+            else -> ValidationState(true, null)
         }
     }
 
     private fun validatePhone(phone: String): ValidationState {
         return when {
-            TextUtils2.isBlank(phone) -> ValidationState(
+            phone.isBlank() -> ValidationState(
                 false,
                 UiText.ResourceText(CommonStringRes.mobile_not_empty)
             )
@@ -182,13 +180,13 @@ class RegisterViewModel @Inject constructor(
                 UiText.ResourceText(CommonStringRes.phone_error)
             )
 
-            else -> ValidationState(true)
+            else -> ValidationState(true, null)
         }
     }
 
     private fun validateNationalCode(code: String): ValidationState {
         return when {
-            TextUtils2.isBlank(code) -> ValidationState(
+            code.isBlank() -> ValidationState(
                 false,
                 UiText.ResourceText(CommonStringRes.national_not_empty)
             )
@@ -198,7 +196,7 @@ class RegisterViewModel @Inject constructor(
                 UiText.ResourceText(CommonStringRes.national_code_error)
             )
 
-            else -> ValidationState(true)
+            else -> ValidationState(true, null)
         }
     }
 
@@ -228,15 +226,15 @@ class RegisterViewModel @Inject constructor(
                 // Error and Failure both show the server-supplied message as a dynamic string.
                 when (response) {
                     is ApiResult.Error -> events.emit(
-                        AuthEvent.RegisterEvent.ShowMessage(
+                        AuthEvent.RegisterEvent.Failure(
                             UiText.DynamicString(
                                 response.message
                             )
                         )
                     )
 
-                    is ApiResult.Failure -> events.emit(
-                        AuthEvent.RegisterEvent.ShowMessage(
+                    is ApiResult.Exception -> events.emit(
+                        AuthEvent.RegisterEvent.Failure(
                             UiText.DynamicString(
                                 response.message
                             )
@@ -247,9 +245,9 @@ class RegisterViewModel @Inject constructor(
                         // The username is read when the response arrives, so it reflects the field
                         // at that moment, not at submit time.
                         events.emit(
-                            AuthEvent.RegisterEvent.NavigateToOtp(
-                                uuid = response.data.otpUniqueId,
-                                userName = getUsername(),
+                            AuthEvent.RegisterEvent.OtpSent(
+                                otpUniqueId = response.data.otpUniqueId,
+                                username = getUsername(),
                                 message = response.data.message
                             )
                         )
@@ -279,7 +277,7 @@ class RegisterViewModel @Inject constructor(
 
             viewModelScope.launch {
                 events.emit(
-                    AuthEvent.RegisterEvent.ShowMessage(
+                    AuthEvent.RegisterEvent.Failure(
                         UiText.DynamicString(
                             "برای درخواست مجدد لطفاً ${remainingMinutes} دقیقه و $remainingSeconds ثانیه صبر کنید."
                         )
@@ -296,7 +294,7 @@ class RegisterViewModel @Inject constructor(
     val throttleAction = ::applyThrottle
 
     fun verifyOtp(otpUniqueId: String, otpCode: String, authViewModel: AuthViewModel) {
-        verifyUseCase.execute(VerifyOtpRequest(otpUniqueId, otpCode))
+        verifyUseCase.execute(VerifyRequest(otpUniqueId, otpCode))
             .onStart {
                 // The loading and error state live on the shared AuthViewModel, so the login
                 // screen's state is what changes here.
@@ -308,9 +306,9 @@ class RegisterViewModel @Inject constructor(
                 // Unlike registration, a Failure here shows a fixed no-internet message instead of
                 // the response message.
                 when (response) {
-                    is ApiResult.Error -> events.emit(AuthEvent.RegisterEvent.OtpError(UiText.DynamicString(response.message)))
-                    is ApiResult.Failure -> events.emit(AuthEvent.RegisterEvent.ShowMessage(UiText.ResourceText(CommonStringRes.no_internet_error)))
-                    is ApiResult.Success -> events.emit(AuthEvent.RegisterEvent.VerifySuccess)
+                    is ApiResult.Error -> events.emit(AuthEvent.RegisterEvent.Error(UiText.DynamicString(response.message)))
+                    is ApiResult.Exception -> events.emit(AuthEvent.RegisterEvent.Failure(UiText.ResourceText(CommonStringRes.no_internet_error)))
+                    is ApiResult.Success -> events.emit(AuthEvent.RegisterEvent.Success)
                 }
             }
             .launchIn(viewModelScope)
