@@ -66,7 +66,7 @@ fun CredentialScreen(
     }
     // The logo is re-read from AppTheme.isDarkTheme on each recomposition, so it follows theme
     // switches.
-    val logo = if (AppTheme.isDarkTheme) Res.drawable.logo_type_dark_theme else Res.drawable.logo_type
+    val logo = if (AppTheme.isDarkTheme) DrawableResources.logo_type_dark_theme else DrawableResources.logo_type
     // This refers to the object itself, used only to look up the per-field icons.
     val validation = CredentialScreenValidationManager
 
@@ -124,7 +124,7 @@ fun CredentialScreen(
                         // or the !! throws during composition. The same holds for the other two
                         // fields.
                         Text(
-                            text = usernameValidationState.errorMsg!!.asComposeString(),
+                            text = usernameValidationState.errorMsg!!.asString(),
                             modifier = Modifier.align(Alignment.End),
                             color = AppTheme.colors.error,
                             textAlign = TextAlign.End,
@@ -158,7 +158,7 @@ fun CredentialScreen(
                 errorContent = {
                     if (!passwordValidationState.isValid) {
                         Text(
-                            text = passwordValidationState.errorMsg!!.asComposeString(),
+                            text = passwordValidationState.errorMsg!!.asString(),
                             modifier = Modifier.align(Alignment.End),
                             color = AppTheme.colors.error,
                             textAlign = TextAlign.End,
@@ -195,7 +195,7 @@ fun CredentialScreen(
                 errorContent = {
                     if (!confirmPasswordValidationState.isValid) {
                         Text(
-                            text = confirmPasswordValidationState.errorMsg!!.asComposeString(),
+                            text = confirmPasswordValidationState.errorMsg!!.asString(),
                             modifier = Modifier.align(Alignment.End),
                             color = AppTheme.colors.error,
                             textAlign = TextAlign.End,

@@ -342,4 +342,6 @@ public abstract class DrawableResources {
     public static int spinner_sel = 2131231516;
     public static int toolbar_shadow = 2131231521;
     public static int view_border = 2131231527;
+    public static int logo_type = co.calrato.mobile.plus.R.drawable.logo_type;
+    public static int logo_type_dark_theme = co.calrato.mobile.plus.R.drawable.logo_type_dark_theme;
 }

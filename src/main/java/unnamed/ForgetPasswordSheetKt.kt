@@ -149,10 +149,9 @@ fun ForgetPasswordSheet(
                         OtpField(
                             modifier = Modifier.fillMaxWidth(),
                             otpText = nationalCodeValue,
-                            otpCount = otpLength,
-                            onFillChange = onFifthInputChanged,
+                            maxLength = otpLength,
+                            onOtpTextChange = onFifthInputChanged,
                             enabled = !isLoading && isNextStep,
-                            onResendClick = {},
                         )
 
                         // When resend is allowed, this shows the resend button. Otherwise it shows
@@ -197,7 +196,7 @@ fun ForgetPasswordSheet(
                             // same rule holds for every error text below.
                             if (!passwordValidationState.isValid) {
                                 Text(
-                                    text = passwordValidationState.errorMsg!!.asComposeString(),
+                                    text = passwordValidationState.errorMsg!!.asString(),
                                     modifier = Modifier.align(Alignment.End),
                                     color = AppTheme.colors.error,
                                     textAlign = TextAlign.End,
@@ -219,7 +218,7 @@ fun ForgetPasswordSheet(
                         ) {
                             if (!confirmPasswordValidationState.isValid) {
                                 Text(
-                                    text = confirmPasswordValidationState.errorMsg!!.asComposeString(),
+                                    text = confirmPasswordValidationState.errorMsg!!.asString(),
                                     modifier = Modifier.align(Alignment.End),
                                     color = AppTheme.colors.error,
                                     textAlign = TextAlign.End,
@@ -245,7 +244,7 @@ fun ForgetPasswordSheet(
                         ) {
                             if (!nationalCodeValidationState.isValid) {
                                 Text(
-                                    text = nationalCodeValidationState.errorMsg!!.asComposeString(),
+                                    text = nationalCodeValidationState.errorMsg!!.asString(),
                                     modifier = Modifier.align(Alignment.End),
                                     color = AppTheme.colors.error,
                                     textAlign = TextAlign.End,
@@ -270,7 +269,7 @@ fun ForgetPasswordSheet(
                         ) {
                             if (!phoneValidationState.isValid) {
                                 Text(
-                                    text = phoneValidationState.errorMsg!!.asComposeString(),
+                                    text = phoneValidationState.errorMsg!!.asString(),
                                     modifier = Modifier.align(Alignment.End),
                                     color = AppTheme.colors.error,
                                     textAlign = TextAlign.End,
@@ -337,7 +336,7 @@ fun ForgetPasswordSheet(
  * matches, so clearing the field still works.
  */
 private fun validatePhoneInput(onChange: (String) -> Unit, value: String) {
-    val patternPhoneNumber = InputPattern(pattern = "^[0-9]*$")
+    val patternPhoneNumber = Regex("^[0-9]*$")
     if (value.length <= 11 && patternPhoneNumber.matches(value)) {
         onChange(value)
     }
@@ -348,7 +347,7 @@ private fun validatePhoneInput(onChange: (String) -> Unit, value: String) {
  * is dropped entirely.
  */
 private fun validateNationalCodeInput(onChange: (String) -> Unit, value: String) {
-    val patternNationalCode = InputPattern(pattern = "^[0-9]*$")
+    val patternNationalCode = Regex("^[0-9]*$")
     if (value.length <= 10 && patternNationalCode.matches(value)) {
         onChange(value)
     }
@@ -359,7 +358,7 @@ private fun validateNationalCodeInput(onChange: (String) -> Unit, value: String)
  * any other character, such as a space, is dropped entirely.
  */
 private fun validatePasswordInput(onChange: (String) -> Unit, value: String) {
-    val pattern = InputPattern(pattern = "^[A-Za-z0-9!@#\\$%^&*]*$")
+    val pattern = Regex("^[A-Za-z0-9!@#\\$%^&*]*$")
     if (value.length <= 16 && pattern.matches(value)) {
         onChange(value)
     }
@@ -369,7 +368,7 @@ private fun validatePasswordInput(onChange: (String) -> Unit, value: String) {
  * The rules match validatePasswordInput exactly, so both fields accept the same strings.
  */
 private fun validateConfirmPasswordInput(onChange: (String) -> Unit, value: String) {
-    val pattern = InputPattern(pattern = "^[A-Za-z0-9!@#\\$%^&*]*$")
+    val pattern = Regex("^[A-Za-z0-9!@#\\$%^&*]*$")
     if (value.length <= 16 && pattern.matches(value)) {
         onChange(value)
     }

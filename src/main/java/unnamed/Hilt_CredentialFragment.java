@@ -16,6 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the fragment through Hilt on first attach; the component manager is built lazily and
@@ -67,7 +69,7 @@ public abstract class Hilt_CredentialFragment extends Fragment implements Genera
      * Double-checked locking. The volatile field makes the published manager visible to all
      * threads, so at most one is created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
@@ -103,13 +105,13 @@ public abstract class Hilt_CredentialFragment extends Fragment implements Genera
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject a second time.
             this.injected = true;
-            ((CredentialFragment_GeneratedInjector)generatedComponent()).inject((CredentialFragment) UnsafeCasts.unsafeCast(this));
+            ((CredentialFragment_GeneratedInjector)generatedComponent()).injectCredentialFragment((CredentialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

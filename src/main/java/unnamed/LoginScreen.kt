@@ -160,12 +160,12 @@ fun LoginScreen(
             )
             val isUsernameEnabled = !usernameValidationState.isValid
 
-            DotInputTextContent(
+            DotInputText(
                 value = username,
                 onValueChange = { filterUsernameInput(onUsernameChange, it) },
-                leadingSlot = InputSlots.validationManager.leadingSlot(),
-                trailingSlot = InputSlots.validationManager.trailingSlot(),
-                isEnabled = isUsernameEnabled,
+                leadingIcon = CredentialScreenValidationManager.usernameLeadingIcon,
+                placeholder = CredentialScreenValidationManager.usernameTrailingIcon,
+                isError = isUsernameEnabled,
             ) {
                 // When isValid is false, errorMsg must be non-null, or the !! below throws.
                 if (!usernameValidationState.isValid) {
@@ -185,15 +185,14 @@ fun LoginScreen(
             val visualTransformation =
                 if (showPassword) VisualTransformation.None else PasswordVisualTransformation()
 
-            DotInputTextContent(
+            DotInputText(
                 modifier = Modifier.fillMaxWidth(),
                 value = password,
                 onValueChange = { filterPasswordInput(onPasswordChange, it) },
-                leadingSlot = InputSlots.validationManager.passwordLeadingSlot(),
-                trailingSlot =
-                    InputSlots.validationManager.passwordTrailingSlot(),
+                leadingIcon = CredentialScreenValidationManager.passwordLeadingIcon,
+                placeholder = CredentialScreenValidationManager.passwordTrailingIcon,
                 visualTransformation = visualTransformation,
-                isEnabled = isPasswordEnabled,
+                isError = isPasswordEnabled,
                 trailingIcon = {
                     val icon =
                         if (showPassword) Icons.Default.Visibility else Icons.Default.VisibilityOff

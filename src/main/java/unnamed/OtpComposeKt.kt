@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -212,7 +213,7 @@ public fun OtpSheet(
         ModalBottomSheet(onDismissRequest = {},
             sheetState = sheetState,
             containerColor = AppTheme.colors.surface,
-            dragHandle = ComposableSingletons.dragHandleLambda,
+            dragHandle = { BottomSheetDefaults.DragHandle() },
             properties = sheetProps,
             content =  {
                 Column(modifier = Modifier

@@ -69,7 +69,7 @@ fun PersonalInfoScreen(
     // this screen leaves composition or the activity is recreated.
     var isPasswordVisible by remember { mutableStateOf(false) }
     var isConfirmPasswordVisible by remember { mutableStateOf(false) }
-    val logo = if (theme.isDarkTheme) DrawableResources.logo_type_dark_theme else DrawableResources.logo_type
+    val logo = if (AppTheme.isDarkTheme) DrawableResources.logo_type_dark_theme else DrawableResources.logo_type
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // Content is packed toward the bottom with 16dp gaps. The scroll state lets the form still
@@ -98,7 +98,7 @@ fun PersonalInfoScreen(
                     )
                     Text(
                         text = stringResource(CommonStringRes.calrato_gateway),
-                        color = theme.colors.text
+                        color = AppTheme.colors.text
                     )
                 }
             }
@@ -109,8 +109,8 @@ fun PersonalInfoScreen(
 
             Text(
                 text = "\u0633\u06cc\u0645\u06a9\u0627\u0631\u062a \u0628\u0627\u06cc\u062f \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 \u0634\u0645\u0627 \u0648 \u062f\u0627\u062e\u0644 \u06af\u0648\u0634\u06cc \u0628\u0627\u0634\u062f",
-                color = theme.colors.text,
-                style = theme.typography.bodyMedium
+                color = AppTheme.colors.text,
+                style = AppTheme.typography.bodyMedium
             )
 
             DotInputText(
@@ -133,9 +133,9 @@ fun PersonalInfoScreen(
                         // Precondition: whenever isValid is false, errorMsg must be non-null, or
                         // this throws. The same rule applies to every field below.
                         Text(
-                            nationalCodeValidationState.errorMsg!!.asComposeString(),
-                            color = theme.colors.error,
-                            style = theme.typography.bodySmall,
+                            nationalCodeValidationState.errorMsg!!.asString(),
+                            color = AppTheme.colors.error,
+                            style = AppTheme.typography.bodySmall,
                             textAlign = TextAlign.End,
                             modifier = Modifier.align(Alignment.End)
                         )
@@ -161,9 +161,9 @@ fun PersonalInfoScreen(
                 errorContent = {
                     if (!mobileNumberValidationState.isValid) {
                         Text(
-                            mobileNumberValidationState.errorMsg!!.asComposeString(),
-                            color = theme.colors.error,
-                            style = theme.typography.bodySmall,
+                            mobileNumberValidationState.errorMsg!!.asString(),
+                            color = AppTheme.colors.error,
+                            style = AppTheme.typography.bodySmall,
                             textAlign = TextAlign.End,
                             modifier = Modifier.align(Alignment.End)
                         )
@@ -186,9 +186,9 @@ fun PersonalInfoScreen(
                 errorContent = {
                     if (!usernameValidationState.isValid) {
                         Text(
-                            usernameValidationState.errorMsg!!.asComposeString(),
-                            color = theme.colors.error,
-                            style = theme.typography.bodySmall,
+                            usernameValidationState.errorMsg!!.asString(),
+                            color = AppTheme.colors.error,
+                            style = AppTheme.typography.bodySmall,
                             textAlign = TextAlign.End,
                             modifier = Modifier.align(Alignment.End)
                         )
@@ -220,9 +220,9 @@ fun PersonalInfoScreen(
                 errorContent = {
                     if (!passwordValidationState.isValid) {
                         Text(
-                            passwordValidationState.errorMsg!!.asComposeString(),
-                            color = theme.colors.error,
-                            style = theme.typography.bodySmall,
+                            passwordValidationState.errorMsg!!.asString(),
+                            color = AppTheme.colors.error,
+                            style = AppTheme.typography.bodySmall,
                             textAlign = TextAlign.End,
                             modifier = Modifier.align(Alignment.End)
                         )
@@ -252,9 +252,9 @@ fun PersonalInfoScreen(
                 errorContent = {
                     if (!confirmPasswordValidationState.isValid) {
                         Text(
-                            confirmPasswordValidationState.errorMsg!!.asComposeString(),
-                            color = theme.colors.error,
-                            style = theme.typography.bodySmall,
+                            confirmPasswordValidationState.errorMsg!!.asString(),
+                            color = AppTheme.colors.error,
+                            style = AppTheme.typography.bodySmall,
                             textAlign = TextAlign.End,
                             modifier = Modifier.align(Alignment.End)
                         )

@@ -1,5 +1,7 @@
 package co.calrato.feature.auth
 
+import co.calrato.designsystem.utils.UiText
+import unnamed.CommonStringRes
 import unnamed.OtpState
 import unnamed.ValidationState
 
@@ -34,4 +36,12 @@ data class ForgetPasswordState(
     val isLoading: Boolean = false,
     val message: String? = null,
     val resendSecondsLeft: Int = 0,
-)
+) {
+    val nationalCodeValidation get() = check(nationalCode.matches(Regex("^[0-9]{10}$")), CommonStringRes.national_code_error)
+    val mobileNumberValidation get() = check(mobileNumber.matches(Regex("^09[0-9]{9}$")), CommonStringRes.phone_error)
+    val passwordValidation
+        get() = check(password.matches(Regex("^(?=.*[A-Za-z])(?=.*[A-Z])(?=.*\\d)(?=.*[!@#$%^&*])[A-Za-z\\d!@#$%^&*]{8,16}$")), CommonStringRes.password_pattern_validation_msg)
+    val confirmPasswordValidation get() = check(confirmPassword == password, CommonStringRes.password_confirmation_not_equal_validation_msg)
+
+    private fun check(valid: Boolean, message: Int) = ValidationState(valid, if (valid) null else UiText.ResourceText(message))
+}

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AppTheme
 import unnamed.CredentialFragmentDirections
-import unnamed.CredentialScreenContent
+import unnamed.CredentialScreen
 import unnamed.Hilt_CredentialFragment
 import unnamed.ScreenScaffold
 import unnamed.ViewIds
@@ -58,21 +58,21 @@ class CredentialFragment : Hilt_CredentialFragment() {
                     ) {
                         // Fields and errors come from the graph-scoped view model, so entered
                         // values remain while the registration graph stays on the back stack.
-                        CredentialScreenContent(
+                        CredentialScreen(
                             modifier = Modifier
                                 .imePadding()
                                 .padding(top = 30.dp)
                                 .padding(horizontal = 16.dp),
-                            username = viewModel.username,
-                            password = viewModel.password,
-                            confirmPassword = viewModel.confirmPassword,
-                            onUsernameChange = viewModel::onChangeUsername,
-                            onPasswordChange = viewModel::onChangePassword,
-                            onConfirmPasswordChange = viewModel::onChangePasswordConfirmation,
-                            onNextClicked = ::navigateToPersonalInfoScreen,
-                            usernameError = viewModel.usernameError,
-                            passwordError = viewModel.passwordError,
-                            confirmPasswordError = viewModel.confirmPasswordError
+                            username = viewModel.getUsername(),
+                            password = viewModel.getPassword(),
+                            confirmPassword = viewModel.getConfirmPassword(),
+                            onUsernameChanged = viewModel::setUsername,
+                            onPasswordChanged = viewModel::setPassword,
+                            onConfirmPasswordChanged = viewModel::setConfirmPassword,
+                            onAcceptClick = ::navigateToPersonalInfoScreen,
+                            usernameValidationState = viewModel.getUsernameError(),
+                            passwordValidationState = viewModel.getPasswordError(),
+                            confirmPasswordValidationState = viewModel.getConfirmPasswordError()
                         )
                     }
                 }

@@ -46,7 +46,7 @@ import java.util.regex.Pattern
 import unnamed.MessageType
 import unnamed.AppTheme
 import unnamed.DotSnack
-import unnamed.SmsConsentRetriever
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import unnamed.SmsRetrieverReceiver
 import unnamed.SnackbarEvents
 import unnamed.ViewIds
@@ -61,7 +61,7 @@ class PersonalInfoFragment : Fragment() {
     private val authViewModelLazy =   hiltNavGraphViewModels<AuthViewModel>(ViewIds.nav_auth)
 
 
-    private val registerViewModel get() = registerViewModelLazy.value
+    internal val registerViewModel get() = registerViewModelLazy.value
 
     private fun registerSmsReceiver(receiver: SmsRetrieverReceiver) {
         // The broadcast comes from another app's process, so the receiver must be exported; the
@@ -92,7 +92,7 @@ class PersonalInfoFragment : Fragment() {
     }
 
 
-    private val authViewModel get() = authViewModelLazy.value
+    internal val authViewModel get() = authViewModelLazy.value
     fun navigateToLogin() {
         // Popping up to the login destination inclusively removes any existing login entry, so the
         // back stack never holds two of them.
@@ -130,7 +130,7 @@ class PersonalInfoFragment : Fragment() {
                     targetValue =if (isSnackbarShown)80.dp else 0.dp, label = "snackbarPadding")
                 val context = LocalContext.current
                     val state = authViewModel.authStateFlow.collectAsStateWithLifecycle()
-                    val registerViewModelState =registerViewModel.uiStateFlow.collectAsStateWithLifecycle()
+                    val registerViewModelState =registerViewModel.getUiStateFlow().collectAsStateWithLifecycle()
                     val launcher = rememberLauncherForActivityResult(
                         ActivityResultContracts.StartActivityForResult()
                     ) { result: ActivityResult ->
@@ -189,20 +189,20 @@ class PersonalInfoFragment : Fragment() {
                             }
 
                             is AuthEvent.RegisterEvent.Failure -> {
-                                SnackbarEvents.show(e.message(), MessageType.FAIL)
+                                SnackbarEvents.show(e.message, MessageType.FAIL)
                             }
 
                             is  AuthEvent.RegisterEvent.Error -> {
-                                authViewModel.setLoginError(e.error().text(context))
+                                authViewModel.setLoginError(e.error.asString(context))
                             }
 
                             is AuthEvent.RegisterEvent.OtpSent ->{
 
-                                val client = SmsConsentRetriever.getClient(context)
+                                val client = SmsRetriever.getClient(context)
                                 // Passing null accepts the consent SMS from any sender.
                                 client.startSmsUserConsent(null)
 
-                                authViewModel.showOtpSent(e.username(),e.otpUniqueId(),e.message())
+                                authViewModel.showOtpSent(e.username,e.otpUniqueId,e.message)
 
                             }
                         }
