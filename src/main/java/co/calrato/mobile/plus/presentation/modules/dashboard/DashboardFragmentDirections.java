@@ -13,15 +13,15 @@ import unnamed.ResourceIds;
  * Navigation actions out of the dashboard. Only the sign-rules action has an argument.
  */
 public abstract class DashboardFragmentDirections {
-    public static NavDirections actionDashboardToProfile() {
+    public static NavDirections actionDashboardFragmentToNavProfile() {
         return new ActionOnlyNavDirections(ResourceIds.action_dashboardFragment_to_nav_profile);
     }
 
-    public static NavDirections actionDashboardToContractList() {
+    public static NavDirections actionDashboardFragmentToNavContractList() {
         return new ActionOnlyNavDirections(ResourceIds.action_dashboardFragment_to_nav_contract_list);
     }
 
-    public static NavDirections actionDashboardToContractSignature() {
+    public static NavDirections actionDashboardFragmentToNavContractSignature() {
         return new ActionOnlyNavDirections(ResourceIds.action_dashboardFragment_to_nav_contract_signature);
     }
 
@@ -29,15 +29,15 @@ public abstract class DashboardFragmentDirections {
      * Returns an action with an empty argument map, so refNum falls back to an empty string in
      * getArguments.
      */
-    public static DashboardFragmentDirections.NavigateToSignRulesFragment navigateToSignRules() {
+    public static DashboardFragmentDirections.NavigateToSignRulesFragment navigateToSignRulesFragment() {
         return new DashboardFragmentDirections.NavigateToSignRulesFragment();
     }
 
-    public static NavDirections navigateToCertDetails() {
+    public static NavDirections navigateTocertDetailsFragment() {
         return new ActionOnlyNavDirections(ResourceIds.navigateTocertDetailsFragment);
     }
 
-    public static NavDirections actionDashboardToPromissoryNote() {
+    public static NavDirections actionDashboardFragmentToNavPromissoryNote() {
         return new ActionOnlyNavDirections(ResourceIds.action_dashboardFragment_to_nav_promissory_note);
     }
 
