@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+
+import co.calrato.mobile.plus.R;
 import android.view.View;
 import android.widget.ImageView;
 

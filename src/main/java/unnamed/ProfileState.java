@@ -4,6 +4,9 @@ import co.calrato.mobile.plus.datasource.network.models.promissory_note.RealCust
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -15,10 +18,10 @@ public final class ProfileState {
     public final RealCustomerInfo realCustomerInfo;
     public final Boolean logoutState;
     public final Boolean fingerPrintState;
-    public final DialogQueue queue;
+    public final DialogQueue<StateMessage> queue;
 
 
-    public ProfileState(Boolean isLoading, RealCustomerInfo realCustomerInfo, Boolean logoutState, Boolean fingerPrintState, DialogQueue queue) {
+    public ProfileState(Boolean isLoading, RealCustomerInfo realCustomerInfo, Boolean logoutState, Boolean fingerPrintState, DialogQueue<StateMessage> queue) {
         super();
         // queue is the only field checked for null, which lets hashCode call queue.hashCode()
         // without a guard.
@@ -39,7 +42,7 @@ public final class ProfileState {
                 (mask & 2) != 0 ? null : realCustomerInfo,
                 (mask & 4) != 0 ? null : logoutState,
                 (mask & 8) == 0 ? fingerPrintState : null,
-                (mask & 0x10) != 0 ? new DialogQueue(new ArrayList<>()) : queue);
+                (mask & 0x10) != 0 ? new DialogQueue<>(new ArrayList<>()) : queue);
     }
 
     // Each set bit in mask keeps the matching value of the given state.
@@ -67,12 +70,12 @@ public final class ProfileState {
     }
 
 
-    public final DialogQueue getQueue() {
+    public final DialogQueue<StateMessage> getQueue() {
         return this.queue;
     }
 
 
-    public final ProfileState copy(Boolean isLoading, RealCustomerInfo realCustomerInfo, Boolean logoutState, Boolean fingerPrintState, DialogQueue queue) {
+    public final ProfileState copy(Boolean isLoading, RealCustomerInfo realCustomerInfo, Boolean logoutState, Boolean fingerPrintState, DialogQueue<StateMessage> queue) {
         Intrinsics.checkNotNullParameter(queue, "queue");
         return new ProfileState(isLoading, realCustomerInfo, logoutState, fingerPrintState, queue);
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseFragment
 import unnamed.DialogType
 import unnamed.DrawableResources
-import unnamed.FragmentProfileBinding
+import unnamed.ProfileBindingBase
 import unnamed.LayoutIds
 import unnamed.ProfileFragmentDirections
 import unnamed.StringResourceIds
@@ -21,14 +21,14 @@ import unnamed.showDialogWithResTitle
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding>(LayoutIds.fragment_profile) {
+class ProfileFragment : BaseFragment<ProfileBindingBase>(LayoutIds.fragment_profile) {
     /**
      * Scoped to this fragment, while sharedViewModel is scoped to the host activity.
      */
     val viewModel by viewModels<ProfileViewModel>()
     private val sharedViewModel by activityViewModels<SharedDataViewModel>()
 
-    override fun FragmentProfileBinding.initViews() {
+    override fun ProfileBindingBase.initViews() {
         uiCommunicationListener.setupBottomNav()
         // The toolbar is reset before it is shown, so earlier settings don't carry into this
         // screen.
@@ -38,16 +38,16 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(LayoutIds.fragment_
             title = resources.getString(StringResourceIds.account)
         )
 
-        binding.settingsButton.setOnClickListener {
+        binding.txtTheme.setOnClickListener {
             navigateToSettings()
         }
-        binding.aboutButton.setOnClickListener {
+        binding.txtAboutUs.setOnClickListener {
             navigateToAboutUs()
         }
-        binding.exitButton.setOnClickListener {
+        binding.txtExit.setOnClickListener {
             showExitDialog()
         }
-        binding.callButton.setOnClickListener {
+        binding.txtSupport.setOnClickListener {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed.
             val intent = Intent(Intent.ACTION_DIAL)
@@ -73,7 +73,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(LayoutIds.fragment_
                     override fun onStateMessage() {
                         // Once a queued message is handled, its head is dropped. The state update
                         // that follows runs this observer again and shows the next message.
-                        viewModel.handleEvent(ProfileDestination.ProfileOptionTwo)
+                        viewModel.handleEvent(ProfileDestination.ProfileOptionTwo.INSTANCE)
                     }
                 }
             )
@@ -81,7 +81,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(LayoutIds.fragment_
     }
 
     fun loadInitialState() {
-        viewModel.handleEvent(ProfileDestination.ProfileOptionOne)
+        viewModel.handleEvent(ProfileDestination.ProfileOptionOne.INSTANCE)
     }
 
     fun navigateToAuth() {
@@ -109,24 +109,22 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(LayoutIds.fragment_
         requireContext().showDialogWithResTitle(
             type = DialogType.WARNING,
             icon = DrawableResources.ic_warning,
-            showIcon = true,
             titleRes = StringResourceIds.confirm_exit,
-            showButtonPositive = true,
-            buttonPositiveTextRes = StringResourceIds.submit,
-            positiveAction = {
+            showOkBtn = true,
+            okBtnTitleRes = StringResourceIds.submit,
+            onClickOkButton = {
                 navigateToAuth()
             },
-            showButtonNegative = true,
+            showCancelBtn = true,
             cancelable = true,
-            showCancelText = true,
         )
     }
 
     fun updateCustomerInfo(realCustomerInfo: RealCustomerInfo?) {
         // A null info leaves the name and national code texts unchanged.
         realCustomerInfo?.let { customerInfo ->
-            binding.fullNameText.text = customerInfo.customerFullName
-            binding.nationalCodeText.text = customerInfo.customerNN
+            binding.txtName.text = customerInfo.customerFullName
+            binding.nationalCode.text = customerInfo.customerNN
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import co.calrato.mobile.plus.datasource.network.models.promissory_note.RealCustomerInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import unnamed.DialogQueue
 import unnamed.ProfileState
 import unnamed.SessionManager
 
@@ -14,20 +15,20 @@ class ProfileViewModel @Inject constructor() : ViewModel() {
 
     private val TAG: String = "AppDebug"
 
-    val state: MutableLiveData<ProfileState> = MutableLiveData(ProfileState())
+    val state: MutableLiveData<ProfileState> = MutableLiveData(ProfileState(null, null, null, null, DialogQueue()))
 
     private fun loadCustomerInfo() {
         // This assigns the let result, so a null state stays null and nothing is loaded.
         state.value = state.value?.let { currentState ->
-            val firstName = SessionManager.userAccount()?.firstName
-            val lastName = SessionManager.userAccount()?.lastName
+            val firstName = SessionManager.instance.userAccount?.firstName
+            val lastName = SessionManager.instance.userAccount?.lastName
             // A missing account or name is interpolated as the text "null". First name "A" with no
             // last name gives "A null".
             val fullName = "$firstName $lastName"
 
             val realCustomerInfo = RealCustomerInfo(
                 "",
-                SessionManager.userAccount()?.nationalCode,
+                SessionManager.instance.userAccount?.nationalCode,
                 false,
                 null,
                 fullName,
@@ -36,7 +37,7 @@ class ProfileViewModel @Inject constructor() : ViewModel() {
                 null,
                 listOf()
             )
-            currentState.copy(realCustomerInfo = realCustomerInfo)
+            currentState.copy(currentState.isLoading, realCustomerInfo, currentState.logoutState, currentState.fingerPrintState, currentState.queue)
         }
     }
 
@@ -47,7 +48,7 @@ class ProfileViewModel @Inject constructor() : ViewModel() {
                 val queue = state.queue
                 queue.remove()
                 // This re-notifies the observer even though the same queue object is kept.
-                this.state.value = state.copy(queue = queue)
+                this.state.value = state.copy(state.isLoading, state.realCustomerInfo, state.logoutState, state.fingerPrintState, queue)
             } catch (e: Exception) {
                 Log.d(TAG, "removeHeadFromQueue: Nothing to remove from DialogQueue")
             }
