@@ -99,8 +99,8 @@ class SplashViewModel @Inject constructor(private val repository: AppInfoReposit
                     postStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
 
-                is ApiResult.Failure -> {
-                    // Failure is handled the same way as Error.
+                is ApiResult.Exception -> {
+                    // Exception is handled the same way as Error.
                     uiState.value = uiState.value?.copy(hasFailed = true)
                     postStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
                 }
@@ -129,12 +129,16 @@ class SplashViewModel @Inject constructor(private val repository: AppInfoReposit
 
 
     /**
-     * Only Start uses context.
+     * Only Start and Retry use context.
      */
     fun handleEvent(event: SplashEvent, context: Context) {
         when (event) {
             SplashEvent.Start -> loadAppInfo(context)
             SplashEvent.Dismiss -> removeHeadFromQueue()
+            SplashEvent.Retry -> {
+                removeHeadFromQueue()
+                loadAppInfo(context)
+            }
         }
     }
 
