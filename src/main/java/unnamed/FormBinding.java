@@ -13,15 +13,15 @@ import co.calrato.mobile.plus.presentation.custom_views.MbEditText1;
 import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
 
 /**
- * Generated binding base for a form layout: button, edit text, image, three text views, a divider,
+ * Generated binding base for a form layout: accept button, edit text, image, three text views, a divider,
  * and layout helpers.
  */
 public abstract class FormBinding extends ViewDataBinding {
-  public final MbButton1 button;
+  public final MbButton1 acceptButton;
 
   public final Flow flow;
 
-  public final MbEditText1 editText;
+  public final MbEditText1 contractNumberInput;
 
   public final Guideline guideline;
 
@@ -31,9 +31,9 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final ScalableTextView titleText;
 
-  public final ScalableTextView subtitleText;
+  public final ScalableTextView defaultRoleView;
 
-  public final ScalableTextView amountText;
+  public final ScalableTextView guarantorRoleView;
 
   public final View divider;
 
@@ -42,19 +42,19 @@ public abstract class FormBinding extends ViewDataBinding {
    * swapping two ScalableTextView or View arguments still compiles but binds the wrong view.
    */
   public FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MbButton1 button, Flow flow, MbEditText1 editText, Guideline guideline, ImageView image,
-      ConstraintLayout container, ScalableTextView titleText, ScalableTextView subtitleText,
-      ScalableTextView amountText, View divider) {
+      MbButton1 acceptButton, Flow flow, MbEditText1 contractNumberInput, Guideline guideline, ImageView image,
+      ConstraintLayout container, ScalableTextView titleText, ScalableTextView defaultRoleView,
+      ScalableTextView guarantorRoleView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.acceptButton = acceptButton;
     this.flow = flow;
-    this.editText = editText;
+    this.contractNumberInput = contractNumberInput;
     this.guideline = guideline;
     this.image = image;
     this.container = container;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.amountText = amountText;
+    this.defaultRoleView = defaultRoleView;
+    this.guarantorRoleView = guarantorRoleView;
     this.divider = divider;
   }
 }
