@@ -13,6 +13,7 @@ public abstract class LayoutIds {
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
+    public static int fragment_loan_list = R.layout.fragment_loan_list;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
     public static int row_fast_service = R.layout.row_fast_service;
     public static int row_loan = R.layout.row_loan;

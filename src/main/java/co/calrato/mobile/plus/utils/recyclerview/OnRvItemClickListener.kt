@@ -1,8 +1,8 @@
 package co.calrato.mobile.plus.utils.recyclerview
 
 /**
- * item arrives as Any?, so the receiver must cast it to the expected type.
+ * Called with the clicked row's position and item.
  */
 interface OnRvItemClickListener<T> {
-    fun onItemClick(position: Int, item: Any?)
+    fun onItemClick(position: Int, item: T)
 }

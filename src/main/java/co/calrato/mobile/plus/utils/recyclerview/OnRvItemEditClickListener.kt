@@ -1,8 +1,8 @@
 package co.calrato.mobile.plus.utils.recyclerview
 
 /**
- * The clicked item is passed as Any?, so implementations cast it.
+ * Called with the position and item of the row whose edit button was clicked.
  */
 interface OnRvItemEditClickListener<T> {
-    fun onItemEditClick(position: Int, item: Any?)
+    fun onItemEditClick(position: Int, item: T)
 }
