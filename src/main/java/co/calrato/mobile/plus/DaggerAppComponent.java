@@ -156,13 +156,13 @@ import unnamed.ContractResultFragmentInjector;
 import unnamed.ContractResultViewModelBindingKey;
 import unnamed.ContractResultViewModelKey;
 import unnamed.ContractResultViewModelKeyProvider;
-import unnamed.ContractReviewUseCase;
+import unnamed.LoanRequestProvider;
 import unnamed.ContractReviewViewModelBindingKey;
 import unnamed.ContractReviewViewModelKey;
 import unnamed.ContractReviewViewModelKeyProvider;
 import unnamed.CustomerLoanRepositoryImpl;
 import unnamed.CustomerLoanServiceFactory;
-import unnamed.CustomerLoanUseCase;
+import unnamed.LoadCustomerLoanUseCase;
 import unnamed.DashboardFragmentInjector;
 import unnamed.DashboardViewModelBindingKey;
 import unnamed.DashboardViewModelKey;
@@ -857,8 +857,8 @@ public abstract class DaggerAppComponent {
        * repositories they wrap may come from wrapped app-level providers. This one wraps a new
        * CustomerLoanRepositoryImpl.
        */
-      public ContractReviewUseCase contractReviewUseCase() {
-         return new ContractReviewUseCase(this.appComponentImpl.customerLoanRepositoryImpl());
+      public LoanRequestProvider contractReviewUseCase() {
+         return new LoanRequestProvider(this.appComponentImpl.customerLoanRepositoryImpl());
       }
 
       /**
@@ -1042,8 +1042,8 @@ public abstract class DaggerAppComponent {
          return new CertificateStatusUseCase(this.appComponentImpl.certificateRepositoryImpl());
       }
 
-      public CustomerLoanUseCase customerLoanUseCase() {
-         return new CustomerLoanUseCase(this.appComponentImpl.customerLoanRepositoryImpl());
+      public LoadCustomerLoanUseCase customerLoanUseCase() {
+         return new LoadCustomerLoanUseCase(this.appComponentImpl.customerLoanRepositoryImpl());
       }
 
       public PromissoryDraftUseCase promissoryDraftUseCase() {
@@ -1474,7 +1474,7 @@ public abstract class DaggerAppComponent {
 
       /**
        * A new instance per call. LoanListViewModel (case 17) receives one directly and a second
-       * one inside its CustomerLoanUseCase.
+       * one inside its LoadCustomerLoanUseCase.
        */
       public CustomerLoanRepositoryImpl customerLoanRepositoryImpl() {
          return new CustomerLoanRepositoryImpl(AppContextFactory.provideContext(this.applicationContextModule), (CustomerLoanService)this.customerLoanServiceProvider.get());
