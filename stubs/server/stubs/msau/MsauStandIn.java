@@ -65,8 +65,25 @@ public final class MsauStandIn extends Dispatcher {
     public String start() throws IOException {
         JsonObject asset = JsonParser.parseString(Files.readString(ASSET)).getAsJsonObject();
         HttpUrl url = HttpUrl.get(asset.get("configBaseUrl").getAsString()).resolve(asset.get("configPathUrl").getAsString());
+        awaitFree(url.port());
         server.start(url.port());
         return url.toString();
+    }
+
+    /** Another run on this machine may hold the asset's port a while: wait for it (a server can start only once). */
+    private static void awaitFree(int port) throws IOException {
+        for (int tries = 120; ; tries--) {
+            try (java.net.ServerSocket probe = new java.net.ServerSocket(port)) {
+                return;
+            } catch (java.net.BindException busy) {
+                if (tries == 0) throw busy;
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
     }
 
     public void stop() throws IOException {
