@@ -12,7 +12,15 @@ data class UiMessage(
     val title: String?,
     val description: DialogStyle,
     val level: MessageLevel,
-)
+) {
+    /** Set once the message is queued to be shown; a message is queued at most once. */
+    var shown = false
+        private set
+
+    fun markShown() {
+        shown = true
+    }
+}
 
 sealed class DialogStyle {
     class Default : DialogStyle()

@@ -48,7 +48,7 @@ class ContractInquiryViewModel @Inject constructor(
             val queue = currentState.dialogQueue
             // A message already in the queue is not added twice.
             if (!QueueItemFactory.containsDuplicate(stateMessage, queue)) {
-                stateMessage.callback.release()
+                stateMessage.message.markShown()
                 queue.add(stateMessage)
                 uiState.value = currentState.copy(dialogQueue = queue)
             }

@@ -42,7 +42,7 @@ class LoanListViewModel @Inject constructor(
         // untouched.
         val updated = uiState.value?.dialogQueue?.let {
             if (!QueueItemFactory.containsDuplicate(stateMessage, it)) {
-                stateMessage.getReporter().report()
+                stateMessage.message.markShown()
                 it.add(stateMessage)
                 uiState.value?.copy(dialogQueue = it)
             } else null

@@ -1,0 +1,128 @@
+package co.calrato.mobile.plus.presentation.modules.contract_signature
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryAction
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryEffect
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryViewModel
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.ContractListAction
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.LoanListViewModel
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStandIn
+import stubs.backend.SmsOutbox
+import unnamed.ApiResult
+import unnamed.AuthModule
+import unnamed.AuthenticationRepositoryImpl
+import unnamed.FormValidator
+import unnamed.LoadCustomerLoanUseCase
+import unnamed.LoanModule
+import unnamed.LoanRepositoryImpl
+import unnamed.LoanSearchResponse
+import unnamed.LoginRequest2
+import unnamed.LoginResponse2
+import unnamed.NetworkModule
+import unnamed.RegisterRequest
+import unnamed.RequestAuthenticator
+import unnamed.TokenRequest
+import unnamed.UserInfoModule
+import unnamed.UserInfoRepository
+import unnamed.UserRegisterResponse
+import unnamed.UserRepositoryImpl
+import unnamed.VerifyRequest
+
+/** The loan contract screens' view models on the app's repositories, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoanContractViewModelsTest {
+
+    private val backend = BackendStandIn(SmsOutbox(false))
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val phone = "09121234567"
+    private lateinit var loans: LoanRepositoryImpl
+
+    @Before
+    fun setUp() = runBlocking {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.start())
+        val network = NetworkModule()
+        val converter = network.provideResponseConverter()
+        val interceptor = network.provideAppInterceptor(context)
+        val authRetrofit = network.provideAuthRetrofit(network.provideAuthOkHttpClient(interceptor, network.provideNetworkInterceptor()), converter)
+        val mainRetrofit = network.provideRetrofit(
+            network.provideOkHttpClient(interceptor, network.provideNetworkInterceptor(), RequestAuthenticator()),
+            converter,
+        )
+        val userInfoService = UserInfoModule().provideUserInfoService(mainRetrofit)
+        val auth = AuthenticationRepositoryImpl(
+            context,
+            AuthModule().provideAuthenticationService(authRetrofit),
+            UserRepositoryImpl(UserInfoRepository(userInfoService, context), userInfoService, context),
+            AuthModule().provideAuthenticationPayment(mainRetrofit),
+        )
+        val registered = auth.register(RegisterRequest("0012345678", phone, "Sara.Ahmadi", "Pass#1234", "Pass#1234", "Sara", "Ahmadi"))
+        auth.verify(VerifyRequest(((registered as ApiResult.Success).data as UserRegisterResponse).otpUniqueId, smsCode()))
+        val login = auth.login(LoginRequest2("sara.ahmadi", "Pass#1234")) as ApiResult.Success
+        auth.requestToken(TokenRequest((login.data as LoginResponse2).otpUniqueId, smsCode()))
+        loans = LoanRepositoryImpl(context, LoanModule().provideCustomerLoanService(mainRetrofit))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    private fun smsCode(): String = Regex("\\d{6}").find(backend.sms().lastTo(phone).text())!!.value
+
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun inquiredTrackingNumberShowsTheContract() {
+        val trackingCode = backend.openLoan("0012345678")
+        val viewModel = ContractInquiryViewModel(FormValidator(), LoadCustomerLoanUseCase(loans))
+        viewModel.onAction(ContractInquiryAction.Inquiry(trackingCode))
+        awaitMain { viewModel.uiState.value!!.contractData != null }
+        val contract = String(Base64.getDecoder().decode(viewModel.uiState.value!!.contractData))
+        assertTrue(contract.startsWith("%PDF-1.4") && contract.contains(trackingCode))
+    }
+
+    @Test
+    fun overLongTrackingNumberIsRefusedByTheFormRule() {
+        val viewModel = ContractInquiryViewModel(FormValidator(), LoadCustomerLoanUseCase(loans))
+        viewModel.onAction(ContractInquiryAction.Inquiry("1".repeat(26)))
+        val state = viewModel.uiState.value!!
+        assertEquals("طول شماره پرونده باید بین ۱۲ تا ۲۵ کاراکتر باشد.", (state.error as ContractInquiryEffect.Navigate).contractId)
+        assertNull(state.isLoading)
+    }
+
+    @Test
+    fun listShowsTheContractsOfBothTabs() {
+        val mine = backend.openLoan("0012345678")
+        val guaranteed = backend.openLoan("0098765432", "0012345678")
+        val viewModel = LoanListViewModel(loans, LoadCustomerLoanUseCase(loans))
+        viewModel.handleAction(ContractListAction.GetLoanList(0), context)
+        awaitMain { viewModel.uiState.value!!.isLoading == false }
+        val state = viewModel.uiState.value!!
+        assertEquals(listOf(mine), state.loans!!.loans.map { (it as LoanSearchResponse.LoanItem).trackingCode })
+        assertEquals(listOf(guaranteed), state.loanSummary!!.loans.map { (it as LoanSearchResponse.LoanItem).trackingCode })
+    }
+}
