@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.calrato.fannar.presentation.feature.home.FannarHomeViewModel
+import co.calrato.mobile.plus.R as Res
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -67,20 +68,20 @@ fun FannarHomeScreen(
             ) {
                 item {
                     // Always enabled; the view model decides whether the payment sheet shows.
-                    fannarMainCard(
+                    FannarMainCard(
                         onClick = viewModel::showPaymentSheet,
-                        enabled = true,
+                        selected = true,
                         title = stringResource(Res.string.home_authentication_card_title),
-                        subtitle = stringResource(Res.string.home_authentication_card_primary_text),
+                        primaryText = stringResource(Res.string.home_authentication_card_primary_text),
                         description = stringResource(Res.string.home_authentication_card_desc),
-                        icon = getHomeIconLambda()
+                        icon = HomeScreenComposables.HomeIconLambda
                     )
                 }
 
                 item {
                     // The click reads certificateState when tapped, not the value captured when
                     // the item was composed.
-                    fannarMainCard(
+                    FannarMainCard(
                         onClick = {
                             if (certificateState.value.hasCertificate)
                                 onCertificateClick()
@@ -88,11 +89,11 @@ fun FannarHomeScreen(
                                 viewModel.showDialog()
                         },
                         title = stringResource(Res.string.home_certificate_card_title),
-                        subtitle = certStateText,
+                        primaryText = certStateText,
                         description = stringResource(Res.string.home_certificate_card_desc),
                         icon = {
                             Icon(
-                                painter = painterResource(DrawableResources.signature),
+                                painter = painterResource(DrawableResources.ic_signature),
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
                                 tint = if (certificateState.value.hasCertificate)
@@ -101,16 +102,16 @@ fun FannarHomeScreen(
                                     AppTheme.colors.error
                             )
                         },
-                        enabled = certificateState.value.hasCertificate
+                        selected = certificateState.value.hasCertificate
                     )
                 }
             }
         }
         // Both sheets sit outside the loading branch, so they stay composed while the certificate
         // is loading.
-        NoCertificateSheetContent(modifier = Modifier.fillMaxWidth(),
-            items = getPriceItems(),
-            onPrimaryAction = {
+        NoCertificateSheet(modifier = Modifier.fillMaxWidth(),
+            priceModels = priceItems,
+            onPaymentClick = {
                 coroutineScope.launch {
                     // hide() suspends until the sheet's hide animation ends, so the dialog state
                     // is cleared and navigation runs only after the sheet is off screen.
@@ -125,16 +126,16 @@ fun FannarHomeScreen(
                     viewModel.hideDialog()
                 }
             },
-            isLoading = dialogState.value.isLoading,
-            sheetState = dialogueSheetState)
+            show = dialogState.value.isVisible,
+            state = dialogueSheetState)
         PaymentSheet(
             modifier = Modifier.fillMaxWidth(),
-            items = getPriceItems(),
-            isLoading = loadingState.value.isLoading,
+            priceItems = priceItems,
+            visible = loadingState.value.visible,
             title = "\u062c\u0632\u064a\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a",
-            sheetState = sheetState,
+            state = sheetState,
             onDismiss = viewModel::dismissPaymentSheet,
-            onPrimaryAction = {
+            primaryAction = {
                 coroutineScope.launch {
                     // Same order as the certificate sheet: the sheet animates out before the
                     // payment sheet is dismissed in the view model and authentication opens.
@@ -143,7 +144,7 @@ fun FannarHomeScreen(
                     onAuthenticationClick()
                 }
             },
-            buttonText = "پرداخت"
+            primaryButtonText = "پرداخت"
         )
     }
 }

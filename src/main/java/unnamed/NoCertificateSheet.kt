@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -39,7 +40,7 @@ fun NoCertificateSheet(
             modifier = modifier,
             sheetState = state,
             containerColor = AppTheme.colors.surface,
-            dragHandle = NoCertificateSheetComposables.dragHandleLambda,
+            dragHandle = { BottomSheetDefaults.DragHandle(color = AppTheme.colors.dragHandle) },
         ) {
             // Children sit at the end edge, and the long body text is also set to TextAlign.Right.
             Column(
@@ -59,9 +60,9 @@ fun NoCertificateSheet(
                 // input never changes it.
                 PriceItem(
                     modifier = Modifier.fillMaxWidth(),
-                    model = PriceItemModel(
+                    priceItemModel = PriceItemModel(
                         price = "۱۴:۳۸",
-                        title = ":اعتبار احراز هویت"
+                        label = ":اعتبار احراز هویت"
                     )
                 )
                 Text(
@@ -81,7 +82,7 @@ fun NoCertificateSheet(
                     items(priceModels) {
                         PriceItem(
                             modifier = Modifier.fillMaxWidth(),
-                            model = it
+                            priceItemModel = it
                         )
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -64,7 +65,7 @@ fun PaymentSheet(
             modifier = modifier,
             sheetState = state,
             containerColor = AppTheme.colors.surface,
-            dragHandle = PaymentSheetLambdas.dragHandleLambda
+            dragHandle = { BottomSheetDefaults.DragHandle(color = AppTheme.colors.onSurfaceVariant) }
         ) {
             // Content
             Column(
