@@ -14,10 +14,10 @@ object SubmissionEffectCollector : FlowCollector<SubmissionReducer.SubmissionEff
      */
     override suspend fun emit(value: SubmissionReducer.SubmissionEffect) {
         when (value) {
-            is SubmissionReducer.SubmissionEffect.ErrorMessageEffect ->
+            is SubmissionReducer.SubmissionEffect.ErrorMessage ->
                 SnackbarEvents.show(value.uiText, MessageType.FAIL)
 
-            is SubmissionReducer.SubmissionEffect.SuccessMessageEffect ->
+            is SubmissionReducer.SubmissionEffect.SuccessMessage ->
                 SnackbarEvents.show(value.uiText, MessageType.SUCCESS)
         }
     }

@@ -12,10 +12,10 @@ class TakeSelfieEffectCollector(
 
     override suspend fun emit(value: TakeSelfieEffect) {
         when (value) {
-            is TakeSelfieEffect.TookPictureEffect -> {
+            is TakeSelfieEffect.TookPicture -> {
                 // The URI goes into the shared view model before the preview is requested, so it
                 // is already stored when the preview appears.
-                sharedViewModel.updateFirstImagePath(value.uri)
+                sharedViewModel.onFirstImagePathChange(value.uri)
                 takeSelfieViewModel.showImagePreview(value.uri)
             }
         }

@@ -9,7 +9,7 @@ import co.calrato.fannar.presentation.feature.submitsign.takeselfie.TakeSelfieRe
 import co.calrato.fannar.presentation.feature.submitsign.takeselfie.TakeSelfieReducer.TakeSelfieEvent.TakeAgain
 import co.calrato.fannar.presentation.feature.submitsign.takeselfie.TakeSelfieReducer.TakeSelfieEvent.TakePicture
 
-class TakeSelfieReducer : Reducer {
+class TakeSelfieReducer : Reducer<TakeSelfieReducer.TakeSelfieState, TakeSelfieReducer.TakeSelfieEvent, TakeSelfieReducer.TakeSelfieEffect> {
 
     sealed interface TakeSelfieEffect : ViewEffect {
         /**

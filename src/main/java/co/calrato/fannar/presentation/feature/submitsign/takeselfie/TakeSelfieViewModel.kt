@@ -2,18 +2,18 @@ package co.calrato.fannar.presentation.feature.submitsign.takeselfie
 
 import androidx.camera.core.Preview
 import androidx.lifecycle.LifecycleOwner
-import co.calrato.fannar.presentation.base.BaseViewModel
+import co.calrato.fannar.presentation.base.BaseViewModel2
 import co.calrato.fannar.presentation.feature.submitsign.takeselfie.TakeSelfieReducer.TakeSelfieEvent.CameraPreview
 import co.calrato.fannar.presentation.feature.submitsign.takeselfie.TakeSelfieReducer.TakeSelfieEvent.ShowImagePreview
-import co.calrato.fannar.presentation.utils.CameraManager
+import co.calrato.fannar.presentation.utils.CameraManager2
 import co.calrato.fannar.presentation.utils.CameraManagerEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class TakeSelfieViewModel @Inject constructor(
-    private val cameraManager: CameraManager
-) : BaseViewModel<TakeSelfieReducer.TakeSelfieState>(initialState = TakeSelfieReducer.TakeSelfieState.DEFAULT, reducer = TakeSelfieReducer()) {
+    private val cameraManager: CameraManager2
+) : BaseViewModel2<TakeSelfieReducer.TakeSelfieState, TakeSelfieReducer.TakeSelfieEvent, TakeSelfieReducer.TakeSelfieEffect>(initialState = TakeSelfieReducer.TakeSelfieState.DEFAULT, reducer = TakeSelfieReducer()) {
     /**
      * Read from cameraManager on each access and not cached here.
      */
@@ -39,13 +39,13 @@ class TakeSelfieViewModel @Inject constructor(
     }
 
     /**
-     * Only TookPicture is forwarded, as an effect. State is not changed, so showImagePreview must
+     * Only ImageSaved is forwarded, as an effect. State is not changed, so showImagePreview must
      * be called separately.
      */
     private fun onCameraEvent(event: CameraManagerEvent) {
         when (event) {
-            is CameraManagerEvent.TookPicture-> {
-                sendEffect(TakeSelfieReducer.TakeSelfieEffect.TookPicture(event.uri))
+            is CameraManagerEvent.ImageSaved-> {
+                sendEffect(TakeSelfieReducer.TakeSelfieEffect.TookPicture(event.path))
             }
             else -> {}
         }
