@@ -225,6 +225,11 @@ public final class CameraManager2 {
         }
     }
 
+    // The default duration limit, for callers that give only the size limit.
+    public final void startRecording(long fileSizeLimit, Function1<? super CameraManagerEvent, kotlin.Unit> onCameraManagerEvent) {
+        startRecordingDefault(this, fileSizeLimit, 0L, onCameraManagerEvent, 2, null);
+    }
+
     public final void stopRecording() {
         Recording recording = this.recording;
         if (recording != null) {

@@ -7,7 +7,7 @@ import java.io.File
  * Pure mapping from the previous state and an event to the next state. No branch emits an effect;
  * alerts and the success signal are sent by the view model directly.
  */
-class RecordVideoReducer : Reducer {
+class RecordVideoReducer : Reducer<RecordVideoReducer.RecordVideoState, RecordVideoReducer.RecordVideoEvent, RecordVideoReducer.RecordVideoEffect> {
     data class RecordVideoState(
         val timer: String,
         val progress: Float,

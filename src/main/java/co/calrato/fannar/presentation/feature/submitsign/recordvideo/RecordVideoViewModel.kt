@@ -33,7 +33,7 @@ class RecordVideoViewModel @Inject constructor(val cameraManager: CameraManager2
             event: CameraManagerEvent
         ) {
             when (event) {
-                CameraManagerEvent.CameraUnknown -> {
+                CameraManagerEvent.Unhandled -> {
                     self.sendEffect(
                         RecordVideoEffect.ShowCameraUnknownAlertEffect
                     )
@@ -55,7 +55,7 @@ class RecordVideoViewModel @Inject constructor(val cameraManager: CameraManager2
                     self.dispatch(RecordVideoEvent.StartRecordingEvent)
                 }
 
-                CameraManagerEvent.VideoSizeLimitReached -> {
+                CameraManagerEvent.FileSizeLimitReached -> {
                     self.sendEffect(
                         RecordVideoEffect.ShowVideoSizeLimitReachAlertEffect
                     )
@@ -68,12 +68,12 @@ class RecordVideoViewModel @Inject constructor(val cameraManager: CameraManager2
                         event.status.recordedDurationNanos.toDuration(
                             DurationUnit.NANOSECONDS
                         ),
-                        event.status.recordedDurationNanos.toFloat() / CameraManager2.defaultDurationLimit,
+                        event.status.recordedDurationNanos.toFloat() / CameraManager2.defaultDurationLimit(),
                         event.status.numBytesRecorded
                     )
                 }
 
-                is CameraManagerEvent.VideoFinalized -> {
+                is CameraManagerEvent.VideoSaved -> {
                     // The state switches to the preview before the success effect goes out, so the
                     // effect's consumer sees the file already in state.
                     self.showVideoPreview(event.file)
@@ -133,7 +133,7 @@ class RecordVideoViewModel @Inject constructor(val cameraManager: CameraManager2
     fun stopRecording() {
         cameraManager.stopRecording()
 
-        // The flag is cleared right away. The finalized file arrives later as a VideoFinalized
+        // The flag is cleared right away. The finalized file arrives later as a VideoSaved
         // camera event.
         dispatch(RecordVideoEvent.StopRecordingEvent)
     }
