@@ -8,7 +8,7 @@ import co.calrato.fannar.presentation.feature.submitsign.SubmissionSharedViewMod
 class SerialNumberItem constructor(private val model: SubmissionSharedViewModel) {
     @Composable
     fun renderItem() {
-        val value = model.getName()
+        val value = model.name
         // Keyed on the model, so recompositions reuse one callback instance and a different model
         // gets a new one.
         val function = remember(model) {
@@ -18,14 +18,13 @@ class SerialNumberItem constructor(private val model: SubmissionSharedViewModel)
                 }
 
                 private fun changeSerialNumber(serialNumber: String) {
-                    model.onChangeSerialNumber(serialNumber)
+                    model.onNameChange(serialNumber)
                 }
             }
         }
-        dotInputTextContent(
-            current = value,
-            onChangeCurrent = function,
-            style1 = ThemeSlots.slot.get(),
+        DotInputText(
+            value = value,
+            onValueChange = function,
         )
     }
 }

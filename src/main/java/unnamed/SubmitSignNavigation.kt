@@ -128,9 +128,9 @@ fun NavGraphBuilder.addAuthGraph(
             // All three steps receive the same sharedViewModel instance, so data entered in one
             // step is visible in the later ones.
             UserInfoScreen(
-                onStepSuccess = onNavigateToRecordVideoScreen,
+                onClick = onNavigateToRecordVideoScreen,
                 modifier = Modifier.fillMaxSize(),
-                contentPadding = contentPadding,
+                padding = contentPadding,
                 sharedViewModel = sharedViewModel
             )
         }
@@ -153,8 +153,8 @@ fun NavGraphBuilder.addAuthGraph(
         ){
             TakeSelfieScreen(
                 modifier = Modifier.fillMaxSize(),
-                onStepSuccess = onNavigateToSignHistory,
-                contentPadding = contentPadding,
+                onDismiss = onNavigateToSignHistory,
+                paddingValues = contentPadding,
                 sharedViewModel = sharedViewModel
             )
         }

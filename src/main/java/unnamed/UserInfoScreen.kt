@@ -63,7 +63,7 @@ fun UserInfoScreen(
                 Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp),
                 message,
                 onClick = onClick,
-                enabled = sharedViewModel.getName().isBlank().not()
+                enabled = sharedViewModel.name.isBlank().not()
             )
         }
     }
