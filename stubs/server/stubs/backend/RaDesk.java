@@ -34,7 +34,7 @@ final class RaDesk {
         final String base64;
         final LocalDateTime issued = LocalDateTime.now().withNano(0);
         final LocalDateTime expiry = issued.plusYears(1);
-        String status = "GOOD";
+        String status = "VALID";
 
         Certificate(long id, BackendStandIn.Customer owner, String base64) {
             this.id = id;
@@ -81,7 +81,7 @@ final class RaDesk {
             throw refuse("CSR_INVALID", "درخواست گواهی نامعتبر است.");
         }
         String certificate = Base64.getEncoder().encodeToString(authority.issue(csr.getSubject(), csr.getSubjectPublicKeyInfo()));
-        certificates.values().stream().filter(x -> x.owner == c && x.status.equals("GOOD")).forEach(x -> x.status = "REVOKED");
+        certificates.values().stream().filter(x -> x.owner == c && x.status.equals("VALID")).forEach(x -> x.status = "REVOKED");
         long id = certificates.size() + 1L;
         certificates.put(id, new Certificate(id, c, certificate));
         signatures.put(c, signatureImage);
@@ -113,7 +113,7 @@ final class RaDesk {
             item.addProperty("id", x.id);
             item.addProperty("creationTime", x.issued.toString());
             item.addProperty("status", x.status);
-            item.addProperty("expiry", x.expiry.toString());
+            item.addProperty("expiry", x.expiry.toString().replace("T", " "));
             return item;
         });
     }
