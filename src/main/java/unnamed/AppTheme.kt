@@ -76,6 +76,7 @@ data class StepColors(
     val inactiveContainerColor: Color,
     val inactiveBorderColor: Color,
     val inactiveValueColor: Color,
+    val labelColor: Color,
 )
 
 /** The named text styles of the Compose screens, from AppTypography. */
@@ -141,7 +142,7 @@ private fun stepColors(colors: AppColors, dark: Boolean) = StepColors(
     successContent = if (dark) successDark else successLight,
     activeContainerColor = colors.selectedContainer, activeBorderColor = colors.primary,
     activeValueColor = colors.primary, inactiveContainerColor = colors.surface,
-    inactiveBorderColor = colors.border, inactiveValueColor = colors.muted,
+    inactiveBorderColor = colors.border, inactiveValueColor = colors.muted, labelColor = colors.textSecondary,
 )
 
 val LocalAppColors = staticCompositionLocalOf { appColors(false) }
