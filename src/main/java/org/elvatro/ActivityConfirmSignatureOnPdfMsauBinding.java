@@ -18,6 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import org.elvatro.mss.msau.sdk.android.R;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.pdf.MssPdfView;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.CustomButton;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.LockableScrollView;
 
 /**
  * View binding for placing the hand signature on a PDF page (activity_confirm_signature_on_pdf_msau).
@@ -27,6 +28,7 @@ public final class ActivityConfirmSignatureOnPdfMsauBinding implements ViewBindi
     public final ConstraintLayout root;
 
     @NonNull
+    public final LockableScrollView scrollView;
     public final MaterialCardView cardView;
 
     @NonNull
@@ -56,8 +58,9 @@ public final class ActivityConfirmSignatureOnPdfMsauBinding implements ViewBindi
     @NonNull
     public final CustomButton confirmButton;
 
-    public ActivityConfirmSignatureOnPdfMsauBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView cardView, @NonNull MssPdfView pdfView, @NonNull RelativeLayout signaturePosition, @NonNull ImageView signaturePositionImage, @NonNull ImageView rectangleImage, @NonNull ImageView fullScreenButton, @NonNull ImageView previousPageButton, @NonNull ImageView nextPageButton, @NonNull MaterialCheckBox addSignatureCheckBox, @NonNull CustomButton confirmButton) {
+    public ActivityConfirmSignatureOnPdfMsauBinding(@NonNull ConstraintLayout root, @NonNull LockableScrollView scrollView, @NonNull MaterialCardView cardView, @NonNull MssPdfView pdfView, @NonNull RelativeLayout signaturePosition, @NonNull ImageView signaturePositionImage, @NonNull ImageView rectangleImage, @NonNull ImageView fullScreenButton, @NonNull ImageView previousPageButton, @NonNull ImageView nextPageButton, @NonNull MaterialCheckBox addSignatureCheckBox, @NonNull CustomButton confirmButton) {
         this.root = root;
+        this.scrollView = scrollView;
         this.cardView = cardView;
         this.pdfView = pdfView;
         this.signaturePosition = signaturePosition;
@@ -95,6 +98,11 @@ public final class ActivityConfirmSignatureOnPdfMsauBinding implements ViewBindi
         // id names the view being looked up, so the exception names the first one missing.
         int id;
         missingId: {
+            id = R.id.lockable_scroll_view;
+            LockableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
             id = R.id.cardView2;
             MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
@@ -149,7 +157,7 @@ public final class ActivityConfirmSignatureOnPdfMsauBinding implements ViewBindi
             if (confirmButton == null) {
                 break missingId;
             }
-            return new ActivityConfirmSignatureOnPdfMsauBinding((ConstraintLayout) rootView, cardView, pdfView, signaturePosition, signaturePositionImage, rectangleImage, fullScreenButton, previousPageButton, nextPageButton, addSignatureCheckBox, confirmButton);
+            return new ActivityConfirmSignatureOnPdfMsauBinding((ConstraintLayout) rootView, scrollView, cardView, pdfView, signaturePosition, signaturePositionImage, rectangleImage, fullScreenButton, previousPageButton, nextPageButton, addSignatureCheckBox, confirmButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

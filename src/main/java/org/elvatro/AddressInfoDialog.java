@@ -107,9 +107,9 @@ public final class AddressInfoDialog extends Dialog {
             // the only way to close it.
             this.setCancelable(false);
 
-            int flag = SdkFactory.DEFAULT_FLAG;
-            // Factory.getInstance() must be an SdkFactory, or the cast throws.
-            UiConfiguration uiConfig = ((SdkFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+            int flag = AndroidFactory.isDarkMode;
+            // Factory.getInstance() must be an AndroidFactory, or the cast throws.
+            UiConfiguration uiConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
             // buttonBackgroundColor is used as a color resource id, and the icon and call button
             // share it.
             binding.icon.setImageTintList(ContextCompat.getColorStateList(this.getContext(), uiConfig.buttonBackgroundColor));

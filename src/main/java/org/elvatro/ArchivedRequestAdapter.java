@@ -45,7 +45,7 @@ public final class ArchivedRequestAdapter extends ListAdapter<ArchivedRequest, R
         super(diffCallback);
         // The theme is read once, here. Construction throws ClassCastException if the factory
         // instance is not an AndroidFactory.
-        this.theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        this.theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
     }
 
     @Override

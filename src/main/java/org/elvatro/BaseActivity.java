@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// registered either way and released in onDestroy.
 		try {
 			MSAU.getInstance();
-			int defaultMode = AndroidFactory.defaultMode;
+			int defaultMode = AndroidFactory.isDarkMode;
 			if ((AndroidFactory) Factory.getInstance() == null) {
 				throw new IllegalStateException("AndroidSDKFactory is null");
 			}

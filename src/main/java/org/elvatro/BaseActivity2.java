@@ -39,7 +39,7 @@ public abstract class BaseActivity2 extends BaseActivity {
     public final void startIssueCert(IssueCertMethodActivity.ProcessListener listener) {
         listener.hideProgress();
 
-        int defaultMode = AndroidFactory.defaultMode;
+        int defaultMode = AndroidFactory.isDarkMode;
 
         EkycState ekycState = ((AndroidFactory) Factory.getInstance()).sdkConfig;
         boolean backEnabled = ekycState.backEnabled;

@@ -20,23 +20,23 @@ public final class BirthDatePickerListener implements PersianPickerListener {
     @Override
     public final void onDateSelected(PersianPickerDate persianPickerDate) {
         // Stored so that reopening the picker starts from this date.
-        this.activity.datePicker = persianPickerDate;
+        this.activity.birthDatePicker = persianPickerDate;
         String hintRes = this.activity.getString(R.string.msau_hint_birth_date);
 
         // The first two entries are never removed here.
-        if(this.activity.dateFilterAdapter.getCount() > 2) {
-                for (int i = 2; i < this.activity.dateFilterAdapter.getCount(); i++) { //Remove all added old items
-                    this.activity.dateFilterAdapter.items.remove(i);
+        if(this.activity.birthDateFilterAdapter.getCount() > 2) {
+                for (int i = 2; i < this.activity.birthDateFilterAdapter.getCount(); i++) { //Remove all added old items
+                    this.activity.birthDateFilterAdapter.items.remove(i);
                 }
             }
 
             // The picked date is appended as the new last entry, formatted by the hint string as
             // year, month, day.
-            this.activity.dateFilterAdapter.items.add(String.format(Locale.getDefault(), hintRes, persianPickerDate.getPersianYear(), persianPickerDate.getPersianMonth(), persianPickerDate.getPersianDay())); //Add birthdate
-            this.activity.dateFilterAdapter.notifyDataSetChanged();
+            this.activity.birthDateFilterAdapter.items.add(String.format(Locale.getDefault(), hintRes, persianPickerDate.getPersianYear(), persianPickerDate.getPersianMonth(), persianPickerDate.getPersianDay())); //Add birthdate
+            this.activity.birthDateFilterAdapter.notifyDataSetChanged();
             // Selecting the new last entry goes through BirthDateSpinnerListener when the position
             // changes, and that stores it as selectedIndex.
-            this.activity.binding.dateFilterSpinner.setSelection(this.activity.dateFilterAdapter.getCount() - 1);
+            this.activity.binding.dateSpinner.setSelection(this.activity.birthDateFilterAdapter.getCount() - 1);
     }
     /**
      * A dismissed picker leaves the filter as it was.

@@ -25,29 +25,29 @@ public final class BirthDateSpinnerListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Going back to index 0 from another item redraws the adapter. Index 1 opens the picker
         // and is never stored as selectedIndex.
-        if(this.activity.dateFilterAdapter.selectedIndex != 0 && i == 0){
-            this.activity.dateFilterAdapter.selectedIndex = i;
-            this.activity.dateFilterAdapter.notifyDataSetChanged();
+        if(this.activity.birthDateFilterAdapter.selectedIndex != 0 && i == 0){
+            this.activity.birthDateFilterAdapter.selectedIndex = i;
+            this.activity.birthDateFilterAdapter.notifyDataSetChanged();
         }
         //Show datepicker dialog on selection
         else if(i == 1) {
             // Not used below.
-            final int defaultMode = AndroidFactory.defaultMode;
-            UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.fontConfiguration;
+            final int defaultMode = AndroidFactory.isDarkMode;
+            UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
             Typeface typeFace = Typeface.createFromAsset(activity.getAssets(), uiConfiguration.fontPath);
             // Year, month and day start at 1360/1/1 and are replaced only when datePicker holds a
             // valid birth date. The three values therefore always come from the same source.
             int year = 1360;
-            if(activity.datePicker != null && InputValidation.isValidBirthDate(activity.datePicker.getPersianYear(), activity.datePicker.getPersianMonth(), activity.datePicker.getPersianDay()))
-                year = activity.datePicker.getPersianYear();
+            if(activity.birthDatePicker != null && InputValidation.isValidBirthDate(activity.birthDatePicker.getPersianYear(), activity.birthDatePicker.getPersianMonth(), activity.birthDatePicker.getPersianDay()))
+                year = activity.birthDatePicker.getPersianYear();
 
             int month = 1;
-            if(activity.datePicker != null && InputValidation.isValidBirthDate(activity.datePicker.getPersianYear(), activity.datePicker.getPersianMonth(), activity.datePicker.getPersianDay()))
-                month = activity.datePicker.getPersianMonth();
+            if(activity.birthDatePicker != null && InputValidation.isValidBirthDate(activity.birthDatePicker.getPersianYear(), activity.birthDatePicker.getPersianMonth(), activity.birthDatePicker.getPersianDay()))
+                month = activity.birthDatePicker.getPersianMonth();
 
             int day = 1;
-            if(activity.datePicker != null && InputValidation.isValidBirthDate(activity.datePicker.getPersianYear(), activity.datePicker.getPersianMonth(), activity.datePicker.getPersianDay()))
-                day = activity.datePicker.getPersianDay();
+            if(activity.birthDatePicker != null && InputValidation.isValidBirthDate(activity.birthDatePicker.getPersianYear(), activity.birthDatePicker.getPersianMonth(), activity.birthDatePicker.getPersianDay()))
+                day = activity.birthDatePicker.getPersianDay();
 
             // show returns at once. The picked date arrives later through BirthDatePickerListener.
             new PersianDatePickerDialog(activity)
@@ -65,10 +65,10 @@ public final class BirthDateSpinnerListener implements AdapterView.OnItemSelecte
                     .show();
             // Puts the spinner back on the stored selection so index 1 does not stay selected
             // while the picker is open.
-            this.activity.binding.dateFilterSpinner.setSelection(this.activity.dateFilterAdapter.selectedIndex);
+            this.activity.binding.dateSpinner.setSelection(this.activity.birthDateFilterAdapter.selectedIndex);
         }
         else{
-            this.activity.dateFilterAdapter.selectedIndex = i;
+            this.activity.birthDateFilterAdapter.selectedIndex = i;
         }
         // Runs for every branch, including index 1 before any date is picked.
         this.activity.refreshFilter();

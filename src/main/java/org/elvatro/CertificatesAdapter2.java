@@ -38,7 +38,7 @@ public final class CertificatesAdapter2 extends RecyclerView.Adapter<ItemViewHol
     public CertificatesAdapter2(ArrayList<ICertInfo> certificates, CertificatesAdapter$ClickListener listener) {
         // The theme comes from the factory. The factory must be an AndroidFactory, or this cast
         // throws.
-        this.theme = ((AndroidFactory) Factory.getInstance()).config.uiConfiguration;
+        this.theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         this.listener = listener;
         this.certificates = certificates;
         notifyDataSetChanged();
@@ -120,7 +120,7 @@ public final class CertificatesAdapter2 extends RecyclerView.Adapter<ItemViewHol
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
         shape.setCornerRadius(22);
-        shape.setColor(holder.itemView.getResources().getColor(theme.primaryColor));
+        shape.setColor(holder.itemView.getResources().getColor(theme.buttonBackgroundColor));
         holder.binding.content.setBackground(shape);
 
         // Tapping the row hands the bound certificate to the listener.

@@ -82,7 +82,7 @@ public final class ConfirmDialog extends Dialog {
                                     Factory factory = Factory.getInstance();
                                     // This assumes the Factory instance is an AndroidFactory; any
                                     // other type throws ClassCastException.
-                                    UiConfiguration uiConfig = ((AndroidFactory) factory).sdkConfig.uiConfiguration;
+                                    UiConfiguration uiConfig = ((AndroidFactory) factory).sdkConfig.session;
 
                                     // This value is used as a color resource id and resolved
                                     // through ContextCompat.getColor.

@@ -17,17 +17,17 @@ public final class ConfirmSignatureLayoutListener implements ViewTreeObserver.On
     @Override
     public void onGlobalLayout() {
         // Removes itself first, so it runs once, after the first layout when positions are known.
-        activity.binding.signatureLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.binding.signaturePosition.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // With a fixed location, the margins and offset are zeroed before updateSignatureLayout
         // places the layout. Otherwise the laid-out x and y become the offset.
         if (activity.fixedLocation != null) {
-            val signatureLayoutParams = (RelativeLayout.LayoutParams) activity.binding.signatureLayout.getLayoutParams();
+            val signatureLayoutParams = (RelativeLayout.LayoutParams) activity.binding.signaturePosition.getLayoutParams();
             signatureLayoutParams.setMargins(0, 0, 0, 0);
             activity.signatureOffset.set(0, 0);
             activity.updateSignatureLayout();
         } else {
-            activity.signatureOffset.set(activity.binding.signatureLayout.getX(),
-                    activity.binding.signatureLayout.getY());
+            activity.signatureOffset.set(activity.binding.signaturePosition.getX(),
+                    activity.binding.signaturePosition.getY());
         }
     }
 }

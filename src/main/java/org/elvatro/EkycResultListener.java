@@ -75,7 +75,7 @@ public final class EkycResultListener implements IMssEmbeddedEkycProvider.EkycRe
         try {
             file.delete();
         } catch (Exception e) {
-            Factory.getLogger().error(VideoAuthCamera2Activity.TAG, e);
+            Factory.getLogger().error(VideoAuthCamera2Activity.CLASS_NAME, e);
         }
     }
 
@@ -88,7 +88,7 @@ public final class EkycResultListener implements IMssEmbeddedEkycProvider.EkycRe
         try {
             file.delete();
         } catch (Exception e) {
-            Factory.getLogger().error(VideoAuthCamera2Activity.TAG, e);
+            Factory.getLogger().error(VideoAuthCamera2Activity.CLASS_NAME, e);
         }
     }
 }

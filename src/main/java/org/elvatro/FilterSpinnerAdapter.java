@@ -16,14 +16,14 @@ import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.transactions.Tra
  * Spinner adapter for transaction filters. Items must be CharSequence, since rows cast them
  * directly.
  */
-public final class FilterSpinnerAdapter extends ArrayAdapter {
-	public final ArrayList items;
+public final class FilterSpinnerAdapter extends ArrayAdapter<String> {
+	public final ArrayList<String> items;
 	/**
 	 * 0 means no filter is chosen. Any other value turns row 0 into the delete-filter header
 	 * instead of items[0].
 	 */
 	public int selectedIndex = 0;
-	public FilterSpinnerAdapter(TransactionsActivity context, int resource, ArrayList items) {
+	public FilterSpinnerAdapter(TransactionsActivity context, int resource, ArrayList<String> items) {
 		super(context, resource, items);
 		this.items = items;
 	}

@@ -35,8 +35,8 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     public final UiConfiguration themeConfig;
 
     public GuideAdapter(List<MssAppGuide> appGuideList) {
-        int state = AndroidFactory.state;
-        themeConfig = ((AndroidFactory) Factory.getInstance()).configuration.uiConfiguration;
+        int state = AndroidFactory.isDarkMode;
+        themeConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         items = new ArrayList();
         // The list is flattened in guide order. Two guides with 3 and 2 questions give 1 + 3 + 1 +
         // 2 = 7 rows.

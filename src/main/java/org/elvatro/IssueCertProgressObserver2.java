@@ -43,8 +43,8 @@ public final class IssueCertProgressObserver2 implements BaseIssueCertActivity.I
         for (val item : activity.steps.subList(0, currentStepIndex + 1)) {
             final TextView statusText = item.statusText;
             final RelativeLayout container = item.container;
-            statusText.setTextColor(activity.getResources().getColor(activity.theme.primaryColor));
-            container.setBackgroundTintList(ContextCompat.getColorStateList(activity, activity.theme.primaryColor));
+            statusText.setTextColor(activity.getResources().getColor(activity.theme.buttonBackgroundColor));
+            container.setBackgroundTintList(ContextCompat.getColorStateList(activity, activity.theme.buttonBackgroundColor));
             container.removeAllViewsInLayout();
             final ImageView image = new ImageView(activity);
             image.setImageResource(R.drawable.ic_check_msau);
@@ -65,8 +65,8 @@ public final class IssueCertProgressObserver2 implements BaseIssueCertActivity.I
             final TextView statusText = activity.steps.get(currentStepIndex + 1).statusText;
             final RelativeLayout container = activity.steps.get(currentStepIndex + 1).container;
             if(container.isEnabled()) {
-                statusText.setTextColor(activity.getResources().getColor(activity.theme.primaryColor));
-                container.setBackgroundTintList(ContextCompat.getColorStateList(activity, activity.theme.primaryColor));
+                statusText.setTextColor(activity.getResources().getColor(activity.theme.buttonBackgroundColor));
+                container.setBackgroundTintList(ContextCompat.getColorStateList(activity, activity.theme.buttonBackgroundColor));
                 container.removeAllViewsInLayout();
                 final ProgressBar progress = new ProgressBar(activity);
                 progress.setIndeterminateTintList(ColorStateList.valueOf(activity.getResources().getColor(android.R.color.white)));

@@ -21,9 +21,9 @@ public final class LoginButtonWatcher implements TextWatcher {
       // Any character counts, spaces included; the button is disabled only when the field is
       // empty. Assumes the activity's binding is already set.
       if (text.length() > 0) {
-         this.activity.binding.loginButton.enable();
+         this.activity.binding.confirmButton.enable();
       } else {
-         this.activity.binding.loginButton.disable();
+         this.activity.binding.confirmButton.disable();
       }
 
    }

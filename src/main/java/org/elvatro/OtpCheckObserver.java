@@ -26,13 +26,13 @@ public final class OtpCheckObserver implements UserManager.CheckOtpObserver {
         // Ends the button's processing state on both outcomes.
         activity.binding.confirmButton.setProcessed();
         // Clears the pending registration state once the OTP is accepted.
-        RegistrationState.pending = null;
+        LoginTimerState.activityName = null;
         Intent intent = new Intent(activity, SetPinCodeActivity.class);
         // Copies all extras of the current screen and adds the verified OTP, so the PIN screen
         // receives both.
         intent.putExtras(activity.getIntent());
         intent.putExtra("OTP_EXTRA", otp);
-        activity.setPinCodeLauncher.launch(intent);
+        activity.resultLauncher.launch(intent);
     }
 
     @Override

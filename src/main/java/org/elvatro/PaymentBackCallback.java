@@ -17,7 +17,7 @@ public final class PaymentBackCallback extends OnBackPressedCallback {
 	@Override
 	public final void handleOnBackPressed() {
 		Activity activity = this.activity;
-		int requestCode = PaymentActivity.requestCode;
+		int requestCode = PaymentActivity.DEFAULT_CODE;
 		// Back closes the payment screen with result 0 (RESULT_CANCELED).
 		activity.setResult(0);
 		activity.finish();

@@ -49,7 +49,7 @@ public final class PdfSignatureTouchListener implements View.OnTouchListener {
         switch (p2.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchStart.set(p2.getX(), p2.getY());
-                viewStart.set(activity.binding.signatureView.getX(), activity.binding.signatureView.getY());
+                viewStart.set(activity.binding.signaturePosition.getX(), activity.binding.signaturePosition.getY());
                 activity.touched = false;
                 break;
 
@@ -82,7 +82,7 @@ public final class PdfSignatureTouchListener implements View.OnTouchListener {
 
                     // A new size is applied only when it is above 100 and below the container's
                     // shorter side. A resize returns early, so it skips the snap below.
-                    if (delta > 100 && delta < Math.min(activity.binding.previewContainer.getWidth(), activity.binding.previewContainer.getHeight())) {
+                    if (delta > 100 && delta < Math.min(activity.binding.cardView.getWidth(), activity.binding.cardView.getHeight())) {
                         p1.getLayoutParams().width = delta;
                         p1.getLayoutParams().height = delta;
                         p1.requestLayout();
@@ -96,10 +96,10 @@ public final class PdfSignatureTouchListener implements View.OnTouchListener {
                     if (newX < 0f) {
                         newX = 0f;
                     } else {
-                        float rightEdge = newX + activity.binding.signatureView.getWidth();
-                        float containerRight = 0f + activity.binding.previewContainer.getWidth();
+                        float rightEdge = newX + activity.binding.signaturePosition.getWidth();
+                        float containerRight = 0f + activity.binding.cardView.getWidth();
                         if (rightEdge > containerRight) {
-                            newX = containerRight - activity.binding.signatureView.getWidth();
+                            newX = containerRight - activity.binding.signaturePosition.getWidth();
                         }
                     }
 
@@ -107,19 +107,19 @@ public final class PdfSignatureTouchListener implements View.OnTouchListener {
                     if (newY < 0f) {
                         newY = 0f;
                     } else {
-                        float bottomEdge = newY + activity.binding.signatureView.getHeight();
-                        float containerBottom = 0f + activity.binding.previewContainer.getHeight();
+                        float bottomEdge = newY + activity.binding.signaturePosition.getHeight();
+                        float containerBottom = 0f + activity.binding.cardView.getHeight();
                         if (bottomEdge > containerBottom) {
-                            newY = containerBottom - activity.binding.signatureView.getHeight();
+                            newY = containerBottom - activity.binding.signaturePosition.getHeight();
                         }
                     }
 
-                    activity.binding.signatureView.setX(newX);
-                    activity.binding.signatureView.setY(newY);
+                    activity.binding.signaturePosition.setX(newX);
+                    activity.binding.signaturePosition.setY(newY);
 
                     // The start position is re-based after each step, so clamped positions do not
                     // build up error.
-                    viewStart.set(activity.binding.signatureView.getX(), activity.binding.signatureView.getY());
+                    viewStart.set(activity.binding.signaturePosition.getX(), activity.binding.signaturePosition.getY());
                 }
                 // Moves also snap to bounds below
 
@@ -132,26 +132,26 @@ public final class PdfSignatureTouchListener implements View.OnTouchListener {
                 if (finalX < 0f) {
                     finalX = 0f;
                 } else {
-                    float rightEdge = finalX + activity.binding.signatureView.getWidth();
-                    float containerRight = 0f + activity.binding.previewContainer.getWidth();
+                    float rightEdge = finalX + activity.binding.signaturePosition.getWidth();
+                    float containerRight = 0f + activity.binding.cardView.getWidth();
                     if (rightEdge > containerRight) {
-                        finalX = containerRight - activity.binding.signatureView.getWidth();
+                        finalX = containerRight - activity.binding.signaturePosition.getWidth();
                     }
                 }
 
                 if (finalY < 0f) {
                     finalY = 0f;
                 } else {
-                    float bottomEdge = finalY + activity.binding.signatureView.getHeight();
-                    float containerBottom = 0f + activity.binding.previewContainer.getHeight();
+                    float bottomEdge = finalY + activity.binding.signaturePosition.getHeight();
+                    float containerBottom = 0f + activity.binding.cardView.getHeight();
                     if (bottomEdge > containerBottom) {
-                        finalY = containerBottom - activity.binding.signatureView.getHeight();
+                        finalY = containerBottom - activity.binding.signaturePosition.getHeight();
                     }
                 }
 
                 // Animates to the clamped position; a view larger than the container ends with a
                 // negative offset.
-                activity.binding.signatureView.animate()
+                activity.binding.signaturePosition.animate()
                         .x(finalX)
                         .y(finalY);
                 break;

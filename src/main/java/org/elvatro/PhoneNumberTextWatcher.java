@@ -34,17 +34,17 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         } else {
             length = 11;
         }
-        activity.binding.phoneNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        activity.binding.phoneNumEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
 
         // The valid branch sets clickable, focusable and enabled explicitly; the invalid branch
         // calls only disable().
         if (InputValidation.isValidPhoneNum(charSequence.toString())) {
-            activity.binding.continueButton.enable();
-            activity.binding.continueButton.setClickable(true);
-            activity.binding.continueButton.setFocusable(true);
-            activity.binding.continueButton.setEnabled(true);
+            activity.binding.getCode.enable();
+            activity.binding.getCode.setClickable(true);
+            activity.binding.getCode.setFocusable(true);
+            activity.binding.getCode.setEnabled(true);
         } else {
-            activity.binding.continueButton.disable();
+            activity.binding.getCode.disable();
         }
     }
 }

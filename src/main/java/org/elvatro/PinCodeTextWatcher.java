@@ -46,38 +46,38 @@ public final class PinCodeTextWatcher implements TextWatcher {
                 .getChars(0, typedPin.length, typedPin, 0);
         List<MSAUExceptionType> invalids = activity.pincodePolicy.getPincodePolicyType().getInvalidPincodeExceptionTypes(typedPin);
         if (invalids.contains(MSAUExceptionType.PINCODE_LEN_NOT_VALID)) {
-            activity.binding.lengthLabel.setTextColor(activity.getResources().getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.lengthLabel,
+            activity.binding.limitationLength.setTextColor(activity.getResources().getColor(R.color.gray_msau));
+            UiUtils.tintCompoundDrawables(activity.binding.limitationLength,
                     activity.getResources().getColor(R.color.gray_msau));
         } else {
-            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.lengthLabel);
+            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.limitationLength);
         }
         // The alphanumeric failure is checked first and grays only its own label. A symbol failure
         // grays both labels. Otherwise both labels take the theme color.
         if (activity.pincodePolicy.getPincodePolicyType().isAlphaNumericRequired() && invalids.contains(MSAUExceptionType.PINCODE_ALPHANUMERIC_NOT_VALID)) {
-            activity.binding.alphanumericLabel.setTextColor(activity.getResources().getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.alphanumericLabel,
+            activity.binding.limitationCharactersTextview.setTextColor(activity.getResources().getColor(R.color.gray_msau));
+            UiUtils.tintCompoundDrawables(activity.binding.limitationCharactersTextview,
                     activity.getResources().getColor(R.color.gray_msau));
 
         } else if (activity.pincodePolicy.getPincodePolicyType().isSymbolRequired() && invalids.contains(MSAUExceptionType.PINCODE_SYMBOL_NOT_VALID)) {
-            activity.binding.alphanumericLabel.setTextColor(activity.getResources().getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.alphanumericLabel,
+            activity.binding.limitationCharactersTextview.setTextColor(activity.getResources().getColor(R.color.gray_msau));
+            UiUtils.tintCompoundDrawables(activity.binding.limitationCharactersTextview,
                     activity.getResources().getColor(R.color.gray_msau));
-            activity.binding.symbolLabel.setTextColor(activity.getResources().getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.symbolLabel,
+            activity.binding.includesSymbols.setTextColor(activity.getResources().getColor(R.color.gray_msau));
+            UiUtils.tintCompoundDrawables(activity.binding.includesSymbols,
                     activity.getResources().getColor(R.color.gray_msau));
         } else {
-            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.alphanumericLabel);
-            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.symbolLabel);
+            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.limitationCharactersTextview);
+            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.includesSymbols);
         }
         // The match is between the confirm field and the PIN field themselves, untrimmed,
         // whichever field this watcher is attached to.
-        if (Arrays.equals(AndroidUIUtil.getEditTextCharArray(activity.binding.confirmPinEditText),
-                AndroidUIUtil.getEditTextCharArray(activity.binding.pinEditText))) {
-            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.matchLabel);
+        if (Arrays.equals(AndroidUIUtil.getEditTextCharArray(activity.binding.pinCodeConfirmEt),
+                AndroidUIUtil.getEditTextCharArray(activity.binding.pinCodeEt))) {
+            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.samenessOfRepeatingThePassword);
         } else {
-            activity.binding.matchLabel.setTextColor(activity.getResources().getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.matchLabel,
+            activity.binding.samenessOfRepeatingThePassword.setTextColor(activity.getResources().getColor(R.color.gray_msau));
+            UiUtils.tintCompoundDrawables(activity.binding.samenessOfRepeatingThePassword,
                     activity.getResources().getColor(R.color.gray_msau));
         }
     }

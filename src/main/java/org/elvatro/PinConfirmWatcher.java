@@ -31,13 +31,13 @@ public final class PinConfirmWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence p1, int i, int i2, int i3) {
         // Compares the two fields as char arrays, so neither entry is turned into a String.
-        if (Arrays.equals(AndroidUIUtil.getEditTextCharArray(activity.binding.pinField), AndroidUIUtil.getEditTextCharArray(activity.binding.confirmPinField))) {
-            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.hintText);
+        if (Arrays.equals(AndroidUIUtil.getEditTextCharArray(activity.binding.pinCodeEt), AndroidUIUtil.getEditTextCharArray(activity.binding.pinCodeConfirmEt))) {
+            SetPinCodeActivity.applyThemeTextColor(activity, activity.binding.samenessOfRepeatingThePassword);
         } else {
             // On mismatch both the text and its compound drawables turn gray, so the whole hint
             // stays one colour.
-            activity.binding.hintText.setTextColor(activity.getResources().getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.hintText, activity.getResources().getColor(R.color.gray_msau));
+            activity.binding.samenessOfRepeatingThePassword.setTextColor(activity.getResources().getColor(R.color.gray_msau));
+            UiUtils.tintCompoundDrawables(activity.binding.samenessOfRepeatingThePassword, activity.getResources().getColor(R.color.gray_msau));
         }
     }
 }

@@ -33,25 +33,25 @@ public final class PinPolicyTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the trimmed PIN field rather than s, so surrounding spaces are not checked. For
         // example, " ab1 " is checked as the 3 characters "ab1".
-        int l = activity.binding.pinEditText.getText().toString().trim().length();
+        int l = activity.binding.newPinCodeEditText.getText().toString().trim().length();
         char[] c = new char[l];
-        activity.binding.pinEditText.getText().toString().trim().getChars(0, l, c, 0);
+        activity.binding.newPinCodeEditText.getText().toString().trim().getChars(0, l, c, 0);
         // Lists the policy rules that the trimmed PIN breaks.
         List<MSAUExceptionType> m = activity.pincodePolicy.getPincodePolicyType().getInvalidPincodeExceptionTypes(c);
 
         if (m.contains(MSAUExceptionType.PINCODE_LEN_NOT_VALID)) {
             //Unsatisfied condition
-            activity.binding.lengthHint.setTextColor(activity.getResources().
+            activity.binding.limitationLengthView.setTextColor(activity.getResources().
                     getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.lengthHint,
+            UiUtils.tintCompoundDrawables(activity.binding.limitationLengthView,
                     activity.getResources().
                             getColor(R.color.gray_msau));
         } else {
-            activity.binding.lengthHint.setTextColor(activity.getResources().
-                    getColor(activity.theme.primaryColor));
-            UiUtils.tintCompoundDrawables(activity.binding.lengthHint,
+            activity.binding.limitationLengthView.setTextColor(activity.getResources().
+                    getColor(activity.theme.buttonBackgroundColor));
+            UiUtils.tintCompoundDrawables(activity.binding.limitationLengthView,
                     activity.getResources().
-                            getColor(activity.theme.primaryColor));
+                            getColor(activity.theme.buttonBackgroundColor));
         }
 
         // If a required alphanumeric rule fails, only that hint turns gray and the symbol hint
@@ -60,53 +60,53 @@ public final class PinPolicyTextWatcher implements TextWatcher {
         if (activity.pincodePolicy.getPincodePolicyType().isAlphaNumericRequired()
                 && m.contains(MSAUExceptionType.PINCODE_ALPHANUMERIC_NOT_VALID)) {
             //Unsatisfied condition
-            activity.binding.alphanumericHint.setTextColor(activity.getResources().
+            activity.binding.limitationCharactersView.setTextColor(activity.getResources().
                     getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.alphanumericHint,
+            UiUtils.tintCompoundDrawables(activity.binding.limitationCharactersView,
                     activity.getResources().
                             getColor(R.color.gray_msau));
         }
         else if (activity.pincodePolicy.getPincodePolicyType().isSymbolRequired()
                 && m.contains(MSAUExceptionType.PINCODE_SYMBOL_NOT_VALID)) {
             //Unsatisfied condition
-            activity.binding.alphanumericHint.setTextColor(activity.getResources().
+            activity.binding.limitationCharactersView.setTextColor(activity.getResources().
                     getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.alphanumericHint,
+            UiUtils.tintCompoundDrawables(activity.binding.limitationCharactersView,
                     activity.getResources().
                             getColor(R.color.gray_msau));
-            activity.binding.symbolHint.setTextColor(activity.getResources().
+            activity.binding.includesSymbolsView.setTextColor(activity.getResources().
                     getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.symbolHint,
+            UiUtils.tintCompoundDrawables(activity.binding.includesSymbolsView,
                     activity.getResources().
                             getColor(R.color.gray_msau));
         } else {
-            activity.binding.alphanumericHint.setTextColor(activity.getResources().
-                    getColor(activity.theme.primaryColor));
-            UiUtils.tintCompoundDrawables(activity.binding.alphanumericHint,
+            activity.binding.limitationCharactersView.setTextColor(activity.getResources().
+                    getColor(activity.theme.buttonBackgroundColor));
+            UiUtils.tintCompoundDrawables(activity.binding.limitationCharactersView,
                     activity.getResources().
-                            getColor(activity.theme.primaryColor));
-            activity.binding.symbolHint.setTextColor(activity.getResources().
-                    getColor(activity.theme.primaryColor));
-            UiUtils.tintCompoundDrawables(activity.binding.symbolHint,
+                            getColor(activity.theme.buttonBackgroundColor));
+            activity.binding.includesSymbolsView.setTextColor(activity.getResources().
+                    getColor(activity.theme.buttonBackgroundColor));
+            UiUtils.tintCompoundDrawables(activity.binding.includesSymbolsView,
                     activity.getResources().
-                            getColor(activity.theme.primaryColor));
+                            getColor(activity.theme.buttonBackgroundColor));
         }
 
         // The match hint takes the primary colour only when both fields yield equal char arrays.
-        char[] c1 = AndroidUIUtil.getEditTextCharArray(activity.binding.pinEditText);
+        char[] c1 = AndroidUIUtil.getEditTextCharArray(activity.binding.newPinCodeEditText);
 
-        char[] c2 = AndroidUIUtil.getEditTextCharArray(activity.binding.repeatPinEditText);
+        char[] c2 = AndroidUIUtil.getEditTextCharArray(activity.binding.newPinCodeConfirmEditText);
 
         if (Arrays.equals(c1, c2)) {
-            activity.binding.matchHint.setTextColor(activity.getResources().
-                    getColor(activity.theme.primaryColor));
-            UiUtils.tintCompoundDrawables(activity.binding.matchHint,
+            activity.binding.samenessView.setTextColor(activity.getResources().
+                    getColor(activity.theme.buttonBackgroundColor));
+            UiUtils.tintCompoundDrawables(activity.binding.samenessView,
                     activity.getResources().
-                            getColor(activity.theme.primaryColor));
+                            getColor(activity.theme.buttonBackgroundColor));
         } else {
-            activity.binding.matchHint.setTextColor(activity.getResources().
+            activity.binding.samenessView.setTextColor(activity.getResources().
                     getColor(R.color.gray_msau));
-            UiUtils.tintCompoundDrawables(activity.binding.matchHint,
+            UiUtils.tintCompoundDrawables(activity.binding.samenessView,
                     activity.getResources().
                             getColor(R.color.gray_msau));
         }

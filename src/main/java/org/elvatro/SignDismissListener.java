@@ -26,7 +26,7 @@ public final class SignDismissListener implements IUIUtil.AuthDialogListener {
 				items.stream().filter(item -> Objects.equals(item.getId(), requestId))
 						  .findFirst().ifPresent(item -> {
 						SignManagerActivity manager = this.activity;
-						HashMap requestMap = SignManagerActivity.requestMap;
+						HashMap requestMap = SignManagerActivity.listeners;
 						manager.removeItem(item);
 					});
 			}

@@ -36,9 +36,9 @@ public final class SignRequestsAdapter extends RecyclerView.Adapter {
 		this.listener = listener;
 		// -1 means no row is selected yet.
 		this.selectedPosition = -1;
-		int selectedMode = AndroidFactory.defaultMode;
+		int selectedMode = AndroidFactory.isDarkMode;
 		// Requires the Factory instance to be an AndroidFactory, or the cast throws.
-		this.state = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+		this.state = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 	}
 
 	@Override

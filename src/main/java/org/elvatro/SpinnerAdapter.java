@@ -17,12 +17,12 @@ import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
  * Filter spinner. Item 0 is a plain text label; every other item must be a SocketMessageType
  * constant name.
  */
-public final class SpinnerAdapter extends ArrayAdapter {
-    public final ArrayList items;
+public final class SpinnerAdapter extends ArrayAdapter<String> {
+    public final ArrayList<String> items;
     public int selectedPosition = 0;
 
     public SpinnerAdapter(TransactionsActivity context, int textViewResourceId,
-                          ArrayList objects) {
+                          ArrayList<String> objects) {
         super(context, textViewResourceId, objects);
         this.items = objects;
     }
@@ -60,7 +60,7 @@ public final class SpinnerAdapter extends ArrayAdapter {
                 // valueOf throws IllegalArgumentException for any string that is not an exact
                 // constant name.
                 SocketMessageType msgType = SocketMessageType.valueOf((String) items.get(position));
-                stringId = getContext().getResources().getString(TransactionsAdapter.getMessageTypeInfo(msgType).titleResId);
+                stringId = getContext().getResources().getString(TransactionsAdapter.getMessageTypeInfo(msgType).index);
             }
 
             ((TextView) v.findViewById(R.id.text_view)).setText(stringId);

@@ -40,11 +40,11 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
 
     public TransactionsAdapter(TransactionsAdapter$ClickListener clickListener) {
         this.clickListener = clickListener;
-        int noState = AndroidFactory.NO_STATE;
+        int noState = AndroidFactory.isDarkMode;
 
         // Casts the global factory to AndroidFactory; any other factory type throws
         // ClassCastException here.
-        this.theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.theme;
+        this.theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
     }
 
     /**

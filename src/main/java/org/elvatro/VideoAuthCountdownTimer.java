@@ -42,10 +42,10 @@ public final class VideoAuthCountdownTimer extends CountDownTimer {
         // Only the total-time part is colored; the rest keeps the view's own color.
         spannableString.setSpan(new ForegroundColorSpan(totalTextColor), 0, totalTime.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        activity.binding.timeText.setText(spannableString);
+        activity.binding.timeTextView.setText(spannableString);
         // Percent of the video length, e.g. 15000 of 60000 gives 25. A zero video length throws
         // ArithmeticException.
-        activity.binding.progressBar.setProgress((int) (((long) (elapsedTime * 100L)) / totalDuration));
+        activity.binding.squareProgressBar.setProgress((int) (((long) (elapsedTime * 100L)) / totalDuration));
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class VideoRecordingTipsDialog extends Dialog {
                                                     // instance is not an AndroidFactory.
                                                     UiConfiguration theme = ((AndroidFactory) Factory.getInstance())
                                                             .sdkConfig
-                                                            .uiConfiguration;
+                                                            .session;
 
                                                     // buttonBackgroundColor is a color resource id. The
                                                     // icon takes it as a state list, while the title and

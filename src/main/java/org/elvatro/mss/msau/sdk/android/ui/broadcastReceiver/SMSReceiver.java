@@ -45,15 +45,15 @@ public class SMSReceiver extends BroadcastReceiver {
                         // With fewer than six digits no field is touched and authentication does
                         // not start. Digits after the sixth are ignored.
                         if (otpNumbers != null && otpNumbers.length >= 6) {
-                            listener.activity.binding.otp1Et.setText(String.valueOf(otpNumbers[0]));
-                            listener.activity.binding.otp2Et.setText(String.valueOf(otpNumbers[1]));
-                            listener.activity.binding.otp3Et.setText(String.valueOf(otpNumbers[2]));
-                            listener.activity.binding.otp4Et.setText(String.valueOf(otpNumbers[3]));
-                            listener.activity.binding.otp5Et.setText(String.valueOf(otpNumbers[4]));
-                            listener.activity.binding.otp6Et.setText(String.valueOf(otpNumbers[5]));
+                            listener.activity.binding.oneEt.setText(String.valueOf(otpNumbers[0]));
+                            listener.activity.binding.twoEt.setText(String.valueOf(otpNumbers[1]));
+                            listener.activity.binding.threeEt.setText(String.valueOf(otpNumbers[2]));
+                            listener.activity.binding.fourEt.setText(String.valueOf(otpNumbers[3]));
+                            listener.activity.binding.fiveEt.setText(String.valueOf(otpNumbers[4]));
+                            listener.activity.binding.sixEt.setText(String.valueOf(otpNumbers[5]));
                             // This runs only after all six fields hold their digit, so
                             // authentication sees the whole code.
-                            listener.activity.checkInformationsAndAuthenticate(true);
+                            listener.activity.submitOtp(true);
                         }
                     }
 

@@ -49,4 +49,13 @@ public class AutoFitTextureView extends TextureView {
         }
     }
 
+    /**
+     * Sets the width-to-height ratio the view keeps; the values' sizes do not matter, only their
+     * ratio.
+     */
+    public final void setAspectRatio(int width, int height) {
+        ratioWidth = width;
+        ratioHeight = height;
+        requestLayout();
+    }
 }

@@ -56,8 +56,8 @@ public class MsauEditText extends EditText {
                 pincodeType = typedArray.getBoolean(R.styleable.EditTextMsau_pincodeType, false);
         }
 
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         super.setTypeface(Typeface.createFromAsset(getContext().getAssets(), uiConfiguration.boldFontPath));
         super.setTextColor(getResources().getColor(uiConfiguration.grayColor));
         super.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(uiConfiguration.inputFontSize));

@@ -36,8 +36,8 @@ public class MsauLogoImageView extends ImageView {
 
 
     public final void applyLogo() {
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         final Integer logoDrawable = uiConfiguration.logoDrawable;
         
         // A null logo clears the image instead of keeping the XML drawable.

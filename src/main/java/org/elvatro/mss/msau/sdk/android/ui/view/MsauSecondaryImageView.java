@@ -18,32 +18,32 @@ public class MsauSecondaryImageView extends ImageView {
     public MsauSecondaryImageView(Context context) {
         super(context);
 
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         setImageTintList(ContextCompat.getColorStateList(getContext(), uiConfiguration.buttonColor));
     }
 
     public MsauSecondaryImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         setImageTintList(ContextCompat.getColorStateList(getContext(), uiConfiguration.buttonColor));
     }
 
     public MsauSecondaryImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         setImageTintList(ContextCompat.getColorStateList(getContext(), uiConfiguration.buttonColor));
     }
 
     public MsauSecondaryImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         setImageTintList(ContextCompat.getColorStateList(getContext(), uiConfiguration.buttonColor));
     }
 }

@@ -19,32 +19,32 @@ public class MsauSecondaryTextView extends TextView {
 
     public MsauSecondaryTextView(Context context) {
         super(context);
-        int defaultMode = AndroidFactory.defaultMode;
-        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
         this.setTextColor(getResources().getColor(theme.buttonColor));
     }
 
     public MsauSecondaryTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int defaultMode = AndroidFactory.defaultMode;
-        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
         this.setTextColor(getResources().getColor(theme.buttonColor));
     }
 
     public MsauSecondaryTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int defaultMode = AndroidFactory.defaultMode;
-        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
         this.setTextColor(getResources().getColor(theme.buttonColor));
     }
 
     public MsauSecondaryTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        int defaultMode = AndroidFactory.defaultMode;
-        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
         this.setTextColor(getResources().getColor(theme.buttonColor));
     }

@@ -39,8 +39,8 @@ public class MsauTextInputLayout extends TextInputLayout {
     }
 
     public final void applyStyle() {
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         setHintTextColor(ContextCompat.getColorStateList(getContext(), uiConfiguration.grayColor));
         setDefaultHintTextColor(ContextCompat.getColorStateList(getContext(), uiConfiguration.grayColor));
 
@@ -77,7 +77,7 @@ public class MsauTextInputLayout extends TextInputLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
 
-        int defaultMode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
     }
 }

@@ -57,10 +57,10 @@ public class MsauTextView extends TextView {
     @SuppressLint({"ResourceAsColor", "UseCompatLoadingForDrawables", "ResourceType"})
     public final void applyAttributes(AttributeSet attrs, int defStyle) {
 
-        int mode = AndroidFactory.mode;
+        int mode = AndroidFactory.isDarkMode;
         // Needs registerFactory to have been called with an AndroidFactory before this view is
         // built. Otherwise getInstance() is null or the cast fails.
-        styleResources = ((AndroidFactory)Factory.getInstance()).uiSettings.defaultMode;
+        styleResources = ((AndroidFactory)Factory.getInstance()).sdkConfig.session;
 
         // Recycled at the end of this method, after the last read.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewMsau, defStyle, 0);
@@ -69,7 +69,7 @@ public class MsauTextView extends TextView {
         int[] types = new int[5];
         // The text_view_type attribute is an index from 0 to 4, with 0 as the default. Any other
         // value throws ArrayIndexOutOfBoundsException.
-        System.arraycopy(MathUtil.TEXT_VIEW_TYPES, 0, types, 0, 5);
+        System.arraycopy(MathUtil.DEFAULT_ORDER, 0, types, 0, 5);
         textViewType = types[typedArray.getInt(R.styleable.TextViewMsau_text_view_type, 0)];
 
         if(MathUtil.isMatching(5,textViewType)){

@@ -94,8 +94,8 @@ public class ChangePinCodeActivity extends BaseActivity {
 																	limitationLengthView, newPinCodeConfirmEditText,
 																	newPinCodeEditText, pinCodeEditText, samenessView);
 															setContentView(root);
-															int factoryState = AndroidFactory.initState;
-															theme = ((AndroidFactory) Factory.getInstance()).uiSettings.uiConfiguration;
+															int factoryState = AndroidFactory.isDarkMode;
+															theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 															// The remote PIN policy supplies the min and max
 															// length shown in the label and decides whether the
 															// symbol hint is visible.

@@ -79,8 +79,8 @@ public class InPersonAuthenticationActivity extends BaseActivity {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new InPersonBinding(root, header, officesContainer, progressBar, searchBar);
                                     setContentView(root);
-                                    int factoryState = AndroidFactory.initState;
-                                    UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).uiSettings.uiConfiguration;
+                                    int factoryState = AndroidFactory.isDarkMode;
+                                    UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
                                     binding.root.setBackgroundColor(getResources().getColor(theme.pageBackgroundColor.intValue()));
                                     binding.header.backButton.setImageTintList(
                                             ContextCompat.getColorStateList(this, theme.buttonBackgroundColor));
@@ -119,8 +119,8 @@ public class InPersonAuthenticationActivity extends BaseActivity {
      * directly. The activity's binding must already be set by onCreate.
      */
     public static void populateOffices(InPersonAuthenticationActivity activity, List<RegistrationOfficeDtoRes> offices) {
-        int factoryState = AndroidFactory.initState;
-        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).uiSettings.uiConfiguration;
+        int factoryState = AndroidFactory.isDarkMode;
+        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         // Clears the container first, so a repeated call replaces the cards rather than appending
         // to them.
         activity.binding.officesContainer.removeAllViews();
@@ -201,8 +201,8 @@ public class InPersonAuthenticationActivity extends BaseActivity {
      */
     public final void showOfficeDetails(RegistrationOfficeDtoRes office, View view) {
         AddressInfoDialog addressInfoDialog = new AddressInfoDialog(InPersonAuthenticationActivity.this);
-        int factoryState = AndroidFactory.initState;
-        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).uiSettings.uiConfiguration;
+        int factoryState = AndroidFactory.isDarkMode;
+        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         addressInfoDialog.office = office;
         // Label prefixes are tinted with the theme color
         SpannableString address = new SpannableString(addressInfoDialog.getContext()
@@ -214,7 +214,7 @@ public class InPersonAuthenticationActivity extends BaseActivity {
                 theme.buttonBackgroundColor)), 0, addressInfoDialog.getContext()
                 .getString(org.elvatro.mss.msau.sdk.android.R.string.address_msau_).length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView addressView = addressInfoDialog.binding.addressView;
+        TextView addressView = addressInfoDialog.binding.address;
         // SPANNABLE keeps the color spans when the text is set.
         TextView.BufferType type = TextView.BufferType.SPANNABLE;
         addressView.setText(address, type);
@@ -226,13 +226,13 @@ public class InPersonAuthenticationActivity extends BaseActivity {
                 theme.buttonBackgroundColor)), 0, addressInfoDialog.getContext()
                 .getString(org.elvatro.mss.msau.sdk.android.R.string.operator_msau_).length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        addressInfoDialog.binding.operatorView.setText(operator, type);
-        addressInfoDialog.binding.phoneLabelView.setText(addressInfoDialog.getContext()
+        addressInfoDialog.binding.operator.setText(operator, type);
+        addressInfoDialog.binding.phoneNum.setText(addressInfoDialog.getContext()
                 .getString(org.elvatro.mss.msau.sdk.android.R.string.phone_num_msau_));
         // The phone label has its own view, so the whole view is tinted instead of using a span.
-        addressInfoDialog.binding.phoneLabelView.setTextColor(ContextCompat.getColor(addressInfoDialog.getContext(),
+        addressInfoDialog.binding.phoneNum.setTextColor(ContextCompat.getColor(addressInfoDialog.getContext(),
                 theme.buttonBackgroundColor));
-        addressInfoDialog.binding.phoneNumberView.setText(addressInfoDialog.office.getPhoneNum());
+        addressInfoDialog.binding.phoneNumValue.setText(addressInfoDialog.office.getPhoneNum());
         addressInfoDialog.show();
     }
 

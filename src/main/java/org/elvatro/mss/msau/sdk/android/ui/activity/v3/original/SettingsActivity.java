@@ -88,7 +88,7 @@ public class SettingsActivity extends BaseActivity {
                     }
                 });
         int buttonColor = ContextCompat.getColor(activity, R.color.delete_button_background_color_msau);
-        confirmDialog.binding.yesButton.setBackgroundColor(buttonColor);
+        confirmDialog.binding.doItButton.setBackgroundColor(buttonColor);
         confirmDialog.show();
     }
 
@@ -142,8 +142,8 @@ public class SettingsActivity extends BaseActivity {
                                             binding = new SettingsBinding(rootLayout, changeHumanSignatureButton,
                                                     changeLoginPinCodeButton, deleteAccountButton, header);
                                             setContentView(rootLayout);
-                                            int mode = AndroidFactory.defaultMode;
-                                            UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).ekycState.uiConfiguration;
+                                            int mode = AndroidFactory.isDarkMode;
+                                            UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
                                             binding.header.backButton.setVisibility(View.VISIBLE);
                                             binding.header.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfiguration.buttonBackgroundColor));
                                             // Mirrors onBackPressed. As the entry screen, back
@@ -164,7 +164,7 @@ public class SettingsActivity extends BaseActivity {
                                             });
                                             binding.deleteAccountButton.setOnClickListener(v -> showDeleteAccountDialog(this));
 
-                                            EkycState ss = ((AndroidFactory) Factory.getInstance()).ekycState;
+                                            EkycState ss = ((AndroidFactory) Factory.getInstance()).sdkConfig;
                                             // The signature button is shown only while
                                             // ekycState.loading is true, as read once at creation.
                                             binding.changeHumanSignatureButton.setVisibility(ss.loading ? View.VISIBLE : View.GONE);

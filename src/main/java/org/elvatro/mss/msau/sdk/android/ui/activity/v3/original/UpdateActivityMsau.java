@@ -94,8 +94,8 @@ public class UpdateActivityMsau extends AppCompatActivity {
                                             return;
                                         }
                                         getOnBackPressedDispatcher().addCallback(backPressedCallback);
-                                        int mode = AndroidFactory.defaultMode;
-                                        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).ekycState.uiConfiguration;
+                                        int mode = AndroidFactory.isDarkMode;
+                                        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
                                         binding.titleView.setText(getString(uiConfiguration.productNameFaRes.intValue()));
                                         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, uiConfiguration.buttonBackgroundColor));
                                         binding.updateTextView.setTextColor(ContextCompat.getColor(this, uiConfiguration.buttonBackgroundColor));

@@ -13,7 +13,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import org.elvatro.AndroidFactory;
-import org.elvatro.SessionTimer;
+import org.elvatro.LoginTimer;
 import org.elvatro.UiConfiguration;
 import org.elvatro.mss.msau.sdk.android.R;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.NotificationCloseReceiver;
@@ -22,7 +22,6 @@ import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
 import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler;
 
-import unnamed.NotificationChannelHelper;
 
 /**
  * Foreground service that keeps the websocket open and runs a session timer bounded by the login
@@ -45,7 +44,7 @@ public class WebSocketService extends Service {
         // given to the notification builder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "Msau_websocket_channel_id";
-            NotificationChannel channel = NotificationChannelHelper.create(
+            NotificationChannel channel = new NotificationChannel(
                     channelId,
                     "Msau websocket",
                     NotificationManager.IMPORTANCE_LOW
@@ -56,8 +55,8 @@ public class WebSocketService extends Service {
                 manager.createNotificationChannel(channel);
             }
         }
-        int mode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).ekycState.uiConfiguration;
+        int mode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         Intent closeIntent = new Intent(this, NotificationCloseReceiver.class);
         closeIntent.putExtra("notification_id", "12543300");
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
@@ -84,7 +83,7 @@ public class WebSocketService extends Service {
         // becomes 300000 ms.
         long timeoutMillis = timeoutSeconds * 1000L;
 
-        sessionTimer = new SessionTimer(this, timeoutMillis).start();
+        sessionTimer = new LoginTimer(timeoutMillis, this).start();
         UserManager.getMSAUUserManagerInstance().startWebSocket();
     }
 

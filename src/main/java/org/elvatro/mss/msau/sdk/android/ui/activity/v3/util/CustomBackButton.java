@@ -48,7 +48,7 @@ public class CustomBackButton extends MaterialCardView {
     public final void init(Context context, AttributeSet attributeSet, int i) {
         // Factory.getInstance() must already be a configured AndroidFactory when this view is
         // constructed, or the cast or field access fails.
-        this.uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        this.uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         setFocusable(true);
         setClickable(true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomBackButtonMsau, i, 0);

@@ -59,7 +59,7 @@ public class CustomButton extends MaterialCardView {
      * enable() restore them after disable().
      */
     private void init(Context context, AttributeSet attributeSet, int i) {
-        this.uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        this.uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         setFocusable(true);
         setClickable(true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomButtonMsau, i, 0);

@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import org.elvatro.FactoryImpl;
-import org.elvatro.UiStyle;
+import org.elvatro.AndroidFactory;
+import org.elvatro.UiConfiguration;
 import org.elvatro.mss.msau.sdk.android.R;
 import org.elvatro.mss.msau.sdk.context.Factory;
 
@@ -38,7 +38,7 @@ public class MultiStateEditText extends androidx.appcompat.widget.AppCompatEditT
     public int hintColor;
     public int textColor;
 
-    public UiStyle style;
+    public UiConfiguration style;
 
     public MultiStateEditText(Context context) {
         super(context);
@@ -66,9 +66,9 @@ public class MultiStateEditText extends androidx.appcompat.widget.AppCompatEditT
      * to the fields before this call are overwritten.
      */
     public final void initStyle(Context context) {
-        int flags = FactoryImpl.flags;
+        int flags = AndroidFactory.isDarkMode;
         // The factory singleton must be a FactoryImpl, or this cast throws ClassCastException.
-        style = ((FactoryImpl)Factory.getInstance()).sdkConfig.style;
+        style = ((AndroidFactory)Factory.getInstance()).sdkConfig.session;
 
         hintColor = R.color.gray_dark_msau; // Default hint color
         cornerRadius = context.getResources().getDimension(style.editTextRadius);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import org.elvatro.FactoryImpl;
-import org.elvatro.UiStyle;
+import org.elvatro.AndroidFactory;
+import org.elvatro.UiConfiguration;
 import org.elvatro.mss.msau.sdk.android.R;
 import org.elvatro.mss.msau.sdk.context.Factory;
 
@@ -30,7 +30,7 @@ public class NumPadButton extends LinearLayout {
     public int strokeColor;
     public int strokeWidth;
 
-    public UiStyle style;
+    public UiConfiguration style;
     public NumPadButton(Context context) {
         super(context);
         initView(context, null, 0);
@@ -47,8 +47,8 @@ public class NumPadButton extends LinearLayout {
     }
 
     public final void initView(final Context context, AttributeSet attrs, int defStyle) {
-        int flags = FactoryImpl.flags;
-        style = ((FactoryImpl)Factory.getInstance()).sdkConfig.style;
+        int flags = AndroidFactory.isDarkMode;
+        style = ((AndroidFactory)Factory.getInstance()).sdkConfig.session;
         setFocusable(true);
         setClickable(true);
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import org.elvatro.ConnectionStatusTouchListener;
-import org.elvatro.FactoryImpl;
+import org.elvatro.AndroidFactory;
 import org.elvatro.TimerTickReceiver;
 import org.elvatro.mss.msau.sdk.android.R;
 import org.elvatro.mss.msau.sdk.context.Factory;
@@ -50,9 +50,9 @@ public class TimerTextView extends androidx.appcompat.widget.AppCompatTextView {
     }
 
     public final void initView(Context context) {
-        int flags = FactoryImpl.flags;
+        int flags = AndroidFactory.isDarkMode;
         // A color resource id, resolved below.
-        textColor = ((FactoryImpl)Factory.getInstance()).sdkConfig.style.grayColor;
+        textColor = ((AndroidFactory)Factory.getInstance()).sdkConfig.session.grayColor;
         setTypeface(ResourcesCompat.getFont(context, R.font.iran_yekan_medium_msau));
         // Set text color
         setTextColor( ContextCompat.getColor(getContext(), textColor));

@@ -86,7 +86,7 @@ public class CertificatesActivity extends UserOperationActivity {
                                         setContentView(rootView);
 
                                         UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance())
-                                                .sdkConfig.uiConfiguration;
+                                                .sdkConfig.session;
 
                                         binding.innerBinding.backButton.setVisibility(View.VISIBLE);
                                         binding.innerBinding.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfiguration.buttonBackgroundColor));

@@ -49,7 +49,7 @@ public class FrequentlyQuestionsActivity extends BaseActivity {
                     binding = new FrequentlyQuestionsBinding(layout, header, progressBar, recyclerView);
                     setContentView(layout);
 
-                    var uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+                    var uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
                     binding.header.titleView.setText(getString(R.string.frequently_questions_msau));
                     binding.progressBar.setIndeterminateTintList(ContextCompat.getColorStateList(this, uiConfiguration.buttonBackgroundColor));

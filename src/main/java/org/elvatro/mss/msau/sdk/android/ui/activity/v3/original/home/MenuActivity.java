@@ -53,7 +53,7 @@ public class MenuActivity extends BaseActivity2 {
         if (binding != null) {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.certStatus.root.setVisibility(View.GONE);
-            var uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+            var uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
             binding.progressBar.setIndicatorColor(ContextCompat.getColor(this, uiConfiguration.buttonBackgroundColor));
             // The result comes back through showCertificateStatus, which hides the spinner and
             // reveals the card again.
@@ -265,7 +265,7 @@ public class MenuActivity extends BaseActivity2 {
      * the binding is set.
      */
     private void setupViews() {
-        var uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        var uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
         if (binding != null) {
             binding.header.backButton.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class IntroduceActivity extends BaseActivity {
 		// The cast assumes the SDK factory is an AndroidFactory and throws ClassCastException
 		// otherwise.
 		AndroidFactory factory = (AndroidFactory) Factory.getInstance();
-		UiConfiguration style = factory.sdkConfig.uiConfiguration;
+		UiConfiguration style = factory.sdkConfig.session;
 		
 		// The style fields hold resource ids, not colors or text. The boxed ones are unboxed with
 		// intValue(), so a null entry throws here.
@@ -56,7 +56,7 @@ public class IntroduceActivity extends BaseActivity {
 		// leaves start without a listener.
 		switch (MSAU.getInstance() == null ? Screen.LOGIN : MSAU.getInstance().getMsauSession()) {
 			
-			case ISSUE_CERTIFICATE:
+			case ISSUE_CERT:
 				binding.subtitle.setText(R.string.msau_issue_cert_action_name);
 				binding.descriptionsTitle.setText(R.string.msau_to_issue_cert_pay_attention_to_the_points);
 				// The product name is passed as a format argument into the description string.
@@ -85,7 +85,7 @@ public class IntroduceActivity extends BaseActivity {
 				binding.textView3.setVisibility(View.GONE);
 				break;
 			
-			case DISMISS:
+			case MAIN_MENU:
 				binding.subtitle.setText(R.string.login_msau);
 				binding.descriptionsTitle.setText(R.string.msau_please_pay_attention_to_the_following_points);
 				binding.descriptions.setText(R.string.msau_main_menu_session_description);

@@ -118,7 +118,7 @@ public class NumPadFragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 		AndroidFactory factory = (AndroidFactory) Factory.getInstance();
 		// style must be set before resetDots, which reads it.
-		style = factory.sdkConfig.uiConfiguration;
+		style = factory.sdkConfig.session;
 		
 		binding.rootView.setBackgroundColor(getResources().getColor(style.pageBackgroundColor.intValue()));
 		resetDots();

@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity {
             getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
             AndroidFactory factory = (AndroidFactory) Factory.getInstance();
-            UiConfiguration uiConfig = factory.sdkConfig.uiConfig;
+            UiConfiguration uiConfig = factory.sdkConfig.session;
             binding.titleView.setText(getString(uiConfig.productNameFaRes));
 
             binding.contentLayout.setBackgroundColor(getResources().getColor(uiConfig.pageBackgroundColor));

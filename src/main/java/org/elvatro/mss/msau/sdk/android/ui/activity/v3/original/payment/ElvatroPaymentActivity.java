@@ -212,7 +212,7 @@ public class ElvatroPaymentActivity extends BaseActivity {
 
                                                                     // The string's placeholder is filled with the
                                                                     // product name resource from the UI configuration.
-                                                                    binding.afterPaymentView.setText(getString(R.string.after_payment_directed_to_the_application_msau, getString(((AndroidFactory) Factory.getInstance()).config.uiConfiguration.productNameFaRes)));
+                                                                    binding.afterPaymentView.setText(getString(R.string.after_payment_directed_to_the_application_msau, getString(((AndroidFactory) Factory.getInstance()).sdkConfig.session.productNameFaRes)));
                                                                     binding.detailsScrollView.setEnabled(false);
 
                                                                     // The connect button shows a checking, processing
@@ -265,7 +265,7 @@ public class ElvatroPaymentActivity extends BaseActivity {
         // back button
         binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).config.uiConfiguration;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
         // connect button
         binding.connectButton.setText(getString(R.string.msau_payment_amount_rial, amount));
@@ -284,7 +284,7 @@ public class ElvatroPaymentActivity extends BaseActivity {
                     // total.
                     long amount = paymentItem.getAmount();
 
-                    UiConfiguration uiConfiguration1 = ((AndroidFactory) Factory.getInstance()).config.uiConfiguration;
+                    UiConfiguration uiConfiguration1 = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
                     // Inflated with no parent because the view is added to itemsLayout further
                     // down.
                     @SuppressLint("InflateParams") View itemView = getLayoutInflater().inflate(R.layout.item_elvatro_payment_details_msau, null, false);

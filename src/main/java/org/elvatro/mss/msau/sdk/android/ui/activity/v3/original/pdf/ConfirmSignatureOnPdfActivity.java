@@ -63,7 +63,7 @@ public class ConfirmSignatureOnPdfActivity extends BaseActivity {
      * no fixed location, no signature bitmap, or single button signing is off.
      */
     public final void updateSignatureLayout() {
-        if (!((AndroidFactory) Factory.getInstance()).contextConfiguration.useSingleBtnCNSign)
+        if (!((AndroidFactory) Factory.getInstance()).sdkConfig.loading)
             return;
         if (fixedLocation == null)
             return;
@@ -192,7 +192,7 @@ public class ConfirmSignatureOnPdfActivity extends BaseActivity {
         }
         this.physicalSignBitmap = physicalSignBitmap;
 
-        theme = ((AndroidFactory) Factory.getInstance()).contextConfiguration.uiConfiguration;
+        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
         binding.root.setBackgroundColor(getResources().getColor(theme.pageBackgroundColor));
         binding.cardView.setStrokeColor(ContextCompat.getColor(ConfirmSignatureOnPdfActivity.this, theme.buttonBorderColor));
@@ -228,7 +228,7 @@ public class ConfirmSignatureOnPdfActivity extends BaseActivity {
 
         // The box is offered only with single-button signing and a decoded bitmap. It cannot be
         // unchecked when the location is fixed.
-        if (((AndroidFactory) Factory.getInstance()).contextConfiguration.useSingleBtnCNSign
+        if (((AndroidFactory) Factory.getInstance()).sdkConfig.loading
                 && this.physicalSignBitmap != null) {
             binding.signaturePositionImage.setImageBitmap(this.physicalSignBitmap);
             binding.addSignatureCheckBox.setEnabled(fixedLocation == null);

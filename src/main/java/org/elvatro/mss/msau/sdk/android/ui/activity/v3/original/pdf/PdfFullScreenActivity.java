@@ -28,10 +28,10 @@ public class PdfFullScreenActivity extends BaseActivity {
         binding = PdfViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        AndroidFactory ctx = AndroidFactory.getInstance();
-        this.palette = ctx.getUiConfiguration();
+        AndroidFactory ctx = (AndroidFactory) AndroidFactory.getInstance();
+        this.palette = ctx.sdkConfig.session;
 
-        this.binding.minimize.setImageTintList(ContextCompat.getColorStateList(this, this.palette.getButtonBackgroundColor()));
+        this.binding.minimize.setImageTintList(ContextCompat.getColorStateList(this, this.palette.buttonBackgroundColor));
         binding.minimize.setOnClickListener(this::onCancelClick);
         binding.nexPage.setOnClickListener(view -> binding.pdfView.nextPage());
         binding.previousPage.setOnClickListener(view -> binding.pdfView.previousPage());

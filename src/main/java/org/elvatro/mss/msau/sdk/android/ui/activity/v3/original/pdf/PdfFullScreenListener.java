@@ -34,13 +34,13 @@ public final class PdfFullScreenListener implements MssPdfView.PdfListener {
         if (currentPage == minPage) {
             activity.binding.previousButton.setImageTintList(ContextCompat.getColorStateList(activity, R.color.gray_msau));
         } else {
-            activity.binding.previousButton.setImageTintList(ContextCompat.getColorStateList(activity, activity.palette.primaryColor));
+            activity.binding.previousButton.setImageTintList(ContextCompat.getColorStateList(activity, activity.palette.buttonBackgroundColor));
         }
 
         if (currentPage == (pageCount)) {
             activity.binding.nextButton.setImageTintList(ContextCompat.getColorStateList(activity, R.color.gray_msau));
         } else {
-            activity.binding.nextButton.setImageTintList(ContextCompat.getColorStateList(activity, activity.palette.primaryColor));
+            activity.binding.nextButton.setImageTintList(ContextCompat.getColorStateList(activity, activity.palette.buttonBackgroundColor));
         }
     }
 

@@ -102,13 +102,13 @@ public class MsauDialogActivity extends BaseActivity {
                                         "" : getIntent().getStringExtra("button_text"));
                                 getOnBackPressedDispatcher().addCallback(backPressCallback);
 
-                                final int defaultMode = AndroidFactory.defaultMode;
-                                theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+                                final int defaultMode = AndroidFactory.isDarkMode;
+                                theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
                                 binding.confirmButton.setOnClickListener(this::onConfirmClicked);
-                                binding.title.setTextColor(ContextCompat.getColor(this, theme.primaryColor));
-                                binding.content.setCardBackgroundColor(ContextCompat.getColor(this, theme.backgroundColor));
-                                binding.description.setTextColor(ContextCompat.getColor(this, theme.textColor));
+                                binding.title.setTextColor(ContextCompat.getColor(this, theme.buttonBackgroundColor));
+                                binding.content.setCardBackgroundColor(ContextCompat.getColor(this, theme.pageBackgroundColor));
+                                binding.description.setTextColor(ContextCompat.getColor(this, theme.titleTextColor));
                                 return;
                             }
                         }

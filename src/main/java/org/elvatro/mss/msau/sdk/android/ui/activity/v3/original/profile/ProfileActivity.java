@@ -121,18 +121,18 @@ public class ProfileActivity extends BaseActivity {
                                                                                     configureWindow(binding);
                                                                                     setContentView(binding.root);
 
-                                                                                    final int defaultMode = AndroidFactory.defaultMode;
-                                                                                    final UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+                                                                                    final int defaultMode = AndroidFactory.isDarkMode;
+                                                                                    final UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
                                                                                     binding.header.backButton.setVisibility(View.VISIBLE);
                                                                                     binding.header.backButton.setImageTintList(
-                                                                                            ContextCompat.getColorStateList(this, theme.primaryColor)
+                                                                                            ContextCompat.getColorStateList(this, theme.buttonBackgroundColor)
                                                                                     );
                                                                                     binding.header.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
                                                                                     binding.header.titleView.setText(getString(R.string.profile_msau));
                                                                                     binding.profileIcon.setCardBackgroundColor(getResources().getColor(theme.accentColor));
                                                                                     binding.content.setBackgroundTintList(
-                                                                                            ContextCompat.getColorStateList(this, theme.backgroundColor)
+                                                                                            ContextCompat.getColorStateList(this, theme.pageBackgroundColor)
                                                                                     );
                                                                                     // Name, national id and birth date come from the
                                                                                     // certificate issuer's preference. Phone number and
@@ -183,7 +183,7 @@ public class ProfileActivity extends BaseActivity {
 
                                                                                     // The email row is shown only when the theme enables
                                                                                     // it. GONE also removes its space from the layout.
-                                                                                    if (theme.showEmail) {
+                                                                                    if (theme.showEmailField) {
                                                                                         binding.emailGroup.setVisibility(View.VISIBLE);
                                                                                         binding.emailAddress.setText(textOrDefault(null));
                                                                                     } else {

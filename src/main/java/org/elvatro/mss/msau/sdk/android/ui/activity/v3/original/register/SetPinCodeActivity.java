@@ -77,7 +77,7 @@ public class SetPinCodeActivity extends BaseActivity {
 
     public final void initViews () {
         AndroidFactory factory = (AndroidFactory) Factory.getInstance();
-        theme = factory.uiSettings.themeConfig;
+        theme = factory.sdkConfig.session;
 
         binding.header.backButton.setVisibility(View.VISIBLE);
 
@@ -169,19 +169,19 @@ public class SetPinCodeActivity extends BaseActivity {
                 userManager = UserManager.getMSAUUserManagerInstance();
                 // The loading state starts before the asynchronous call. The observer is then
                 // responsible for ending it.
-                showLoading(binding.setPinCode);
+                binding.setPinCode.setProcessing();
                 userManager.registerByOtp(msisdn, otp, pin, new PinRegistrationObserver(SetPinCodeActivity.this, pin));
                 break;
             case 1:
                 // registration by signed MSISDN
                 userManager = UserManager.getMSAUUserManagerInstance();
-                showLoading(binding.setPinCode);
+                binding.setPinCode.setProcessing();
                 userManager.registerBySignedMsisdn(msisdn, signedMsisdn, pin, new PinRegistrationObserver(SetPinCodeActivity.this, pin));
                 break;
             case 2:
                 // pin code reset
                 userManager = UserManager.getMSAUUserManagerInstance();
-                showLoading(binding.setPinCode);
+                binding.setPinCode.setProcessing();
                 userManager.resetPincode(otp, pin, ekycTrackingCode, new PinResetObserver(SetPinCodeActivity.this, pin));
                 break;
             default:

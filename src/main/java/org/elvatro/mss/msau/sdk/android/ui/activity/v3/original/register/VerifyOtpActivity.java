@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,7 +50,7 @@ import org.elvatro.mss.msau.sdk.context.Factory;
 import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
 
-import unnamed.SmsRetrieverHelper;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 public class VerifyOtpActivity extends BaseActivity {
 
@@ -109,6 +110,16 @@ public class VerifyOtpActivity extends BaseActivity {
     public final TimerTickReceiver2 timerReceiver = new TimerTickReceiver2(this);
 
     /**
+     * Closes the soft keyboard that the given view's window shows.
+     */
+    public final void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
      * Re-arms SMS retrieval before asking for a new code, so the resent message can still be
      * picked up automatically.
      */
@@ -131,7 +142,7 @@ public class VerifyOtpActivity extends BaseActivity {
 
         // Started after the receiver is registered so a retrieved SMS always has somewhere to be
         // delivered.
-        SmsRetrieverHelper.getClient(this).start();
+        SmsRetriever.getClient(this).startSmsRetriever();
 
         // Requires the launching intent to have supplied OTP_REPRODUCER; it is dereferenced here
         // without a check.
@@ -235,11 +246,11 @@ public class VerifyOtpActivity extends BaseActivity {
 
             otpReproducer = (IOtpReproducer) getIntent().getSerializableExtra("OTP_REPRODUCER");
 
-            UiConfiguration b2 = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+            UiConfiguration b2 = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
             TimerTextView timerView = binding.elapsedTimeTv;
             // The countdown view is display-only here: no drawable, no tap handling.
-            timerView.drawableClickable = false;
+            timerView.running = false;
             timerView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             timerView.setOnTouchListener(null);
             binding.header.backButton.setVisibility(View.VISIBLE);
@@ -317,7 +328,7 @@ public class VerifyOtpActivity extends BaseActivity {
                 registerReceiver(smsReceiver, filterOtp, "com.google.android.gms.auth.api.phone.permission.SEND", null);
             }
 
-            SmsRetrieverHelper.getClient(VerifyOtpActivity.this).start();
+            SmsRetriever.getClient(VerifyOtpActivity.this).startSmsRetriever();
             return;
         }
         // Reached only when the labeled block was left early; missingId then names the first view

@@ -85,7 +85,7 @@ public class NewRequestsActivity extends BaseActivity {
                                                 header, progressBar, recyclerView, updateRequestsList);
                                         setContentView(binding.rootView);
 
-                                        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+                                        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
                                         binding.progressBar.setIndeterminateTintList(
                                                 ContextCompat.getColorStateList(this, theme.buttonBackgroundColor)

@@ -115,8 +115,8 @@ public final class DocumentSignFragment extends SignRequestFragment
             binding.previousSignersTv.setVisibility(View.VISIBLE);
             binding.previousSignersRv.setVisibility(View.VISIBLE);
             final var layoutManager = new FlexboxLayoutManager(getContext());
-            layoutManager.Z(FlexDirection.ROW);
-            layoutManager.a0(FlexWrap.WRAP);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
             binding.previousSignersRv.setLayoutManager(layoutManager);
             final var previousSignersAdapter = new SignerListAdapter(signerList);
             binding.previousSignersRv.setAdapter(previousSignersAdapter);

@@ -25,7 +25,7 @@ import org.elvatro.NoOpBackCallback3;
 import org.elvatro.RecyclerItemBinding;
 import org.elvatro.RefreshRunnable;
 import org.elvatro.SignDismissListener;
-import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignRequestsAdapter;
+import org.elvatro.SignRequestsAdapter;
 import org.elvatro.mss.msau.sdk.android.R;
 import org.elvatro.mss.msau.sdk.context.IUIUtil;
 import org.elvatro.mss.msau.sdk.ui.DialogResult;
@@ -207,7 +207,7 @@ public class SignManagerActivity extends BaseActivity
                 {
                     // Shows the selected request again so its fragment picks up the updated
                     // intent.
-                    adapter.clickListener.onItemClick(newItem, index);
+                    adapter.listener.onItemClick(newItem, index);
                 }
             }
         }

@@ -202,7 +202,7 @@ public class SignRequestFragment extends Fragment
     {
         // The theme is read from the global factory on every setup, and the cast requires an
         // AndroidFactory instance.
-        theme = ((AndroidFactory)Factory.getInstance()).sdkConfig.uiConfig;
+        theme = ((AndroidFactory)Factory.getInstance()).sdkConfig.session;
         binding.showDocument.setOnClickListener(v -> openDocument());
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);

@@ -35,7 +35,7 @@ import org.elvatro.BirthDateSpinnerListener;
 import org.elvatro.FilterSpinnerAdapter;
 import org.elvatro.HeaderBinding;
 import org.elvatro.SpinnerAdapter;
-import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.transactions.TransactionsAdapter;
+import org.elvatro.TransactionsAdapter;
 import org.elvatro.TransactionsScrollListener;
 import org.elvatro.TransactionsSpinnerListener;
 import org.elvatro.UiConfiguration;
@@ -88,7 +88,7 @@ public class TransactionsActivity extends BaseActivity {
     public final void setupFilters() {
         binding.filtersHeader.setOnClickListener(this::toggleFilters);
         binding.deleteAllFilters.setOnClickListener(this::resetFilters);
-        List<String> transactionTypes = new ArrayList<>();
+        ArrayList<String> transactionTypes = new ArrayList<>();
         transactionTypes.add(getString(R.string.transaction_type_msau_));
         for (SocketMessageType type : SocketMessageType.values()) {
             transactionTypes.add(type.name());
@@ -97,7 +97,7 @@ public class TransactionsActivity extends BaseActivity {
         binding.transactionTypeSpinner.setAdapter(transactionTypeAdapter);
         binding.transactionTypeSpinner.setOnItemSelectedListener(new TransactionsSpinnerListener(this));
 
-        final List<String> birthDatesFilters = new ArrayList<>(Arrays.asList("تاریخ تراکنش", "انتخاب تاریخ"));
+        final ArrayList<String> birthDatesFilters = new ArrayList<>(Arrays.asList("تاریخ تراکنش", "انتخاب تاریخ"));
         birthDateFilterAdapter = new FilterSpinnerAdapter(this, R.layout.item_spinner_msau, birthDatesFilters);
         binding.dateSpinner.setAdapter(birthDateFilterAdapter);
         binding.dateSpinner.setOnItemSelectedListener(new BirthDateSpinnerListener((this)));
@@ -325,7 +325,7 @@ public class TransactionsActivity extends BaseActivity {
         // Starts with the filter content hidden.
         toggleFilters(null);
         // theme must be set before applyTheme and setupFilters, which both read it.
-        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         binding.header.titleView.setText(getString(R.string.transactions_msau));
         applyTheme();
         TransactionsAdapter$ClickListener listener = transaction -> {
@@ -377,7 +377,7 @@ public class TransactionsActivity extends BaseActivity {
                 transactionCount++;
             }
         }
-        List<ITransaction> transactions = userRepo.listTransactions(transactionCount, 15, filter);
+        List<? extends ITransaction> transactions = userRepo.listTransactions(transactionCount, 15, filter);
         binding.transactionCountTextView.setText(getString(R.string.transactions_count_msau, String.valueOf(transactions.size())));
         loading = false;
         try {
@@ -412,7 +412,7 @@ public class TransactionsActivity extends BaseActivity {
      * are equal. Each page is grouped on its own, so a date spanning two pages gets a second title
      * row.
      */
-    public final void appendGroupedTransactions(List<ITransaction> transactions) {
+    public final void appendGroupedTransactions(List<? extends ITransaction> transactions) {
         LinkedHashMap<String, Set<ITransaction>> groupedTransactions = new LinkedHashMap<>();
         for (ITransaction transaction : transactions) {
             PersianDate date = new PersianDate(Long.valueOf(transaction.getCreationDate().getTime()));

@@ -65,7 +65,7 @@ public class CertificateDetailsActivity extends PlainSessionActivity {
                         setContentView(rootView);
 
                         UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance())
-                                .sdkConfig.uiConfiguration;
+                                .sdkConfig.session;
                         binding.rootView.setBackgroundColor(getResources().getColor(uiConfiguration.pageBackgroundColor));
 
                         binding.headerBinding.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfiguration.buttonBackgroundColor));

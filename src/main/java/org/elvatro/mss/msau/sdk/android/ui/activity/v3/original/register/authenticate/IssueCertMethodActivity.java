@@ -67,9 +67,9 @@ public class IssueCertMethodActivity extends BaseActivity {
             binding = new SignCardsBinding(rootLayout, cardTop, contentLayout, progressBar, header, cardBottom);
             setContentView(rootLayout);
 
-            int factoryMode = AndroidFactory.mode;
+            int factoryMode = AndroidFactory.isDarkMode;
             AndroidFactory androidFactory = (AndroidFactory) Factory.getInstance();
-            UiConfiguration uiConfiguration = androidFactory.sdkConfig.uiConfiguration;
+            UiConfiguration uiConfiguration = androidFactory.sdkConfig.session;
             binding.signerInfo.titleView.setText(getString(R.string.certificate_issuance_msau));
             binding.rootLayout.setBackgroundColor(getResources().getColor(uiConfiguration.pageBackgroundColor));
             binding.signerInfo.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfiguration.buttonBackgroundColor));

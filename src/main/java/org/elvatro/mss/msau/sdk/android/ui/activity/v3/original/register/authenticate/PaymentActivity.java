@@ -120,9 +120,9 @@ public class PaymentActivity extends BaseActivity {
                     paymentItemsLayout, textView, textView1, ticketEditText, ticketLayout);
             setContentView(rootLayout);
 
-            int factoryMode = AndroidFactory.mode;
+            int factoryMode = AndroidFactory.isDarkMode;
             AndroidFactory androidFactory = (AndroidFactory) Factory.getInstance();
-            UiConfiguration uiConfiguration = androidFactory.sdkConfig.uiConfiguration;
+            UiConfiguration uiConfiguration = androidFactory.sdkConfig.session;
 
             binding.textView1.setText(getString(R.string.after_payment_directed_to_the_application_msau, getString(uiConfiguration.productNameFaRes)));
 
@@ -228,9 +228,9 @@ public class PaymentActivity extends BaseActivity {
     }
 
     public final void renderPaymentDetails() {
-        int factoryMode = AndroidFactory.mode;
+        int factoryMode = AndroidFactory.isDarkMode;
         AndroidFactory androidFactory = (AndroidFactory) Factory.getInstance();
-        UiConfiguration uiConfiguration = androidFactory.sdkConfig.uiConfiguration;
+        UiConfiguration uiConfiguration = androidFactory.sdkConfig.session;
         binding.rootLayout.setBackgroundColor(getResources().getColor(uiConfiguration.pageBackgroundColor));
         binding.connectToBankButton.setText(getString(R.string.msau_payment_amount_rial, paymentAmount));
         if (uiConfiguration.showLogo) {
@@ -242,9 +242,9 @@ public class PaymentActivity extends BaseActivity {
                     String item = paymentItem.getName();
                     long amount = paymentItem.getValue();
 
-                    int itemFactoryMode = AndroidFactory.mode;
+                    int itemFactoryMode = AndroidFactory.isDarkMode;
                     AndroidFactory androidFactoryItem = (AndroidFactory) Factory.getInstance();
-                    UiConfiguration uiConfigurationItem = androidFactoryItem.sdkConfig.uiConfiguration;
+                    UiConfiguration uiConfigurationItem = androidFactoryItem.sdkConfig.session;
 
                     View itemView = getLayoutInflater().inflate(R.layout.item_payment_details_msau, null, false);
                     int id;

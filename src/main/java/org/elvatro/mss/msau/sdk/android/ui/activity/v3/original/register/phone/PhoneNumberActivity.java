@@ -130,7 +130,7 @@ public class PhoneNumberActivity extends BaseActivity {
                                                             getString(R.string.notif_permission_needed),
                                                             getString(R.string.notif_permission_desc));
 
-                                                    theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+                                                    theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
                                                     binding.description.setText(
                                                             getString(
                                                                     R.string.msau_registration_description,

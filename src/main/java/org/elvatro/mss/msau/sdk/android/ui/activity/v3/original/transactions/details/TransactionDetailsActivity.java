@@ -39,7 +39,7 @@ import org.elvatro.mss.msau.sdk.model.domain.ITransaction;
 import org.elvatro.mss.msau.sdk.network.dto.common.ContentType;
 import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
 
-import unnamed.MessageBytesConverter;
+import unnamed.Base64Utils;
 
 /**
  * Shows one stored transaction as a column of tappable rows. The rows are built at runtime into
@@ -75,7 +75,7 @@ public class TransactionDetailsActivity extends BaseActivity {
                         setContentView(constraintLayout);
                         // uiConfiguration must be set before loadTransactionDetails, because every
                         // row takes its colours from it.
-                        this.uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
+                        this.uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
                         this.binding.root.setBackgroundColor(getResources().getColor(this.uiConfiguration.pageBackgroundColor.intValue()));
                         this.binding.header.backButton.setImageTintList(ContextCompat.getColorStateList(this, this.uiConfiguration.buttonBackgroundColor));
                         // Going through the dispatcher lets any registered back callbacks run
@@ -111,7 +111,7 @@ public class TransactionDetailsActivity extends BaseActivity {
             // argument is a colour resource id, not a colour value.
             EmptyLayoutBinding createDetailRow3 = createDetailRow(findById.isSuccess() ? R.drawable.discount_msau : R.drawable.close_square_msau, getString(R.string.msau_transaction_details_result), getString(findById.isSuccess() ? R.string.msau_transaction_details_success : R.string.msau_transaction_details_failure), findById.isSuccess() ? this.uiConfiguration.buttonBackgroundColor : R.color.red_msau);
             this.binding.linear.addView(createDetailRow3.root);
-            EmptyLayoutBinding createDetailRow4 = createDetailRow(R.drawable.pen_squuare_msau, getString(R.string.msau_transaction_details_type), getString(TransactionsAdapter.getMessageTypeInfo(findById.getType()).titleResId), this.uiConfiguration.buttonBackgroundColor);
+            EmptyLayoutBinding createDetailRow4 = createDetailRow(R.drawable.pen_squuare_msau, getString(R.string.msau_transaction_details_type), getString(TransactionsAdapter.getMessageTypeInfo(findById.getType()).index), this.uiConfiguration.buttonBackgroundColor);
             this.binding.linear.addView(createDetailRow4.root);
             SocketMessageType type = findById.getType();
             switch (type) {
@@ -139,7 +139,7 @@ public class TransactionDetailsActivity extends BaseActivity {
                                 Intent intent = new Intent(TransactionDetailsActivity.this, PdfFullScreenActivity.class);
                                 // The PDF bytes go to a temp file, and the viewer gets what
                                 // saveTempFile returns under DOC_FILE.
-                                intent.putExtra("DOC_FILE", FileIO.getInstance().saveTempFile(MessageBytesConverter.toBytes(findById.getDisplayMessage())));
+                                intent.putExtra("DOC_FILE", FileIO.getInstance().saveTempFile(Base64Utils.decode(findById.getDisplayMessage())));
                                 TransactionDetailsActivity.this.startActivity(intent);
                             } else if (findById.getDisplayMessageContentType() == ContentType.TEXT_UTF8) {
                                 final LongStringDialog longStringDialog = new LongStringDialog(TransactionDetailsActivity.this);

@@ -107,7 +107,7 @@ public class IssueCertProcessingActivity extends BaseIssueCertActivity {
         sessionMode = (UserAction) getIntent().getSerializableExtra("USER_ACTION_EXTRA_NAME");
         // While backCallback is enabled, back presses go to it instead of the default finish.
         getOnBackPressedDispatcher().addCallback(backCallback);
-        theme = ((AndroidFactory) Factory.getInstance()).configuration.uiConfiguration;
+        theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         binding.header.titleView.setText(getString(R.string.certificate_issuance_steps_msau));
         binding.rootLayout.setBackgroundColor(getResources().getColor(theme.pageBackgroundColor));
         // The header back button is hidden, so only the back callback handles back navigation.

@@ -65,7 +65,7 @@ public class SuccessActivity extends BaseActivity {
         setContentView(rootLayout);
         userAction = (UserAction) getIntent().getSerializableExtra("USER_ACTION_EXTRA_NAME");
         getOnBackPressedDispatcher().addCallback(backCallback);
-        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).configuration.uiConfiguration;
+        UiConfiguration theme = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         binding.rootLayout.setBackgroundColor(getResources().getColor(theme.pageBackgroundColor));
 
         Screen screen = MSAU.getInstance().getMsauSession();

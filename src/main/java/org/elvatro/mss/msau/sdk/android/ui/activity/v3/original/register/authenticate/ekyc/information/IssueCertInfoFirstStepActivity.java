@@ -269,7 +269,7 @@ public class IssueCertInfoFirstStepActivity extends BaseActivity {
             // This may throw MSAUSDKException, which ends up in the error dialog below.
             UserManager.getMSAUUserManagerInstance().getUserCertIssuer().checkEkycInfo(issueCertInfo);
             // Each kind of card serial is handled differently; 0 means no kind
-            int serialType = IdNumberClassifier.classify(issueCertInfo.getNationalCardSerial());
+            int serialType = IdNumberClassifier.classifyId(issueCertInfo.getNationalCardSerial());
             if (serialType == 0) {
                 throw new NullPointerException();
             }
@@ -548,11 +548,11 @@ public class IssueCertInfoFirstStepActivity extends BaseActivity {
         } else {
             national = new FlagTextPair(true, null);
         }
-        FlagTextPair birthDay = RangeValidator.validate(issueCertInfo.getBirthDayOfMonth(), 1, 31, "روز تولد باید بین 1 تا 31 باشد");
-        FlagTextPair birthMonth = RangeValidator.validate(issueCertInfo.getBirthMonth(), 1, 12, "ماه تولد باید بین 1 تا 12 باشد");
+        FlagTextPair birthDay = RangeValidator.validateRange(issueCertInfo.getBirthDayOfMonth(), 1, 31, "روز تولد باید بین 1 تا 31 باشد");
+        FlagTextPair birthMonth = RangeValidator.validateRange(issueCertInfo.getBirthMonth(), 1, 12, "ماه تولد باید بین 1 تا 12 باشد");
         // The year bounds are Solar Hijri years, the same calendar used by the Persian date
         // picker.
-        FlagTextPair birthYear = RangeValidator.validate(issueCertInfo.getBirthYear(), 1300, 1403, "سال تولد وارد شده معتبر نیست");
+        FlagTextPair birthYear = RangeValidator.validateRange(issueCertInfo.getBirthYear(), 1300, 1403, "سال تولد وارد شده معتبر نیست");
 
         binding.nationalCodeLayout.setError(national.text);
 

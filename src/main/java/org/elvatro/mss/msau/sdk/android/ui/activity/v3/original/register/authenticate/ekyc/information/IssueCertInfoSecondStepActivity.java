@@ -19,7 +19,7 @@ import org.elvatro.ConfirmDialog;
 import org.elvatro.HeaderBinding;
 import org.elvatro.IssueCertInfoSecondStepBinding;
 import org.elvatro.NoOpBackCallback;
-import org.elvatro.SdkConfig;
+import org.elvatro.EkycState;
 import org.elvatro.UiConfiguration;
 import org.elvatro.UserAction;
 import org.elvatro.mss.msau.sdk.android.AndroidUIUtil;
@@ -38,7 +38,7 @@ import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo;
 import org.elvatro.mss.msau.sdk.model.domain.IUserPreference;
 import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
 
-import unnamed.Base64Util;
+import unnamed.Base64Utils;
 
 /**
  * Second step of certificate-info entry. It prefills name, family name and email, validates them,
@@ -109,8 +109,8 @@ public class IssueCertInfoSecondStepActivity extends BaseActivity {
         setContentView(binding.root);
         getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration;
-        String title = getString(actionType.title);
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
+        String title = getString(actionType.titleRes);
         binding.header.titleView.setText(title);
         ConstraintLayout root = binding.root;
         root.setBackgroundColor(getResources().getColor(uiConfiguration.pageBackgroundColor.intValue()));
@@ -153,7 +153,7 @@ public class IssueCertInfoSecondStepActivity extends BaseActivity {
 
         // This config choice is applied first so the RESET_PIN check below can override it to GONE
         // but otherwise keep it.
-        if (((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfiguration.showEmailField) {
+        if (((AndroidFactory) Factory.getInstance()).sdkConfig.session.showEmailField) {
             binding.emailEditText.setVisibility(View.VISIBLE);
         } else {
             binding.emailEditText.setVisibility(View.GONE);
@@ -214,14 +214,14 @@ public class IssueCertInfoSecondStepActivity extends BaseActivity {
         issueCertInfo.setLastNameLatin(familyName);
         issueCertInfo.setEmail(email);
 
-        SdkConfig sdkConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig;
+        EkycState sdkConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig;
 
         try {
             // Throws MSAUSDKException when the info is rejected; the error dialog is shown and the
             // user stays here.
             UserManager.getMSAUUserManagerInstance().getUserCertIssuer().checkIssueCertInfo(issueCertInfo);
 
-            if (sdkConfig.humanSignatureStepEnabled) {
+            if (sdkConfig.loading) {
                 Intent intent = new Intent(IssueCertInfoSecondStepActivity.this, HumanSignatureActivity.class);
                 // Forwards all incoming extras, including the unedited
                 // USER_ISSUE_CERT_INFO_EXTRA_NAME. The edited object is kept in this activity and
@@ -254,7 +254,7 @@ public class IssueCertInfoSecondStepActivity extends BaseActivity {
             // The signature comes from the registered user's preferences as Base64. When absent,
             // any image set earlier is cleared so a stale signature is not sent.
             if (registeredUserPreference.getPhysicalSignatureBase64BmpImage() != null) {
-                byte[] signatureBitmapByte = Base64Util.decode(registeredUserPreference.getPhysicalSignatureBase64BmpImage());
+                byte[] signatureBitmapByte = Base64Utils.decode(registeredUserPreference.getPhysicalSignatureBase64BmpImage());
                 issueCertInfo.setHumanSignatureBitmapImage(signatureBitmapByte);
             } else {
                 issueCertInfo.setHumanSignatureBitmapImage(null);

@@ -44,7 +44,7 @@ import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
 import org.elvatro.mss.msau.sdk.model.domain.IUserPreference;
 
-import unnamed.vl;
+import unnamed.Base64Utils;
 
 /**
  * Allows the user to enter a digital (simulation of a natural one) signature.
@@ -143,7 +143,7 @@ public class HumanSignatureActivity extends BaseActivity {
 
 			binding.header.titleView.setText(getString(R.string.signature_msau));
 
-			UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfig;
+			UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
 
 			binding.rootView.setBackgroundColor(getResources().getColor(uiConfiguration.pageBackgroundColor));
 			binding.header.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfiguration.buttonBackgroundColor));
@@ -200,7 +200,7 @@ public class HumanSignatureActivity extends BaseActivity {
 	public final void loadSavedSignature() {
 		IUserPreference userPreference = UserManager.getInstance().getRegisteredUserPreference();
 		if (userPreference.getPhysicalSignatureBase64BmpImage() != null) {
-			byte[] imageBytes = vl.a(userPreference.getPhysicalSignatureBase64BmpImage());
+			byte[] imageBytes = Base64Utils.decode(userPreference.getPhysicalSignatureBase64BmpImage());
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// inScaled false keeps the stored pixel size instead of scaling it for screen density.

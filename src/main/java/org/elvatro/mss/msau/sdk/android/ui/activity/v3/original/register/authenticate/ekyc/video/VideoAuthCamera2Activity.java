@@ -248,7 +248,7 @@ public class VideoAuthCamera2Activity extends BaseActivity {
     }
 
     public final void setUpViews() {
-        UiConfiguration multiSdkConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfig;
+        UiConfiguration multiSdkConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         player = new ExoPlayer.Builder(this).build();
         userAction = (UserAction) getIntent().getExtras().getSerializable("USER_ACTION_EXTRA_NAME");
         binding.header.titleView.setText(getString(R.string.image_authentication_msau));
@@ -336,8 +336,8 @@ public class VideoAuthCamera2Activity extends BaseActivity {
                 videoFile = null;
             }
 
-            recordingIndicator.stop();
-            UiConfiguration multiSdkConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.uiConfig;
+            recordingIndicator.stopBlink();
+            UiConfiguration multiSdkConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
             binding.cardView.setStrokeColor(ContextCompat.getColor(this, multiSdkConfig.buttonBackgroundColor));
 
             recording = false;
@@ -473,7 +473,7 @@ public class VideoAuthCamera2Activity extends BaseActivity {
 
             // Every target added to the request is also in the session's surface list, which a
             // capture request requires.
-            cameraDevice.createCaptureSession(surfaces, new RecordingSessionCallback(this), backgroundHandler);
+            cameraDevice.createCaptureSession(surfaces, new org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.CameraSessionCallback(this), backgroundHandler);
         } catch (CameraAccessException | IOException e) {
             Factory.getLogger().error(CLASS_NAME, e);
         }
@@ -730,8 +730,18 @@ public class VideoAuthCamera2Activity extends BaseActivity {
         finish();
     }
 
-    public interface RecordingListener {
+    /**
+     * Fades the view out, then takes it out of the layout.
+     */
+    public static void hideWithFade(View view) {
+        view.animate()
+                .alpha(0f)
+                .setDuration(300)
+                .withEndAction(() -> view.setVisibility(View.GONE));
+    }
 
+    public interface RecordingListener {
+        void onRecordingStarted();
     }
 
 }
