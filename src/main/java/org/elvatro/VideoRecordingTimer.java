@@ -58,11 +58,11 @@ public final class VideoRecordingTimer extends CountDownTimer {
         );
 
         // 5. Update UI
-        activity.binding.timerText.setText(spannable);
+        activity.viewBinding.timeTextView.setText(spannable);
 
         // 6. Update Progress Bar
         int progress = (int) ((elapsedTimeMs * 100) / totalMs);
-        activity.binding.progressBar.setProgress(progress);
+        activity.viewBinding.squareProgressBar.setProgress(progress);
     }
 
     @Override

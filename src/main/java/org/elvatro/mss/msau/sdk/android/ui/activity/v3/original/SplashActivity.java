@@ -34,8 +34,8 @@ public class SplashActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new ConstraintImageBinding((ConstraintLayout) rootView, logoView);
-        int mode = AndroidFactory.defaultMode;
-        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).ekycState.uiConfiguration;
+        int mode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfiguration = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         binding.rootLayout.setBackgroundColor(getResources().getColor(uiConfiguration.whiteColor));
         binding.imageView.setImageResource(uiConfiguration.iconDrawable);
         setContentView(binding.rootLayout);

@@ -21,7 +21,7 @@ public final class RecordingStartListener implements VideoAuthCamera2Activity.Re
     @Override
     public final void onRecordingStarted() {
 
-        activity.binding.preparingLayout.postDelayed(() -> VideoAuthCamera2Activity.hideWithFade(activity.binding.preparingLayout), 500L);
+        activity.binding.preparingLayout.postDelayed(() -> VideoAuthCameraXActivity.hideWithFade(activity.binding.preparingLayout), 500L);
 
         activity.recordingIndicator.startBlink();
         Toast.makeText(activity, activity.getString(R.string.recording_started), Toast.LENGTH_SHORT).show();

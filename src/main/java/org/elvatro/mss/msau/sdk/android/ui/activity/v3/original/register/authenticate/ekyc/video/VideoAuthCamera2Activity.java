@@ -730,16 +730,6 @@ public class VideoAuthCamera2Activity extends BaseActivity {
         finish();
     }
 
-    /**
-     * Fades the view out, then takes it out of the layout.
-     */
-    public static void hideWithFade(View view) {
-        view.animate()
-                .alpha(0f)
-                .setDuration(300)
-                .withEndAction(() -> view.setVisibility(View.GONE));
-    }
-
     public interface RecordingListener {
         void onRecordingStarted();
     }

@@ -137,20 +137,20 @@ public class VideoAuthCameraXActivity extends BaseActivity {
 
 
     public final void setupViews() {
-        int defaultMode = AndroidFactory.defaultThemeMode;
-        UiConfiguration uiConfig = ((AndroidFactory) Factory.getInstance()).configuration.uiConfiguration;
+        int defaultMode = AndroidFactory.isDarkMode;
+        UiConfiguration uiConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
         this.player = new ExoPlayer.Builder(this).build();
         this.cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
         this.userAction = (UserAction) (getIntent().getSerializableExtra("USER_ACTION_EXTRA_NAME"));
         viewBinding.header.titleView.setText(getString(R.string.image_authentication_msau));
-        viewBinding.rootView.setBackgroundColor(ContextCompat.getColor(this, uiConfig.backgroundColor));
-        viewBinding.cardView.setStrokeColor(ContextCompat.getColor(this, uiConfig.primaryColor));
+        viewBinding.rootView.setBackgroundColor(ContextCompat.getColor(this, uiConfig.pageBackgroundColor));
+        viewBinding.cardView.setStrokeColor(ContextCompat.getColor(this, uiConfig.buttonBackgroundColor));
         viewBinding.confirmButton.disable();
         viewBinding.confirmButton.setOnClickListener(view -> startActivity(new Intent(VideoAuthCameraXActivity.this, HumanSignatureActivity.class)));
-        viewBinding.header.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfig.primaryColor));
+        viewBinding.header.backButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfig.buttonBackgroundColor));
         viewBinding.header.backButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
 
-        viewBinding.header.optionalButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfig.primaryColor));
+        viewBinding.header.optionalButton.setImageTintList(ContextCompat.getColorStateList(this, uiConfig.buttonBackgroundColor));
         viewBinding.header.optionalButton.setVisibility(View.VISIBLE);
         viewBinding.header.optionalButton.setImageResource(R.drawable.circle_info_msau);
         viewBinding.header.optionalButton.setOnClickListener(view -> new VideoRecordingTipsDialog(this).show());
@@ -417,9 +417,9 @@ public class VideoAuthCameraXActivity extends BaseActivity {
             viewBinding.switchCameraLayout.setVisibility(View.INVISIBLE);
         } else if (event instanceof VideoRecordEvent.Finalize) {
             recordingIndicator.stopBlink();
-            int defaultMode = AndroidFactory.defaultThemeMode;
-            UiConfiguration uiConfig = ((AndroidFactory) Factory.getInstance()).configuration.uiConfiguration;
-            viewBinding.cardView.setStrokeColor(ContextCompat.getColor(this, uiConfig.primaryColor));
+            int defaultMode = AndroidFactory.isDarkMode;
+            UiConfiguration uiConfig = ((AndroidFactory) Factory.getInstance()).sdkConfig.session;
+            viewBinding.cardView.setStrokeColor(ContextCompat.getColor(this, uiConfig.buttonBackgroundColor));
             // Clearing recording allows the next startRecording call.
             recording = null;
             countdown.cancel();
