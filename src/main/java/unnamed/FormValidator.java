@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.Map;
 
 /**
@@ -61,7 +63,7 @@ public final class FormValidator {
         }
         // An empty string skips the loop and leaves sum at 0. It must be caught here, before the
         // sum % 10 test would pass it.
-        if (digits.length() != 0 && !TextUtils2.isBlank(digits)) {
+        if (digits.length() != 0 && !StringsKt.isBlank(digits)) {
             isEmpty = false;
         }
         return isEmpty ? new ContractResult("\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0645\u0628\u062f\u0627 \u062e\u0627\u0644\u06cc \u0645\u06cc\u0628\u0627\u0634\u062f.") : sum % 10 != 0 ? new ContractResult("\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.") : null;
@@ -73,7 +75,7 @@ public final class FormValidator {
             String str = (String) value;
             // Strings are trimmed, so whitespace-only text counts as empty. Collections and maps
             // fail only when empty, and any other value, including null, passes.
-            if (TextUtils2.trim(str).toString().length() == 0) {
+            if (StringsKt.trim((CharSequence) str).toString().length() == 0) {
                 return new ContractResult(itemName + " \u062e\u0627\u0644\u06cc \u0645\u06cc \u0628\u0627\u0634\u062f.");
             }
         } else if (value instanceof Collection) {
@@ -100,7 +102,7 @@ public final class FormValidator {
     public final ContractResult validateAmount(String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         // Whitespace-only input fails the same way as an empty string.
-        if (TextUtils2.isBlank(amount) || amount.length() == 0) {
+        if (StringsKt.isBlank(amount) || amount.length() == 0) {
             return new ContractResult("\u0645\u0628\u0644\u063a \u062e\u0627\u0644\u06cc \u0645\u06cc \u0628\u0627\u0634\u062f.");
         }
         return null;

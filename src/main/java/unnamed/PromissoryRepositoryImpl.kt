@@ -455,7 +455,7 @@ class PromissoryRepositoryImpl(
                         recipientType = result.recipientType ?: "-",
                         dueDate = result.dueDate?.toLongOrDefault(0L) ?: 0L,
                         description = result.description ?: "-",
-                        transferable = result.transferable ?: "-",
+                        transferable = result.transferable?.toString() ?: "-",
                         issuerAddress = result.issuerAddress ?: "-",
                         paymentComments = result.paymentComments ?: "-"
                     )

@@ -19,7 +19,7 @@ data class PublishResponseDto(
     val recipientType: String? = null,
     val dueDate: String? = null,
     val description: String? = null,
-    val transferable: String? = null,
+    val transferable: Boolean? = null,
     val issuerAddress: String? = null,
     val paymentComments: String? = null,
     val amount: AmountInfoDto? = null,

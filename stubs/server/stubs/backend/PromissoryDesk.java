@@ -10,6 +10,7 @@ import static stubs.backend.Exchange.refuse;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -88,8 +89,8 @@ final class PromissoryDesk {
         JsonObject answer = new JsonObject();
         answer.add("promissoryNoteInfo", info);
         if (note.wage == null) note.wage = billing.open(note);
-        if (note.wage.paid()) answer.addProperty("rrn", String.valueOf(note.wage.rrn));
-        else answer.add("ipgUrlInfo", Billing.gateway(note.wage, base));
+        answer.addProperty("rrn", note.wage.paid() ? String.valueOf(note.wage.rrn) : null);
+        answer.add("ipgUrlInfo", note.wage.paid() ? JsonNull.INSTANCE : Billing.gateway(note.wage, base));
         return answer;
     }
 
@@ -228,6 +229,9 @@ final class PromissoryDesk {
         JsonObject item = new JsonObject();
         item.addProperty("issuerType", "REAL");
         item.addProperty("issuerSanaCheck", false);
+        for (String unknown : List.of("issuerPostalCode", "clientName", "enClientName", "enAgentName", "tpn")) {
+            item.add(unknown, JsonNull.INSTANCE); // what the stand-in does not keep, it answers as null
+        }
         item.addProperty("issuerCellphone", n.issuer.mobileNumber);
         item.addProperty("issuerFullName", n.issuer.fullName());
         item.addProperty("issuerAddress", n.field("issuerAddress"));

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.BankSelectionViewState
+import unnamed.BankSelectionState
 import unnamed.DialogQueue
 import unnamed.FormValidator
 
@@ -15,8 +15,8 @@ class BankSelectionViewModel @Inject constructor(private val validationManager: 
 
     private val logTag = "AppDebug"
 
-    private val dialogQueue: MutableLiveData<BankSelectionViewState> =
-        MutableLiveData(BankSelectionViewState())
+    private val dialogQueue: MutableLiveData<BankSelectionState> =
+        MutableLiveData(BankSelectionState())
 
     /**
      * The queue is changed in place, then a copy is assigned so observers get a new value. Any
@@ -25,7 +25,7 @@ class BankSelectionViewModel @Inject constructor(private val validationManager: 
     private fun removeHeadFromQueue() {
         dialogQueue.value?.let { data ->
             try {
-                val queue: DialogQueue = data.queue
+                val queue = data.queue
                 queue.remove()
                 dialogQueue.value = data.copy(queue = queue)
             } catch (e: Exception) {
@@ -35,13 +35,13 @@ class BankSelectionViewModel @Inject constructor(private val validationManager: 
         }
     }
 
-    fun getDialogQueue(): MutableLiveData<BankSelectionViewState> {
+    fun getDialogQueue(): MutableLiveData<BankSelectionState> {
         return dialogQueue
     }
 
     fun onEvent(event: BankSelectionDestination) {
         when (event) {
-            BankSelectionDestination.BankSelectionOptionOne -> removeHeadFromQueue()
+            is BankSelectionDestination.BankSelectionOptionOne -> removeHeadFromQueue()
         }
     }
 
@@ -61,7 +61,7 @@ class BankSelectionViewModel @Inject constructor(private val validationManager: 
         val validAmount = validationManager.validateAmount(amount)
         // A null result means the amount is valid. Otherwise its message becomes the error.
         if (validAmount == null) dialogQueue.value = dialogQueue.value?.copy(amountError = null)
-        else dialogQueue.value = dialogQueue.value?.copy(amountError = validAmount.message)
+        else dialogQueue.value = dialogQueue.value?.copy(amountError = validAmount.errorMessage)
     }
 
     /**

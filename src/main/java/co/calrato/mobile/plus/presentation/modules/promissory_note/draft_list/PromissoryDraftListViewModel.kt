@@ -13,17 +13,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.ButtonStyle
 import unnamed.CancelPromissoryUseCase
-import unnamed.DialogInfo
 import unnamed.DialogStyle
 import unnamed.DraftListUiState
 import unnamed.DraftResponse
-import unnamed.HistoryResult
+import unnamed.ApiResult
 import unnamed.LoadDraftUseCase
+import unnamed.MessageLevel
 import unnamed.PublishFinalizeRequest
 import unnamed.QueueItemFactory
 import unnamed.StateMessage
+import unnamed.UiMessage
 
 @HiltViewModel
 class PromissoryDraftListViewModel @Inject constructor(
@@ -58,7 +58,6 @@ class PromissoryDraftListViewModel @Inject constructor(
             if (QueueItemFactory.containsDuplicate(stateMessage,dialogQueue)) {
                 return
             }
-            stateMessage.dialogInfo.markShown() // Mark the dialog as shown before adding it to the queue
             dialogQueue.add(stateMessage)
             uiState.value = ((currentState.copy(dialogQueue = dialogQueue)))
         }
@@ -90,22 +89,22 @@ class PromissoryDraftListViewModel @Inject constructor(
      */
     fun toPromissoryDraft(draftResponse: DraftResponse): PromissoryDraft {
         return PromissoryDraft(
-            documentId = draftResponse.promissoryNoteInfo.id,
-            name = draftResponse.promissoryNoteInfo.firstName,
-            family = draftResponse.promissoryNoteInfo.lastName,
-            nationalCode = draftResponse.promissoryNoteInfo.nationalId,
-            branchCode = draftResponse.promissoryNoteInfo.branchCode,
-            accountNo = draftResponse.promissoryNoteInfo.accountNumber,
-            amount = draftResponse.promissoryNoteInfo.amount,
+            id = draftResponse.promissoryNoteInfo.id,
+            requestId = draftResponse.promissoryNoteInfo.requestId,
+            promissoryId = draftResponse.promissoryNoteInfo.promissoryId,
+            unSignedPdf = draftResponse.promissoryNoteInfo.unsignedPdf,
+            amount = draftResponse.promissoryNoteInfo.baseAmount,
+            taxAmount = draftResponse.promissoryNoteInfo.tax,
+            totalAmount = draftResponse.promissoryNoteInfo.totalAmount,
             ipgUrlInfo = draftResponse.ipgUrlInfo,
-            status = "",
-            createdAt = "",
-            updatedAt = "",
-            collateralMaxValue = "",
-            publisherName = "",
-            title = "",
-            desc1 = "",
-            desc2 = "",
+            promissoryState = draftResponse.promissoryNoteInfo.status,
+            nationalCode = "",
+            phoneNumber = "",
+            issuerFullName = "",
+            accountNumber = "",
+            address = "",
+            recipientFullName = "",
+            dueDate = "",
             rrn = draftResponse.rrn
         )
 
@@ -125,60 +124,43 @@ class PromissoryDraftListViewModel @Inject constructor(
 
                 // Error and Failure are handled the same way: a dialog titled with the result
                 // message.
-                when (val result = cancelPromissoryUseCase.execute()) {
-                    is HistoryResult.Error -> {
+                when (val result = cancelPromissoryUseCase()) {
+                    is ApiResult.Error -> {
                         showStateMessage(
                             stateMessage = StateMessage(
-                                dialogInfo = DialogInfo(
-                                    title = result.message,
-                                    style = DialogStyle.Default(),
-                                    buttonStyle = ButtonStyle.Primary()
-                                )
+                                UiMessage(result.message, DialogStyle.Default(), MessageLevel.Error())
                             )
                         )
                     }
 
-                    is HistoryResult.Failure -> {
+                    is ApiResult.Exception -> {
                         showStateMessage(
                             stateMessage = StateMessage(
-                                dialogInfo = DialogInfo(
-                                    title = result.message,
-                                    style = DialogStyle.Default(),
-                                    buttonStyle = ButtonStyle.Primary()
-                                )
+                                UiMessage(result.message, DialogStyle.Default(), MessageLevel.Error())
                             )
                         )
                     }
 
-                    is HistoryResult.Success -> {
+                    is ApiResult.Success -> {
                         // The reload is launched as its own flow collection and is not awaited, so
                         // the dialog below can be queued before the list refreshes.
                         loadDraftList()
                         uiState.value?.let { currentState ->
-                            uiState.value = (currentState.copy( isSuccess=result.data.isSuccess))
+                            uiState.value = (currentState.copy( isSuccess=result.data.isCanceled))
                         }
                         // Success with isSuccess false still reaches the server, but the cancel
                         // did not happen. It gets its own message and the Primary button style.
-                        if (result.data.isSuccess){
+                        if (result.data.isCanceled){
                             showStateMessage(
                                 stateMessage = StateMessage(
-                                    dialogInfo = DialogInfo(
-                                        title = "لغو سفته انجام شد",
-                                        style = DialogStyle.Default(),
-                                        buttonStyle = ButtonStyle.Secondary()
-                                        ,
-                                    )
-                                )
+                                UiMessage("لغو سفته انجام شد", DialogStyle.Default(), MessageLevel.Success())
+                            )
                             )
                         }else{
                             showStateMessage(
                                 stateMessage = StateMessage(
-                                    dialogInfo = DialogInfo(
-                                        title = " متاسفانه عملیات لغو انجام نشد",
-                                        style = DialogStyle.Default(),
-                                        buttonStyle = ButtonStyle.Primary()
-                                    )
-                                )
+                                UiMessage(" متاسفانه عملیات لغو انجام نشد", DialogStyle.Default(), MessageLevel.Error())
+                            )
                             )
                         }
 
@@ -212,14 +194,10 @@ class PromissoryDraftListViewModel @Inject constructor(
                 }
                 // isLoading is already cleared above, whichever result arrives.
                 when (historyResult) {
-                    is HistoryResult.Error -> {
+                    is ApiResult.Error -> {
                         val stateMessage = StateMessage(
-                            dialogInfo = DialogInfo(
-                                title = historyResult.message,
-                                style = DialogStyle.Default(),
-                                buttonStyle = ButtonStyle.Primary()
+                                UiMessage(historyResult.message, DialogStyle.Default(), MessageLevel.Error())
                             )
-                        )
                         // The list is emptied before the dialog is queued, so stale drafts do not
                         // stay on screen after an error.
                         uiState.value?.let { currentState ->
@@ -228,21 +206,17 @@ class PromissoryDraftListViewModel @Inject constructor(
                         showStateMessage(stateMessage)
                     }
 
-                    is HistoryResult.Failure -> {
+                    is ApiResult.Exception -> {
                         val stateMessage = StateMessage(
-                            dialogInfo = DialogInfo(
-                                title = historyResult.message,
-                                style = DialogStyle.Default(),
-                                buttonStyle = ButtonStyle.Primary()
+                                UiMessage(historyResult.message, DialogStyle.Default(), MessageLevel.Error())
                             )
-                        )
                         uiState.value?.let { currentState ->
                             uiState.value = (currentState.copy( promissoryDrafts = emptyList()))
                         }
                         showStateMessage(stateMessage)
                     }
 
-                    is HistoryResult.Success -> {
+                    is ApiResult.Success -> {
                         // The use case returns one draft, which is wrapped as a one-element list.
                         uiState.value?.let { currentState ->
                             uiState.value = (currentState.copy( promissoryDrafts = listOf(toPromissoryDraft(historyResult.data))))
@@ -276,7 +250,7 @@ class PromissoryDraftListViewModel @Inject constructor(
                 publishFinalize(event.documentId, event.rrn)
             }
 
-            DraftListAction.RemoveHeadFromQueue -> {
+            is DraftListAction.RemoveHeadFromQueue -> {
                 removeHeadFromQueue()
             }
         }
@@ -292,31 +266,31 @@ class PromissoryDraftListViewModel @Inject constructor(
             // QueueItemFactory.createWithFirstStrategy instead of an inline DialogInfo.
             when (val historyResult = promissoryRepository.publishFinalize(
                 publishFinalizeRequest = PublishFinalizeRequest(
-                    documentId = documentId,
+                    id = documentId,
                     rrn = rrn
                 )
             )) {
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     showStateMessage(
                         stateMessage = QueueItemFactory.createWithFirstStrategy(historyResult.message)
                     )
 
                 }
 
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     showStateMessage(
                         stateMessage = QueueItemFactory.createWithFirstStrategy(historyResult.message)
                     )
                 }
 
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     // Only the rrn and documentId of the response are kept in the state.
                     uiState.value?.let { currentState ->
                         uiState.value = (
                                 currentState.copy(publishFinalizeResponse =
                                     PromissoryNotePublishFinalizeResponse(
-                                    rrn = historyResult.data.rrn,
-                                    documentId = historyResult.data.documentId
+                                    promissoryId = historyResult.data.promissoryId,
+                                    multiSignedPdf = historyResult.data.multiSignedPdf
                                 )
                                 )
                                 )

@@ -12,7 +12,6 @@ import unnamed.ApiResult
 import unnamed.FormValidator
 import unnamed.QueueItemFactory
 import unnamed.StateMessage
-import unnamed.UiState
 
 @HiltViewModel
 class InquiryPostalCodeViewModel @Inject constructor(
@@ -31,10 +30,10 @@ class InquiryPostalCodeViewModel @Inject constructor(
     private fun submitInquiry(postalCode: String) {
         //Validation
         validationManager.validateNotEmpty(
-            input = postalCode,
-            targetField = "کد پستی"
+            postalCode,
+            "کد پستی"
         )?.let {
-            showError(it.error)
+            showError(it.errorMessage)
             return
         }
 
@@ -98,7 +97,7 @@ class InquiryPostalCodeViewModel @Inject constructor(
         stateLiveData.value?.let { state ->
             stateLiveData.value = state.copy(
                 postalCodeResult = PostalCodeResultState.PostalCodeFound(
-                    postalCode = errorMessage
+                    errorMessage
                 ),
                 isResultHandled = false
             )
@@ -114,8 +113,8 @@ class InquiryPostalCodeViewModel @Inject constructor(
             // publishing state.
             if (
                 QueueItemFactory.containsDuplicate(
-                    stateMessage = stateMessage,
-                    dialogQueue = queue
+                    stateMessage,
+                    queue
                 )
             ) {
                 return
@@ -123,8 +122,6 @@ class InquiryPostalCodeViewModel @Inject constructor(
 
             // notifyShown runs only for messages that passed the duplicate check, before they are
             // queued.
-            stateMessage.callback.notifyShown()
-
             queue.add(stateMessage)
 
 
@@ -144,7 +141,7 @@ class InquiryPostalCodeViewModel @Inject constructor(
                 )
             }
 
-            InquiryPostalCodeState.InquiryIdle -> {
+            is InquiryPostalCodeState.InquiryIdle -> {
                 removeHeadFromQueue()
             }
         }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.DialogQueue
-import unnamed.HistoryResult
+import unnamed.ApiResult
 import unnamed.FetchPromissoryDocRequest
 import unnamed.PromissoryNoteListState
 import unnamed.PromissoryStatus
 import unnamed.StateMessage
 import unnamed.QueueItemFactory.containsDuplicate
 import unnamed.QueueItemFactory.createWithFirstStrategy
-import unnamed.savePdfFile
+import unnamed.PdfFileSaver
 
 @HiltViewModel
 class PromissoryNoteListViewModel @Inject constructor(
@@ -50,8 +50,7 @@ class PromissoryNoteListViewModel @Inject constructor(
         val currentState = uiState.value ?: return
         val queue = currentState.dialogQueue
         // Duplicates are skipped so the same dialog is not shown twice.
-        if (!message.containsDuplicate(queue)) {
-            message.queueItem().reset()
+        if (!containsDuplicate(message, queue)) {
             queue.add(message)
             // The queue is mutated in place, so the state is reassigned to notify LiveData
             // observers.
@@ -67,20 +66,20 @@ fun updateStatus(promissoryId: String, status: PromissoryStatus, context: Contex
             when (val result = repository.fetchPromissoryNoteDocument(
                 FetchPromissoryDocRequest(promissoryId, status, "")
             )) {
-                is HistoryResult.Success -> {
-                    saveBase64Pdf(context, result.data.base64, promissoryId)
+                is ApiResult.Success -> {
+                    saveBase64Pdf(context, result.data.multiSignedPdf, promissoryId)
                     // OpenPdf is sent only after the save call has returned.
                     effectChannel.send(PromissoryNoteListEffect.OpenPdf(promissoryId))
                 }
 
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                     // Errors and failures are handled the same way: queue a dialog, then emit
                     // ShowError.
                     effectChannel.send(PromissoryNoteListEffect.ShowError)
                 }
 
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                     effectChannel.send(PromissoryNoteListEffect.ShowError)
                 }
@@ -95,7 +94,7 @@ private fun isPdfDownloaded(context: Context, promissoryId: String): Boolean {
 }
 
 private suspend fun saveBase64Pdf(context: Context, base64: String, filename: String) {
-    savePdfFile(context, base64, filename)
+    PdfFileSaver.save(context, base64, filename)
 }
 
     fun loadPromissoryList(): Job =
@@ -103,13 +102,13 @@ private suspend fun saveBase64Pdf(context: Context, base64: String, filename: St
             // isLoading is cleared at the end whether the request succeeded or not.
             uiState.value = uiState.value?.copy(isLoading = true)
             when (val result = repository.getPromissoryPaymentUrl()) {
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                 }
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                 }
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     uiState.value = uiState.value?.copy(notes = result.data)
                 }
             }
@@ -127,13 +126,13 @@ private suspend fun saveBase64Pdf(context: Context, base64: String, filename: St
         viewModelScope.launch {
             uiState.value = uiState.value?.copy(isLoading = true)
             when (val result = repository.loadPromissoryDraft()) {
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                 }
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                 }
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     uiState.value = uiState.value?.copy(moreNotes = result.data)
                 }
             }
@@ -150,13 +149,13 @@ private suspend fun saveBase64Pdf(context: Context, base64: String, filename: St
         viewModelScope.launch {
             uiState.value = uiState.value?.copy(isLoading = true)
             when (val result = repository.customerPromissoryNotes()) {
-                is HistoryResult.Error -> {
+                is ApiResult.Error -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                 }
-                is HistoryResult.Failure -> {
+                is ApiResult.Exception -> {
                     enqueueMessage(createWithFirstStrategy(result.message))
                 }
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     uiState.value = uiState.value?.copy(refreshedNotes = result.data)
                 }
             }

@@ -18,11 +18,10 @@ import unnamed.FormValidator
 import unnamed.PromissoryNoteState
 import unnamed.PublishRequest
 import unnamed.PublishResult
-import unnamed.PublishResultMapper
 import unnamed.QueueItemFactory
 import unnamed.RecipientType
 import unnamed.StateMessage
-import unnamed.TextUtils2
+import unnamed.UiResult
 
 @HiltViewModel
 class PromissoryNoteReceiverInfoViewModel
@@ -38,10 +37,10 @@ internal constructor(
     // CONFLATED keeps only the newest unread effect, so send never suspends and a late collector
     // still gets the latest publish result; any earlier unread effect is dropped.
     private val effectChannel =
-        Channel<SelectAmountEffect.AmountSelection>(Channel.CONFLATED)
+        Channel<SelectAmountEffect.NavigateToReviewFragment>(Channel.CONFLATED)
     // receiveAsFlow hands each effect to a single collector, so two collectors split the effects
     // rather than both seeing every one.
-    val effects: Flow<SelectAmountEffect.AmountSelection> = effectChannel.receiveAsFlow()
+    val effects: Flow<SelectAmountEffect.NavigateToReviewFragment> = effectChannel.receiveAsFlow()
     val uiState: MutableLiveData<PromissoryNoteState> = MutableLiveData(PromissoryNoteState())
     private val dateError = "تاریخ سررسید نمی تواند خالی باشد"
     private val nameError = "نام گیرنده نمی تواند خالی باشد"
@@ -58,7 +57,6 @@ internal constructor(
         uiState.value?.let { state ->
             // Add to queue if not already in queue
             if (!QueueItemFactory.containsDuplicate(stateMessage, state.dialogQueue)) {
-                stateMessage.dialog().show()
                 val list = state.dialogQueue
                 list.add(stateMessage)
                 uiState.value = state.copy(dialogQueue = list)
@@ -83,9 +81,9 @@ internal constructor(
     private fun PublishResult.toPublishResponse() =
         PromissoryNotePublishResponse(
             requestId,
-            trackingCode,
-            expiryDate,
-            baseAmount
+            promissoryId,
+            status,
+            tax
         )
 
 
@@ -118,7 +116,7 @@ internal constructor(
             }
 
             // Idle drops the dialog at the head of the queue.
-            ReceiverInfoState.ReceiverInfoIdle -> {
+            is ReceiverInfoState.ReceiverInfoIdle -> {
                 removeHeadFromQueue()
             }
         }
@@ -141,17 +139,17 @@ internal constructor(
             // the main thread.
             uiState.value = uiState.value?.copy(isLoading = true)
             val publishRequest = PublishRequest(
-                iban = iban,
-                recipientNationalCode = recipientNationalCode,
-                recipientType = RecipientType.REAL,
-                recipientPhone = phoneNumber,
-                recipientFullName = fullName,
-                paymentPlace = paymentPlace,
-                amount = amount,
-                dueDate = dueDate,
-                description = description,
-                isTaxIncluded = true,
-                securityDeposit = paymentPlace,
+                iban,
+                recipientNationalCode,
+                RecipientType.REAL,
+                phoneNumber,
+                fullName,
+                paymentPlace,
+                amount,
+                dueDate,
+                description,
+                true,
+                paymentPlace,
             )
             // Error and Exception both end in one dialog built from the result's message; only
             // Success sets publishResult and emits an effect.
@@ -167,18 +165,18 @@ internal constructor(
                 is ApiResult.Success -> {
 
                     uiState.value = uiState.value?.copy(
-                        publishResult = PublishResultMapper.map(result.data.toPublishResponse())
+                        publishResult = UiResult.success(result.data.toPublishResponse())
                     )
                     // Sent after publishResult is stored, so a screen reacting to this effect
                     // already finds the mapped result in uiState.
                     effectChannel.send(
-                        SelectAmountEffect.AmountSelection(
-                            result.data.baseAmount,
-                            result.data.requestId,
-                            result.data.publishedId,
-                            result.data.ipgResult.ipgUrl,
-                            result.data.taxAmount,
-                            result.data.totalAmount
+                        SelectAmountEffect.NavigateToReviewFragment(
+                            baseAmount = result.data.baseAmount,
+                            requestId = result.data.requestId,
+                            publishedId = result.data.id,
+                            ipgUrl = result.data.url,
+                            taxAmount = result.data.tax,
+                            totalAmount = result.data.totalAmount
                         )
                     )
                 }
@@ -193,7 +191,7 @@ internal constructor(
 
     fun validateDate(date: String) {
 
-        if (TextUtils2.isEmpty(date)) {
+        if (date.isEmpty()) {
             uiState.value = uiState.value?.copy(dateError = dateError)
 
 
@@ -212,7 +210,7 @@ internal constructor(
     }
 
     fun validateFullName(fullName: String) {
-        if (TextUtils2.isEmpty(fullName)) {
+        if (fullName.isEmpty()) {
             uiState.value = uiState.value?.copy(nameError = nameError)
 
         } else {
