@@ -24,7 +24,7 @@ import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.CustomButton;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus;
 import org.elvatro.mss.msau.sdk.context.Factory;
 
-import unnamed.Pair2;
+import kotlin.Pair;
 
 /**
  * Base activity that closes itself on the in-app "finish_activity" broadcast. Started instances
@@ -32,7 +32,7 @@ import unnamed.Pair2;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 	/**
-	 * Holds Pair2(hashCode, started) entries. onStart adds them, and onStop removes every entry
+	 * Holds Pair(hashCode, started) entries. onStart adds them, and onStop removes every entry
 	 * with the same hashCode.
 	 */
 	public static final ArrayList startedActivities;
@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public final void onStart() {
 		super.onStart();
 		this.started = true;
-		startedActivities.add(new Pair2(this.hashCode(), this.started));
+		startedActivities.add(new Pair(this.hashCode(), this.started));
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		super.onStop();
 		this.started = false;
 		// Removes all entries for this instance, so repeated onStart calls leave no leftovers.
-		startedActivities.removeIf((Predicate<Pair2>) pair -> ((Integer) pair.component1()).intValue() == this.hashCode());
+		startedActivities.removeIf((Predicate<Pair>) pair -> ((Integer) pair.component1()).intValue() == this.hashCode());
 	}
 
 	public final void applyLightSystemBars() {
