@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PersianUtilsKt {
 

@@ -35,7 +35,7 @@ class GuaranteeResultViewModel @Inject constructor() : ViewModel() {
     fun onAction(event: GuaranteeResultAction) {
         when (event) {
             // Resetting only removes the head dialog. No other state is changed.
-            GuaranteeResultAction.ResetState -> {
+            is GuaranteeResultAction.ResetState -> {
                 removeHeadFromQueue()
             }
         }

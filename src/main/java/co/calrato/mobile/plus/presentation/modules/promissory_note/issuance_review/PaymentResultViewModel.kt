@@ -8,12 +8,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.ApiResult
-import unnamed.FlowBuilders
-import unnamed.MessageLogger
+import unnamed.PersianUtilsKt
 import unnamed.SnackbarEvents
 import unnamed.MessageType
 import unnamed.PaymentUiState
@@ -29,7 +29,7 @@ class PaymentResultViewModel @Inject constructor(
      * Default capacity is rendezvous, so send suspends until a collector receives the effect.
      */
     private val channel = Channel<PaymentResultEffect>()
-    val effects = FlowBuilders.channelToFlow(channel)
+    val effects = channel.receiveAsFlow()
 
     val uiState = MutableStateFlow(PaymentUiState())
 
@@ -43,14 +43,16 @@ class PaymentResultViewModel @Inject constructor(
             }
 
             is ApiResult.Error -> {
-                MessageLogger.log(response.message)
+                PersianUtilsKt.logError(response.message)
                 -1L
             }
 
             is ApiResult.Exception -> {
-                MessageLogger.log(response.message)
+                PersianUtilsKt.logError(response.message)
                 -1L
             }
+
+            else -> -1L
         }
     }
 
@@ -65,9 +67,9 @@ class PaymentResultViewModel @Inject constructor(
             }
 
             val response = promissoryRepository.publishFinalize(
-                request = PublishFinalizeRequest(
+                publishFinalizeRequest = PublishFinalizeRequest(
                     id = cancelAndGetId(),
-                    otp = otp
+                    rrn = otp
                 )
             )
 

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import unnamed.ApiResult
 import unnamed.CancelPromissoryUseCase
-import unnamed.DialogButton
-import unnamed.DialogIcon
+import unnamed.DialogStyle
 import unnamed.InquiryRequest
-import unnamed.MessageDialog
+import unnamed.IssuanceReviewState
+import unnamed.MessageLevel
 import unnamed.PromissoryInquiryUseCase
 import unnamed.QueueItemFactory
 import unnamed.StateMessage
-import unnamed.UiState
+import unnamed.UiMessage
 
 @HiltViewModel
 class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
@@ -41,7 +41,7 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
     private val publishedId = savedStateHandle.get<Long>("publishedId") ?: -1L
 
     val state = MutableLiveData(
-        UiState()
+        IssuanceReviewState()
     )
 
     init {
@@ -56,7 +56,6 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
             // A message already in the queue is skipped, so repeated failures do not stack
             // identical dialogs; prepare() runs only for messages that are actually queued.
             if(!QueueItemFactory.containsDuplicate(stateMessage, queue)){
-                stateMessage.messageDialog.prepare()
                 queue.add(stateMessage)
                 // The queue is changed in place, so assigning a fresh copy is what tells observers
                 // about the change.
@@ -111,10 +110,10 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
                     // isCancelled follows the server's success flag, and an unsuccessful response
                     // still shows a failure dialog.
                     state.value = state.value?.copy(
-                        isCancelled = result.data.success
+                        isCancelled = result.data.isCanceled
                     )
 
-                    if(result.data.success){
+                    if(result.data.isCanceled){
                         enqueueStateMessage(QueueItemFactory.createWithSecondStrategy("لغو سفته انجام شد"))
                     }else{
                         enqueueStateMessage(QueueItemFactory.createWithFirstStrategy("متاسفانه عملیات لغو انجام نشد"))
@@ -149,10 +148,10 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
 
                 when(result){
                     is ApiResult.Error -> {
-                        enqueueStateMessage(StateMessage(MessageDialog(message = result.message, icon = DialogIcon.Error(), btn = DialogButton.Ok())))
+                        enqueueStateMessage(StateMessage(UiMessage(result.message, DialogStyle.Default(), MessageLevel.Error())))
                     }
                     is ApiResult.Exception -> {
-                        enqueueStateMessage(StateMessage(MessageDialog(message = result.message, icon = DialogIcon.Error(), btn = DialogButton.Ok())))
+                        enqueueStateMessage(StateMessage(UiMessage(result.message, DialogStyle.Default(), MessageLevel.Error())))
                     }
                     is ApiResult.Success -> {
                         // Only these five fields change, and the rest of the state is kept.

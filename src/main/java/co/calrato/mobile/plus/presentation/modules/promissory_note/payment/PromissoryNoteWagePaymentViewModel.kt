@@ -39,7 +39,7 @@ class PromissoryNoteWagePaymentViewModel @Inject constructor(
 
     fun handleEvent(event: PromissoryNoteWagePaymentEvent) {
         when (event) {
-            PromissoryNoteWagePaymentEvent.WagePaymentIdle -> {
+            is PromissoryNoteWagePaymentEvent.WagePaymentIdle -> {
                 removeHeadFromQueue()
             }
 

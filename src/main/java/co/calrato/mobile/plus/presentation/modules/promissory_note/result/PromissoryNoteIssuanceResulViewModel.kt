@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.PromissoryNoteIssuanceResultState
+import unnamed.UiState
 
 @HiltViewModel
 class PromissoryNoteIssuanceResulViewModel @Inject constructor(
@@ -14,7 +14,7 @@ class PromissoryNoteIssuanceResulViewModel @Inject constructor(
 
     private val tag: String = "AppDebug"
 
-    val state = MutableLiveData(PromissoryNoteIssuanceResultState())
+    val state = MutableLiveData(UiState())
 
     fun onEvent(event: PromissoryNoteIssuanceResultEvent) {
         when (event) {

@@ -20,22 +20,22 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 import unnamed.ApiResult
 import unnamed.ContractResult
-import unnamed.DialogAction
-import unnamed.DialogMessage
 import unnamed.DialogStyle
 import unnamed.FormValidator
+import unnamed.MessageLevel
 import unnamed.PublishRequest
 import unnamed.PublishResult
-import unnamed.PublishPromissoryUseCase
+import unnamed.PublishFlowUseCase
 import unnamed.SelectAmountState
 import unnamed.StateMessage
+import unnamed.UiMessage
 import unnamed.UiResult
 import unnamed.QueueItemFactory.containsDuplicate
 
 @HiltViewModel
 class SelectAmountViewModel @Inject constructor(
     private val validationManager: FormValidator,
-    private val publishPromissoryUseCase: PublishPromissoryUseCase,
+    private val publishPromissoryUseCase: PublishFlowUseCase,
 ) : ViewModel() {
 
     private val logTag = "AppDebug"
@@ -50,8 +50,7 @@ class SelectAmountViewModel @Inject constructor(
             val queue = it.queue
             // Messages that containsDuplicate finds in the queue are dropped rather than queued
             // again.
-            if (!stateMessage.containsDuplicate(queue)) {
-                stateMessage.dialog.markShown()
+            if (!containsDuplicate(stateMessage, queue)) {
                 queue.add(stateMessage)
                 // The queue is mutated in place; assigning a new state value is what notifies
                 // observers.
@@ -63,24 +62,24 @@ class SelectAmountViewModel @Inject constructor(
     private fun PublishResult.toPublishResponse(): PromissoryNotePublishResponse {
         return PromissoryNotePublishResponse(
             requestId = requestId,
-            trackingCode = trackingCode,
-            status = status,
-            taxAmount = taxAmount
+            promissoryId = promissoryId,
+            unSignedPdf = status,
+            taxAmount = tax
         )
     }
 
     fun handleEvent(event: SelectAmountAction) {
         when (event) {
-            SelectAmountAction.RemoveHead -> {
+            is SelectAmountAction.RemoveHead -> {
                 removeHeadFromQueue()
             }
 
-            SelectAmountAction.Ignore -> {}
+            is SelectAmountAction.Ignore -> {}
 
             is SelectAmountAction.ShowMessage -> {
                 enqueueStateMessage(
                     stateMessage = StateMessage(
-                        dialog = event.message
+                        message = event.message
                     )
                 )
             }
@@ -122,7 +121,7 @@ class SelectAmountViewModel @Inject constructor(
      * is cleared.
      */
     fun PublishRequest.publish() {
-        publishPromissoryUseCase.execute(this)
+        publishPromissoryUseCase.publish(this)
             .onStart {
                 // Set before the use case emits anything.
                 state.value = state.value?.copy(isLoading = true)
@@ -137,13 +136,13 @@ class SelectAmountViewModel @Inject constructor(
                     is ApiResult.Error -> {
                         enqueueStateMessage(
                             stateMessage = StateMessage(
-                                dialog = DialogMessage(it.message, DialogStyle.Default(), DialogAction.Default())
+                                message = UiMessage(it.message, DialogStyle.Default(), MessageLevel.Error())
                             )
                         )                    }
-                    is ApiResult.Failure -> {
+                    is ApiResult.Exception -> {
                         enqueueStateMessage(
                             stateMessage = StateMessage(
-                                dialog = DialogMessage(it.message, DialogStyle.Default(), DialogAction.Default())
+                                message = UiMessage(it.message, DialogStyle.Default(), MessageLevel.Error())
                             )
                         )                    }
                     is ApiResult.Success -> {
@@ -155,10 +154,10 @@ class SelectAmountViewModel @Inject constructor(
                         // screen navigates; a conflated channel never suspends here.
                         effectChannel.send(
                             SelectAmountEffect.NavigateToReviewFragment(
-                                taxAmount = it.data.taxAmount,
+                                taxAmount = it.data.tax,
                                 requestId = it.data.requestId,
-                                publishedId = it.data.publishedId,
-                                ipgUrl = it.data.gateway.url,
+                                publishedId = it.data.id,
+                                ipgUrl = it.data.url,
                                 baseAmount = it.data.baseAmount,
                                 totalAmount = it.data.totalAmount,
                             )

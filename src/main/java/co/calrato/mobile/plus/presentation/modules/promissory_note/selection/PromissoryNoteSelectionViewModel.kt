@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.DialogState
+import unnamed.UiState
 
 @HiltViewModel
 class PromissoryNoteSelectionViewModel @Inject constructor() : ViewModel() {
     private val tag = "AppDebug"
-    val dialogState: MutableLiveData<DialogState> = MutableLiveData(DialogState())
+    val dialogState: MutableLiveData<UiState> = MutableLiveData(UiState())
 
     /**
      * Mutates the queue in place, then assigns a copy of the state so LiveData observers are
