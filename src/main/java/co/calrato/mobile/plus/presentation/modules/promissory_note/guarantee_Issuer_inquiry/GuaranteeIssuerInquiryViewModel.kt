@@ -40,7 +40,7 @@ class GuaranteeIssuerInquiryViewModel @Inject constructor(
         // A non-null result means the code is invalid, and its message becomes the field error.
         // Null clears the error.
         validationManager.validateNationalCode(nationalCode)?.let {
-            _uiState.value = uiState.value?.copy(nationalCodeError = it.message)
+            _uiState.value = uiState.value?.copy(nationalCodeError = it.errorMessage)
         } ?: run {
             _uiState.value = uiState.value?.copy(nationalCodeError = null)
         }

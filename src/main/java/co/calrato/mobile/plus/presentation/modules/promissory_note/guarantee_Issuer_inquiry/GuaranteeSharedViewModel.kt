@@ -9,7 +9,7 @@ import co.calrato.repository.PromissoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.FinalizeRequest
@@ -17,8 +17,8 @@ import unnamed.GuaranteeRequest
 import unnamed.GuaranteeSharedUiState
 import unnamed.StateMessage
 import unnamed.QueueItemFactory.containsDuplicate
-import unnamed.errorStateMessage
-import unnamed.successStateMessage
+import unnamed.QueueItemFactory.createWithFirstStrategy
+import unnamed.QueueItemFactory.createWithSecondStrategy
 
 @HiltViewModel
 class GuaranteeSharedViewModel @Inject constructor(
@@ -45,7 +45,6 @@ class GuaranteeSharedViewModel @Inject constructor(
         _uiState.value?.let {
             val queueCopy = it.dialogQueue
             if (!containsDuplicate(stateMessage, queueCopy)) {
-                stateMessage.response.message
                 queueCopy.add(stateMessage)
                 _uiState.value = it.copy(dialogQueue = queueCopy)
             }
@@ -76,20 +75,20 @@ class GuaranteeSharedViewModel @Inject constructor(
             val result = promissoryRepository.guaranteeFinalize(FinalizeRequest(guaranteeId))
 
             when (result) {
-                is ApiResult.Error ->  enqueueStateMessage(errorStateMessage(
+                is ApiResult.Error ->  enqueueStateMessage(createWithFirstStrategy(
                     result.message
                 ))
-                is ApiResult.Exception -> enqueueStateMessage(errorStateMessage(
+                is ApiResult.Exception -> enqueueStateMessage(createWithFirstStrategy(
                     result.message
                 ))
                 is ApiResult.Success -> {
                     // Details are stored before the Finalized effect is sent, so a collector
                     // reacting to it can read them.
                     _uiState.value = uiState.value?.copy(
-                        finalizeDetails = result.data.details
+                        finalizeDetails = result.data
                     )
-                    enqueueStateMessage(successStateMessage("ضمانت سفته انجام شد"))
-                    effectChannel.send(PromissoryGuaranteeEffect.Finalized(result.data.reference))
+                    enqueueStateMessage(createWithSecondStrategy("ضمانت سفته انجام شد"))
+                    effectChannel.send(PromissoryGuaranteeEffect.Finalized(result.data.promissoryId))
                 }
             }
 
@@ -112,10 +111,10 @@ class GuaranteeSharedViewModel @Inject constructor(
             _uiState.value = uiState.value?.copy(isLoading = true)
             val result = promissoryRepository.publishGuarantee(guaranteeRequest)
             when (result) {
-                is ApiResult.Error -> enqueueStateMessage(errorStateMessage(
+                is ApiResult.Error -> enqueueStateMessage(createWithFirstStrategy(
                     result.message
                 ))
-                is ApiResult.Exception -> enqueueStateMessage(errorStateMessage(
+                is ApiResult.Exception -> enqueueStateMessage(createWithFirstStrategy(
                     result.message
                 ))
                 is ApiResult.Success -> {
