@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTEDETAIL: {
         if ("layout/fragment_promissory_note_detail_0".equals(tag)) {
-          return new PromissoryNoteDetailBindingImpl(component, view);
+          return new PromissoryNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_detail is invalid. Received: " + tag);
       }
@@ -1195,9 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWPROMISSORYNOTE: {
         if ("layout/row_promissory_note_0".equals(tag)) {
-          // row_promissory_note binds to PromissoryNoteBindingImpl. Keep it distinct from
-          // PromissoryNoteDetailBindingImpl, which belongs to fragment_promissory_note_detail.
-          return new PromissoryNoteBindingImpl(component, view);
+          return new PromissoryNoteDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_promissory_note is invalid. Received: " + tag);
       }

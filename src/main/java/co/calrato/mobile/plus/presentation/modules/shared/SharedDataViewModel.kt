@@ -59,6 +59,14 @@ class SharedDataViewModel @Inject constructor(
     var guaranteeAmount:String=""
     var guaranteeNumber:String=""
     var guaranteeDate:String=""
+    private var taxAmount:String=""
+    private var address:String=""
+    private var postalCode:String=""
+    var contractRole:String=""
+    private var contractNumber:String=""
+    private var loanFile:String=""
+    private var signedLoanFile:String=""
+    private var isDigitalSignatureFlow:Boolean = false
 
     /**
      * Resets the fields listed below to their declared defaults. recipientType goes back to "I",
@@ -144,4 +152,55 @@ class SharedDataViewModel @Inject constructor(
      */
     fun getRecipient(): PromissoryRecipient =
         PromissoryRecipient(recipientType,recipientNN,recipientCellphone,recipientFullName,dueDate,description)
+
+    fun setUnsignedPdf(unSignedPdf: String) { this.unSignedPdf = unSignedPdf }
+
+    fun setTaxAmount(taxAmount: String) { this.taxAmount = taxAmount }
+
+    fun setRefNumber(refNumber: String) { paymentRefNumber = refNumber }
+
+    fun getPromissoryAmount(): String = amount
+
+    /** The unsigned note the review screen shows as a draft. */
+    fun draftPdfBase64(): String = unSignedPdf
+
+    /** The flow's fields as one GeneralTempPromissory, built anew on each call. */
+    fun currentTempPromissory(): GeneralTempPromissory = GeneralTempPromissory(
+        uuid, promissoryId, paymentPlace, amount, requestId, paymentRefNumber, recipientNN, recipientType,
+        recipientCellphone, recipientFullName, dueDate, description, inquiredPromissory, unSignedPdfGuarantee,
+        requestIdGuarantee, signedByOrganizationGuarantee, signedByOrganizationAndCustomerGuarantee,
+        multiSignedPdfGuarantee, promissoryForGuarantee, unSignedPdf, signedByOrganization,
+        signedByOrganizationAndCustomer, multiSignedPdf, finalPromissoryId
+    )
+
+    fun saveAddress(address: String) { this.address = address }
+
+    fun savePostalCode(postalCode: String) { this.postalCode = postalCode }
+
+    /** The issued note: its treasury id and its signed PDF, which is dropped here once the screen holds it. */
+    fun getNoteId(): String = finalPromissoryId
+
+    fun getNotePdfBase64String(): String = multiSignedPdf
+
+    fun onNotePdfDecoded() { multiSignedPdf = "" }
+
+    fun setLoanRole(role: String) { contractRole = role }
+
+    fun setDigitalSignatureFlow(isDigitalSignatureFlow: Boolean) { this.isDigitalSignatureFlow = isDigitalSignatureFlow }
+
+    /** The contract found by the inquiry: its unsigned PDF and the tracking number typed for it. */
+    fun updateLoanFile(loanFile: String) { this.loanFile = loanFile }
+
+    fun updateContractNumber(contractNumber: String) { this.contractNumber = contractNumber }
+
+    fun getContractPdf(): String = loanFile
+
+    /** The contract once signed. */
+    fun setLoanFile(signedLoanFile: String) { this.signedLoanFile = signedLoanFile }
+
+    fun getContractPdfBase64(): String = signedLoanFile
+
+    fun getContractTrackingCode(): String = contractNumber
+
+    fun getContractState(): String = status
 }

@@ -137,7 +137,7 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
     fun renderPromissory(generalTempPromissory: GeneralTempPromissory?) {
         if (generalTempPromissory == null) return
 
-        sharedViewModel.updateTempPromissory(generalTempPromissory)
+        sharedViewModel.loadFrom(generalTempPromissory)
         viewBinding.dueDateText.text = generalTempPromissory.dueDate
         // An empty due date is shown as the fixed on-demand wording instead of a blank field.
         if (generalTempPromissory.dueDate.isEmpty()){

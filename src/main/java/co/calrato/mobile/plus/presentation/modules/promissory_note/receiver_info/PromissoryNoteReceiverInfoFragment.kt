@@ -327,8 +327,8 @@ class PromissoryNoteReceiverInfoFragment :
         promissoryNotePublishResponse?.let { response ->
             sharedViewModel.apply {
                 setUnsignedPdf(response.unSignedPdf)
-                setPromissoryId(response.promissoryId)
-                setRequestId(response.requestId)
+                promissoryId = response.promissoryId
+                requestId = response.requestId
                 setTaxAmount(response.taxAmount)
             }
         }

@@ -229,8 +229,8 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
             // Values from the publish response are stored in the activity-scoped
             // SharedDataViewModel, so they outlive this fragment.
             sharedDataViewModel.setUnsignedPdf(r.unSignedPdf)
-            sharedDataViewModel.setPromissoryId(r.promissoryId)
-            sharedDataViewModel.setRequestId(r.requestId)
+            sharedDataViewModel.promissoryId = r.promissoryId
+            sharedDataViewModel.requestId = r.requestId
             sharedDataViewModel.setTaxAmount(r.taxAmount)
         }
     }
@@ -295,7 +295,7 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
     override fun navigateBack() {
         // Shared data is cleared before leaving. If no NavController is found, the clear still
         // happens but no navigation occurs.
-        sharedDataViewModel.clearSharedData()
+        sharedDataViewModel.clear()
         val navController = NavigationUtils.findNavControllerOrNull(this)
         if (navController != null) navController.navigateUp()
     }
