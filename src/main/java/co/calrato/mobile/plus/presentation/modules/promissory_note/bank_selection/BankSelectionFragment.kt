@@ -90,14 +90,14 @@ class BankSelectionFragment :
 
     private fun observeState() {
         viewModel.getDialogQueue().observe(viewLifecycleOwner) { state ->
-            listener.showLoading(state.showProgress)
+            listener.showLoading(state.isLoading)
             showAmountError(state.amountError)
             showAddressError(state.addressError)
             // Dismissing a message removes the queue head. The resulting state change runs this
             // observer again, which shows the next queued message.
             showQueuedMessage(context, state.queue, object : StateMessageCallback {
                 override fun onStateMessage() {
-                    viewModel.onEvent(BankSelectionDestination.BankSelectionOptionOne)
+                    viewModel.onEvent(BankSelectionDestination.BankSelectionOptionOne.INSTANCE)
                 }
             })
         }

@@ -107,18 +107,18 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     }
 
     private fun observeViewModel() {
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { handleUiState(it) }
+        viewModel.uiState.observe(viewLifecycleOwner) { handleUiState(it) }
     }
 
     private fun handleUiState(uiState: DraftListUiState) {
         listener.showLoading(uiState.isLoading)
         // Null drafts count as empty, so the empty state shows even while loading.
-        renderDrafts(uiState.drafts ?: emptyList())
+        renderDrafts(uiState.promissoryDrafts ?: emptyList())
         // Removing the head of the queue once a message is handled lets the next queued message
         // show.
-        showQueuedMessage(context, uiState.message, object : StateMessageCallback {
+        showQueuedMessage(context, uiState.dialogQueue, object : StateMessageCallback {
             override fun onStateMessage() {
-                viewModel.onAction(DraftListAction.RemoveHeadFromQueue)
+                viewModel.onEvent(DraftListAction.RemoveHeadFromQueue)
             }
         })
     }
@@ -139,7 +139,7 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
         startLoginSession(
             MsauProvider.msau(),
             requireActivity(),
-            { viewModel.onAction(DraftListAction.PublishFinalize(rrn, id)) },
+            { viewModel.onEvent(DraftListAction.PublishFinalize(rrn, id)) },
             { },
             true
         )
@@ -183,7 +183,7 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
         wagePaymentDialog.setPaymentType(IpgPaymentType.PromissoryWage)
         // The amounts come from the first draft in the latest state, not from the clicked item.
         // With no state or no drafts, each amount falls back to "0".
-        val draft = viewModel.uiStateLiveData.value?.drafts?.firstOrNull()
+        val draft = viewModel.uiState.value?.promissoryDrafts?.firstOrNull()
         wagePaymentDialog.setAmount(draft?.amount ?: "0")
         wagePaymentDialog.setTotalAmount(draft?.totalAmount ?: "0")
         wagePaymentDialog.setTaxAmount(draft?.taxAmount ?: "0")
@@ -214,11 +214,11 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     }
 
     fun requestDraftList() {
-        viewModel.onAction(DraftListAction.GetDraftList)
+        viewModel.onEvent(DraftListAction.GetDraftList)
     }
 
     fun cancelDraftList() {
-        viewModel.onAction(DraftListAction.CancelDraftList)
+        viewModel.onEvent(DraftListAction.CancelDraftList)
     }
 
     override fun navigateBack() {

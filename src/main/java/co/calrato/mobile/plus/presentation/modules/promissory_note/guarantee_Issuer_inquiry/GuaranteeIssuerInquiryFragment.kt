@@ -116,12 +116,12 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
         }
         sharedViewModel.uiState.observe(viewLifecycleOwner){ state ->
             listener.showLoading(state.isLoading)
-            showQueuedMessage(context, queue = state.stateMessage,
+            showQueuedMessage(context, queue = state.dialogQueue,
                 stateMessageCallback = object : StateMessageCallback{
                     override fun onStateMessage() {
                         // Resets the shared state once the queued message has been handled, so the
                         // loading flag and message queue are not left set.
-                        sharedViewModel.onEvent(GuaranteeIssuerAction.ResetState)
+                        sharedViewModel.onTriggerEvent(GuaranteeSharedEvent.RemoveHeadFromQueue)
                     }
                 }
             )
@@ -226,7 +226,7 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 sharedViewModel.effectFlow.collect { event ->
                     when (event) {
-                        is PromissoryGuaranteeEffect.NavigateToPreview -> {
+                        is PromissoryGuaranteeEffect.Submitted -> {
                             navigateToPreview(
                                 PromissoryGuaranteeInfo(
                                     userId = event.response.userId,

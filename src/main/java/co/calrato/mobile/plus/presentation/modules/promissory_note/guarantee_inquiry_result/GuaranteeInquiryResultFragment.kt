@@ -98,10 +98,10 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
         viewLifecycleOwner.lifecycleScope.launch {
             // Repeats on the fragment's own lifecycle, inside the view's scope
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only NavigateToResult is handled here. Other effects are ignored by this screen.
+                // Only Finalized is handled here. Other effects are ignored by this screen.
                 sharedViewModel.effectFlow.collect { effect ->
                     when (effect) {
-                        is PromissoryGuaranteeEffect.NavigateToResult -> {
+                        is PromissoryGuaranteeEffect.Finalized -> {
                             openResult(effect.promissoryId)
                         }
 
@@ -114,10 +114,10 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
         // loading indicator follows every state.
         sharedViewModel.uiState.observe(viewLifecycleOwner, { state ->
             uiCommunicationListener.showLoading(state.isLoading)
-            showQueuedMessage(context, state.message, object : StateMessageCallback {
+            showQueuedMessage(context, state.dialogQueue, object : StateMessageCallback {
                 override fun onDismiss() {
                     // Dismissing a message resets state so the same message is not queued again.
-                    viewModel.onAction(GuaranteeInquiryResultAction.ResetState)
+                    viewModel.onEvent(GuaranteeInquiryResultAction.ResetState.INSTANCE)
                 }
             })
         })

@@ -64,7 +64,7 @@ class GuaranteeResultFragment :
                 context,
                 ju.queue,
                 stateMessageCallback = {
-                    viewModel.onEvent(GuaranteeResultAction.ResetState)
+                    viewModel.onAction(GuaranteeResultAction.ResetState.INSTANCE)
                 }
             )
         }

@@ -106,7 +106,7 @@ class PromissoryPaymentResultFragment : BaseFragment() {
                     // The match is case-insensitive and may fall anywhere in the URI string. If
                     // the activity has no intent data, no result is fetched.
                     if (it.contains(wageDeepLinkKey, true)) {
-                        viewModel.fetchPaymentResult(args.paymentId)
+                        viewModel.finalizePromissory(args.paymentId)
                     }
                 }
             },

@@ -192,7 +192,7 @@ class PromissoryNoteListFragment :
             refreshList()
             showQueuedMessage(
                 context,
-                state.queuedMessage,
+                state.dialogQueue,
                 object : StateMessageCallback {
                     override fun onStateMessage() {
                         // Clears the message once it has been shown, so the next emission does not
@@ -208,9 +208,9 @@ class PromissoryNoteListFragment :
         // Before uiState has a value, every list here is null, so the empty state shows.
         val state = viewModel.uiState.value
         when (selectedTab) {
-            TAB_RECIPIENTS -> showRecipients(state?.recipients)
-            TAB_GUARANTORS -> showGuarantors(state?.guarantors)
-            TAB_APPLICANTS -> showApplicants(state?.applicants)
+            TAB_RECIPIENTS -> showRecipients(state?.refreshedNotes)
+            TAB_GUARANTORS -> showGuarantors(state?.moreNotes)
+            TAB_APPLICANTS -> showApplicants(state?.notes)
         }
     }
 
@@ -235,13 +235,13 @@ class PromissoryNoteListFragment :
             this@PromissoryNoteListFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect { effect ->
                     when (effect) {
-                        is PromissoryNoteListEffect.PdfReady -> {
+                        is PromissoryNoteListEffect.OpenPdf -> {
                             listAdapter.stopLoading()
                             // The name must match the file the view model writes into the activity
                             // cache directory, with ".pdf" appended here.
-                            launchPdfViewer(File(requireActivity().cacheDir, effect.fileName + ".pdf"))
+                            launchPdfViewer(File(requireActivity().cacheDir, effect.promissoryId + ".pdf"))
                         }
-                        is PromissoryNoteListEffect.Failure -> listAdapter.stopLoading()
+                        is PromissoryNoteListEffect.ShowError -> listAdapter.stopLoading()
                     }
                 }
             }

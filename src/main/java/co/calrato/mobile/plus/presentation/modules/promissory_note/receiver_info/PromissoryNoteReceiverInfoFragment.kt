@@ -83,7 +83,7 @@ class PromissoryNoteReceiverInfoFragment :
             title = getString(CommonStringRes.mobile_number)
             hint = getString(StringResourceIds.enter_mobile_number_receiver)
             inputType = InputType.TYPE_CLASS_NUMBER
-            onTextChanged = { viewModel.validatePhone(it) }
+            onTextChanged = { viewModel.validateMobile(it) }
         }
 
         binding.fullName.apply {
@@ -178,7 +178,7 @@ class PromissoryNoteReceiverInfoFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect { event ->
                     when (event) {
-                        is SelectAmountEffect.AmountSelection -> {
+                        is SelectAmountEffect.NavigateToReviewFragment -> {
 
                             navigateToIssuanceReview(
                                 event.taxAmount,
@@ -198,17 +198,17 @@ class PromissoryNoteReceiverInfoFragment :
         // saves any publish response and fills in customer info.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             uiCommunicationListener.showLoading(state.isLoading)
-            setFullnameError(state.fullnameError)
+            setFullnameError(state.nameError)
             setDateError(state.dateError)
-            setNationalError(state.nationalError)
+            setNationalError(state.nationalCodeError)
             setMobileError(state.mobileError)
             // The response is copied into the activity-scoped shared view model so other screens
             // in the same activity can read it.
-            saveResponse(state.publishResponse?.getContent())
+            saveResponse(state.publishResult?.getContent())
             fillCustomerInfo(state.customerInfo)
 
             // The callback returns the view model to the idle state.
-            showQueuedMessage(context, state.message) {
+            showQueuedMessage(context, state.dialogQueue) {
                 viewModel.handleEvent(ReceiverInfoState.ReceiverInfoIdle)
             }
         }
@@ -224,7 +224,7 @@ class PromissoryNoteReceiverInfoFragment :
     ) {
         // When no nav controller is available, navigation is skipped without any message.
         findNavControllerOrNull()?.let { navController ->
-            val action = ReceiverInfoFragmentDirections.toIssuanceReviewAction().apply {
+            val action = ReceiverInfoFragmentDirections.toIssuanceReview().apply {
                 setBaseAmount(baseAmount)
                 setTotalAmount(totalAmount)
                 setIpgUrl(ipgUrl)

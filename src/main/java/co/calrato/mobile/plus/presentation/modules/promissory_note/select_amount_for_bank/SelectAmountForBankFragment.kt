@@ -85,7 +85,7 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 selectAmountViewModel.effects.collect { effect ->
                     when (effect) {
-                        is SelectAmountEffect.AmountSelection -> handleAmountEffect(effect)
+                        is SelectAmountEffect.NavigateToReviewFragment -> handleAmountEffect(effect)
                     }
                 }
             }
@@ -97,7 +97,7 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
         }
     }
 
-    private fun handleAmountEffect(e: SelectAmountEffect.AmountSelection) {
+    private fun handleAmountEffect(e: SelectAmountEffect.NavigateToReviewFragment) {
         navigateToPaymentDetails(
             e.taxAmount,
             e.baseAmount,

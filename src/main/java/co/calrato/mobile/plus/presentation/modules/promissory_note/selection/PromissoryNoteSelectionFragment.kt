@@ -357,7 +357,7 @@ class PromissoryNoteSelectionFragment :
     }
 
     private fun observeUiState() {
-        viewModel.uiState.observe(viewLifecycleOwner) {
+        viewModel.dialogState.observe(viewLifecycleOwner) {
             handleUiState(it)
         }
     }
@@ -373,7 +373,7 @@ class PromissoryNoteSelectionFragment :
             override fun onStateMessage() {
                 // Removing the head message after it is shown lets the next queued message be
                 // displayed.
-                viewModel.onTriggerEvent(DialogEvent.RemoveHeadMessage)
+                viewModel.handleEvent(PromissoryNoteSelectionEvent.DismissDialog)
             }
         })
     }
