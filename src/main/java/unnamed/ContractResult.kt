@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A failed form check: the message shown under the field. FormValidator returns null when the value passes.
+ * A form rule's refusal: the message shown for the input that failed it.
  */
 data class ContractResult(val errorMessage: String)

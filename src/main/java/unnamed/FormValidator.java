@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import java.util.Map;
 
 /**
  * Each validator returns null when the input passes and a ContractResult with a user-facing
@@ -39,7 +39,7 @@ public final class FormValidator {
     public final ContractResult validateCardNumber(String card) {
         Intrinsics.checkNotNullParameter(card, "card");
         // The checksum runs over the normalized text rather than the raw input.
-        String digits = TextNormalizer.normalize(card);
+        String digits = TextUtilsKt.toLatinDigits(card);
         boolean isEmpty = true;
         int sum = 0;
         // Luhn checksum: every other digit is doubled, two-digit results lose 9
@@ -75,7 +75,7 @@ public final class FormValidator {
             String str = (String) value;
             // Strings are trimmed, so whitespace-only text counts as empty. Collections and maps
             // fail only when empty, and any other value, including null, passes.
-            if (StringsKt.trim((CharSequence) str).toString().length() == 0) {
+            if (StringsKt.trim(str).toString().length() == 0) {
                 return new ContractResult(itemName + " \u062e\u0627\u0644\u06cc \u0645\u06cc \u0628\u0627\u0634\u062f.");
             }
         } else if (value instanceof Collection) {

@@ -53,7 +53,7 @@ import unnamed.InputFieldBinding;
 import unnamed.DigitalSignatureHelpBinding;
 import unnamed.LoanDetailBinding;
 import unnamed.UsernameDeleteBinding;
-import unnamed.RowLoanBinding;
+import unnamed.LoanItemBinding;
 import unnamed.PromissoryNoteIssuanceResultBinding;
 import unnamed.SettingsBinding;
 import unnamed.CustomviewCardBackviewBinding;
@@ -62,7 +62,7 @@ import unnamed.CustomviewSdSelectionBinding;
 import unnamed.BankPromissoryTypeSelectionBinding;
 import unnamed.LoanListBinding;
 import unnamed.FontResizerBinding;
-import unnamed.RowLoanDetailBinding;
+import unnamed.LoanDetailItemBinding;
 import unnamed.PromissoryNoteIssuanceReviewBinding;
 import unnamed.ShahkarBinding;
 import unnamed.CustomviewLoadingBinding;
@@ -107,13 +107,13 @@ import unnamed.CustomSpinnerViewBinding;
 import unnamed.CustomviewCardChangeSecondPassBinding;
 import unnamed.CustomviewMbCardNumberBinding;
 import unnamed.CustomviewToolbarBinding;
-import unnamed.ContractResultBinding;
+import unnamed.FragmentContractResultBinding;
 import unnamed.InquiryPostalCodeBinding;
 import unnamed.PromissoryNoteBindingImpl;
 import unnamed.LayoutIds;
 import unnamed.CustomviewCardEditBinding;
 import unnamed.InputFieldBinding2;
-import unnamed.ContractReviewBinding;
+import unnamed.BaseScrollBinding;
 import unnamed.BottomSheetPermissionInfoBinding;
 import unnamed.PaymentResultFragmentBinding;
 import unnamed.Intro1Binding;
@@ -843,13 +843,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTRACTRESULT: {
         if ("layout/fragment_contract_result_0".equals(tag)) {
-          return new ContractResultBinding(component, view);
+          return new FragmentContractResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTRACTREVIEW: {
         if ("layout/fragment_contract_review_0".equals(tag)) {
-          return new ContractReviewBinding(component, view);
+          return new BaseScrollBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_review is invalid. Received: " + tag);
       }
@@ -1171,13 +1171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWLOAN: {
         if ("layout/row_loan_0".equals(tag)) {
-          return new RowLoanBinding(component, view);
+          return new LoanItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_loan is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWLOANDETAIL: {
         if ("layout/row_loan_detail_0".equals(tag)) {
-          return new RowLoanDetailBinding(component, view);
+          return new LoanDetailItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_loan_detail is invalid. Received: " + tag);
       }

@@ -62,11 +62,13 @@ class SharedDataViewModel @Inject constructor(
     private var taxAmount:String=""
     private var address:String=""
     private var postalCode:String=""
+    private var isDigitalSignatureFlow:Boolean = false
+    // Loan contract flow: the role chosen on the dashboard (a ContractRole name), the inquired
+    // contract's tracking code, its PDF to review and the PDF signed.
     var contractRole:String=""
-    private var contractNumber:String=""
+    private var loanTrackingCode:String=""
     private var loanFile:String=""
     private var signedLoanFile:String=""
-    private var isDigitalSignatureFlow:Boolean = false
 
     /**
      * Resets the fields listed below to their declared defaults. recipientType goes back to "I",
@@ -184,23 +186,29 @@ class SharedDataViewModel @Inject constructor(
 
     fun onNotePdfDecoded() { multiSignedPdf = "" }
 
-    fun setLoanRole(role: String) { contractRole = role }
-
     fun setDigitalSignatureFlow(isDigitalSignatureFlow: Boolean) { this.isDigitalSignatureFlow = isDigitalSignatureFlow }
 
-    /** The contract found by the inquiry: its unsigned PDF and the tracking number typed for it. */
-    fun updateLoanFile(loanFile: String) { this.loanFile = loanFile }
-
-    fun updateContractNumber(contractNumber: String) { this.contractNumber = contractNumber }
-
-    fun getContractPdf(): String = loanFile
-
-    /** The contract once signed. */
-    fun setLoanFile(signedLoanFile: String) { this.signedLoanFile = signedLoanFile }
-
-    fun getContractPdfBase64(): String = signedLoanFile
-
-    fun getContractTrackingCode(): String = contractNumber
-
     fun getContractState(): String = status
+
+    fun setLoanRole(role:String){
+        contractRole = role
+    }
+
+    fun updateLoanFile(contractPdfBase64:String){
+        loanFile = contractPdfBase64
+    }
+
+    fun updateContractNumber(trackingCode:String){
+        loanTrackingCode = trackingCode
+    }
+
+    fun getContractPdf():String = loanFile
+
+    fun getContractTrackingCode():String = loanTrackingCode
+
+    fun setLoanFile(signedPdfBase64:String){
+        signedLoanFile = signedPdfBase64
+    }
+
+    fun getContractPdfBase64():String = signedLoanFile
 }
