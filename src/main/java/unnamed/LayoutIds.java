@@ -9,11 +9,13 @@ public abstract class LayoutIds {
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
     public static int dialog_general = R.layout.dialog_general;
+    public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
     public static int fragment_profile = R.layout.fragment_profile;
+    public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
     public static int row_fast_service = R.layout.row_fast_service;
     public static int row_loan = R.layout.row_loan;
     public static int row_loan_detail = R.layout.row_loan_detail;
