@@ -10,9 +10,11 @@ public abstract class LayoutIds {
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
     public static int dialog_general = R.layout.dialog_general;
     public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;
+    public static int fragment_conract_inquiry = R.layout.fragment_conract_inquiry;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
+    public static int fragment_loan_list = R.layout.fragment_loan_list;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
     public static int fragment_profile = R.layout.fragment_profile;
     public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
