@@ -58,6 +58,7 @@ class PromissoryDraftListViewModel @Inject constructor(
             if (QueueItemFactory.containsDuplicate(stateMessage,dialogQueue)) {
                 return
             }
+            stateMessage.message.markShown() // Mark the dialog as shown before adding it to the queue
             dialogQueue.add(stateMessage)
             uiState.value = ((currentState.copy(dialogQueue = dialogQueue)))
         }

@@ -45,6 +45,7 @@ class GuaranteeSharedViewModel @Inject constructor(
         _uiState.value?.let {
             val queueCopy = it.dialogQueue
             if (!containsDuplicate(stateMessage, queueCopy)) {
+                stateMessage.message.markShown()
                 queueCopy.add(stateMessage)
                 _uiState.value = it.copy(dialogQueue = queueCopy)
             }

@@ -56,6 +56,7 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
             // A message already in the queue is skipped, so repeated failures do not stack
             // identical dialogs; prepare() runs only for messages that are actually queued.
             if(!QueueItemFactory.containsDuplicate(stateMessage, queue)){
+                stateMessage.message.markShown()
                 queue.add(stateMessage)
                 // The queue is changed in place, so assigning a fresh copy is what tells observers
                 // about the change.

@@ -120,8 +120,10 @@ class InquiryPostalCodeViewModel @Inject constructor(
                 return
             }
 
-            // notifyShown runs only for messages that passed the duplicate check, before they are
+            // markShown runs only for messages that passed the duplicate check, before they are
             // queued.
+            stateMessage.message.markShown()
+
             queue.add(stateMessage)
 
 

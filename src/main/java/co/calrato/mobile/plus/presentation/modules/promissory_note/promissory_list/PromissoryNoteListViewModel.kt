@@ -51,6 +51,7 @@ class PromissoryNoteListViewModel @Inject constructor(
         val queue = currentState.dialogQueue
         // Duplicates are skipped so the same dialog is not shown twice.
         if (!containsDuplicate(message, queue)) {
+            message.message.markShown()
             queue.add(message)
             // The queue is mutated in place, so the state is reassigned to notify LiveData
             // observers.

@@ -57,6 +57,7 @@ internal constructor(
         uiState.value?.let { state ->
             // Add to queue if not already in queue
             if (!QueueItemFactory.containsDuplicate(stateMessage, state.dialogQueue)) {
+                stateMessage.message.markShown()
                 val list = state.dialogQueue
                 list.add(stateMessage)
                 uiState.value = state.copy(dialogQueue = list)

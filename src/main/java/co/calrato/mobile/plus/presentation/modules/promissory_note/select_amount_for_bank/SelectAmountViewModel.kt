@@ -51,6 +51,7 @@ class SelectAmountViewModel @Inject constructor(
             // Messages that containsDuplicate finds in the queue are dropped rather than queued
             // again.
             if (!containsDuplicate(stateMessage, queue)) {
+                stateMessage.message.markShown()
                 queue.add(stateMessage)
                 // The queue is mutated in place; assigning a new state value is what notifies
                 // observers.
