@@ -16,6 +16,7 @@ public abstract class LayoutIds {
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
     public static int fragment_loan_list = R.layout.fragment_loan_list;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
+    public static int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static int fragment_profile = R.layout.fragment_profile;
     public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
     public static int row_fast_service = R.layout.row_fast_service;

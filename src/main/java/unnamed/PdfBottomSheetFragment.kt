@@ -6,9 +6,7 @@ import android.view.Window
 import java.util.Base64
 
 class PdfBottomSheetFragment() : BaseBottomSheetDialogFragment<PdfViewBinding>() {
-    override fun getLayoutId(): Int {
-        return LayoutIds.fragment_pdf_view
-    }
+    override val layoutId: Int = LayoutIds.fragment_pdf_view
 
     var pdfBase64 = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,8 +28,8 @@ class PdfBottomSheetFragment() : BaseBottomSheetDialogFragment<PdfViewBinding>()
 
     private fun setupAcceptButton() {
         loadPdf()
-        binding.actionButton.apply {
-            text = getString(CommonStringRes.accept)
+        (binding as PdfViewBinding).actionButton.apply {
+            setText(getString(CommonStringRes.accept))
             setOnClickListener {
                 dismiss()
             }
@@ -46,10 +44,10 @@ class PdfBottomSheetFragment() : BaseBottomSheetDialogFragment<PdfViewBinding>()
 
             val pdfBytes: ByteArray = Base64.getDecoder().decode(pdfBase64)
 
-            binding.pdfView.fromBytes(pdfBytes).load()
-            binding.pdfView.setVisibility(View.VISIBLE)
+            (binding as PdfViewBinding).pdfView.fromBytes(pdfBytes).load()
+            (binding as PdfViewBinding).pdfView.setVisibility(View.VISIBLE)
         } catch (e: Exception) {
-            printError(e)
+            e.printError()
         }
     }
 
