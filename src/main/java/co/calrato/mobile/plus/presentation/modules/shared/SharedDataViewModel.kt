@@ -59,6 +59,10 @@ class SharedDataViewModel @Inject constructor(
     var guaranteeAmount:String=""
     var guaranteeNumber:String=""
     var guaranteeDate:String=""
+    private var taxAmount:String=""
+    private var address:String=""
+    private var postalCode:String=""
+    private var isDigitalSignatureFlow:Boolean = false
     // Loan contract flow: the role chosen on the dashboard (a ContractRole name), the inquired
     // contract's tracking code, its PDF to review and the PDF signed.
     var contractRole:String=""
@@ -150,6 +154,41 @@ class SharedDataViewModel @Inject constructor(
      */
     fun getRecipient(): PromissoryRecipient =
         PromissoryRecipient(recipientType,recipientNN,recipientCellphone,recipientFullName,dueDate,description)
+
+    fun setUnsignedPdf(unSignedPdf: String) { this.unSignedPdf = unSignedPdf }
+
+    fun setTaxAmount(taxAmount: String) { this.taxAmount = taxAmount }
+
+    fun setRefNumber(refNumber: String) { paymentRefNumber = refNumber }
+
+    fun getPromissoryAmount(): String = amount
+
+    /** The unsigned note the review screen shows as a draft. */
+    fun draftPdfBase64(): String = unSignedPdf
+
+    /** The flow's fields as one GeneralTempPromissory, built anew on each call. */
+    fun currentTempPromissory(): GeneralTempPromissory = GeneralTempPromissory(
+        uuid, promissoryId, paymentPlace, amount, requestId, paymentRefNumber, recipientNN, recipientType,
+        recipientCellphone, recipientFullName, dueDate, description, inquiredPromissory, unSignedPdfGuarantee,
+        requestIdGuarantee, signedByOrganizationGuarantee, signedByOrganizationAndCustomerGuarantee,
+        multiSignedPdfGuarantee, promissoryForGuarantee, unSignedPdf, signedByOrganization,
+        signedByOrganizationAndCustomer, multiSignedPdf, finalPromissoryId
+    )
+
+    fun saveAddress(address: String) { this.address = address }
+
+    fun savePostalCode(postalCode: String) { this.postalCode = postalCode }
+
+    /** The issued note: its treasury id and its signed PDF, which is dropped here once the screen holds it. */
+    fun getNoteId(): String = finalPromissoryId
+
+    fun getNotePdfBase64String(): String = multiSignedPdf
+
+    fun onNotePdfDecoded() { multiSignedPdf = "" }
+
+    fun setDigitalSignatureFlow(isDigitalSignatureFlow: Boolean) { this.isDigitalSignatureFlow = isDigitalSignatureFlow }
+
+    fun getContractState(): String = status
 
     fun setLoanRole(role:String){
         contractRole = role

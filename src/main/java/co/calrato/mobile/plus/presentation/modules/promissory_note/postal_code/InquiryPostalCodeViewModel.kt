@@ -12,7 +12,6 @@ import unnamed.ApiResult
 import unnamed.FormValidator
 import unnamed.QueueItemFactory
 import unnamed.StateMessage
-import unnamed.UiState
 
 @HiltViewModel
 class InquiryPostalCodeViewModel @Inject constructor(
@@ -31,10 +30,10 @@ class InquiryPostalCodeViewModel @Inject constructor(
     private fun submitInquiry(postalCode: String) {
         //Validation
         validationManager.validateNotEmpty(
-            input = postalCode,
-            targetField = "کد پستی"
+            postalCode,
+            "کد پستی"
         )?.let {
-            showError(it.error)
+            showError(it.errorMessage)
             return
         }
 
@@ -98,7 +97,7 @@ class InquiryPostalCodeViewModel @Inject constructor(
         stateLiveData.value?.let { state ->
             stateLiveData.value = state.copy(
                 postalCodeResult = PostalCodeResultState.PostalCodeFound(
-                    postalCode = errorMessage
+                    errorMessage
                 ),
                 isResultHandled = false
             )
@@ -121,9 +120,9 @@ class InquiryPostalCodeViewModel @Inject constructor(
                 return
             }
 
-            // notifyShown runs only for messages that passed the duplicate check, before they are
+            // markShown runs only for messages that passed the duplicate check, before they are
             // queued.
-            stateMessage.callback.notifyShown()
+            stateMessage.message.markShown()
 
             queue.add(stateMessage)
 
@@ -144,7 +143,7 @@ class InquiryPostalCodeViewModel @Inject constructor(
                 )
             }
 
-            InquiryPostalCodeState.InquiryIdle -> {
+            is InquiryPostalCodeState.InquiryIdle -> {
                 removeHeadFromQueue()
             }
         }
