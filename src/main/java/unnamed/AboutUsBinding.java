@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+
+import co.calrato.mobile.plus.R.id;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
 
-public class AboutUsBinding extends AboutUsLayoutBinding {
+public class AboutUsBinding extends FragmentAboutusBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -9,6 +9,7 @@ public abstract class LayoutIds {
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
     public static int dialog_general = R.layout.dialog_general;
+    public static int fragment_aboutus = R.layout.fragment_aboutus;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;

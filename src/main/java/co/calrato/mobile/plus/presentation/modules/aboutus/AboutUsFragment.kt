@@ -22,7 +22,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutusBinding>(LayoutIds.fragment_
 
     private fun showVersion() {
         loadBankLogo()
-        binding.tvVersion.text = "1.2.12"
+        binding.txtVersion.text = "1.2.12"
     }
 
     fun loadBankLogo() {
