@@ -7,6 +7,7 @@ import co.calrato.mobile.plus.R;
  */
 public abstract class LayoutIds {
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
+    public static int customview_logo = R.layout.customview_logo;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
     public static int dialog_general = R.layout.dialog_general;
     public static int fragment_aboutus = R.layout.fragment_aboutus;
@@ -15,6 +16,7 @@ public abstract class LayoutIds {
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
     public static int fragment_profile = R.layout.fragment_profile;
+    public static int fragment_splash = R.layout.fragment_splash;
     public static int row_fast_service = R.layout.row_fast_service;
     public static int row_loan = R.layout.row_loan;
     public static int row_loan_detail = R.layout.row_loan_detail;
