@@ -4,14 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntentLauncher {
 
     public static final IntentLauncher INSTANCE = new IntentLauncher();
 
     public final void openMapLocation(Context context, String lat, String lng, String title) {
-        RuntimeChecks.checkNotNullParameter(lat, "lat");
-        RuntimeChecks.checkNotNullParameter(lng, "lng");
-        RuntimeChecks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(lat, "lat");
+        Intrinsics.checkNotNullParameter(lng, "lng");
+        Intrinsics.checkNotNullParameter(title, "title");
         // The string arguments are checked before this, so a null string throws even when context
         // is null. A null context just does nothing.
         if (context == null) {
@@ -22,7 +24,7 @@ public final class IntentLauncher {
     }
 
     public final void dialNumber(Context context, String phoneNumber) {
-        RuntimeChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         if (context == null) {
             return;
         }
@@ -30,11 +32,11 @@ public final class IntentLauncher {
     }
 
     public final void openUrl(Context context, String url) {
-        RuntimeChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (context == null) {
             return;
         }
-        if (!StringExtensions.startsWith$default(url, "http://", false, 2, null) && !StringExtensions.startsWith$default(url, "https://", false, 2, null)) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }
         context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), context.getString(StringResourceIds.select_browser)));

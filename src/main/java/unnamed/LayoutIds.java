@@ -17,6 +17,7 @@ public abstract class LayoutIds {
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
     public static int fragment_profile = R.layout.fragment_profile;
     public static int fragment_splash = R.layout.fragment_splash;
+    public static int fragment_wallet_aboutus = R.layout.fragment_wallet_aboutus;
     public static int row_fast_service = R.layout.row_fast_service;
     public static int row_loan = R.layout.row_loan;
     public static int row_loan_detail = R.layout.row_loan_detail;

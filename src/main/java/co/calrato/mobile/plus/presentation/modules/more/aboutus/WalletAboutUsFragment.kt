@@ -8,11 +8,11 @@ import unnamed.IntentLauncher
 import unnamed.LayoutIds
 import unnamed.NavigationUtils
 import unnamed.StringResourceIds
-import unnamed.WalletAboutUsBinding
+import unnamed.ViewBindingBase2
 
 @AndroidEntryPoint
 class WalletAboutUsFragment :
-    BaseFragment<WalletAboutUsBinding>(LayoutIds.fragment_wallet_aboutus) {
+    BaseFragment<ViewBindingBase2>(LayoutIds.fragment_wallet_aboutus) {
 
 
     override fun navigateBack() {
@@ -20,7 +20,7 @@ class WalletAboutUsFragment :
         NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
     }
 
-    override fun WalletAboutUsBinding.initViews() {
+    override fun ViewBindingBase2.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.navigateBack()
         uiCommunicationListener.initToolbar()
@@ -70,27 +70,27 @@ class WalletAboutUsFragment :
     }
 
     private fun openWebsite() {
-        IntentLauncher.openUrl(
-            context = requireContext(),
-            url = "https://www.sample-site.example"
+        IntentLauncher.INSTANCE.openUrl(
+            requireContext(),
+            "https://www.sample-site.example"
         )
     }
 
     private fun callPhone() {
-        IntentLauncher.dialNumber(
-            activity = requireActivity(),
-            phone = "02100000000 (داخلی ۱) "
+        IntentLauncher.INSTANCE.dialNumber(
+            requireActivity(),
+            "02100000000 (داخلی ۱) "
         )
     }
 
 
     private fun openLocationMap() {
         // Coordinates are passed as strings. The label is what the map shows for the pin.
-        IntentLauncher.openMapLocation(
-            activity = requireActivity(),
-            lat = "0.0",
-            lng = "0.0",
-            label = "شرکت نمونه"
+        IntentLauncher.INSTANCE.openMapLocation(
+            requireActivity(),
+            "0.0",
+            "0.0",
+            "شرکت نمونه"
         )
     }
 
