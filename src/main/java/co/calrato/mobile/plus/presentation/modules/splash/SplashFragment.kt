@@ -88,19 +88,15 @@ class SplashFragment : BaseFragment<SplashBinding>(LayoutIds.fragment_splash) {
                     is SplashEffect.ShowWarning -> {
                         requireContext().showDialogWithResTitle(
                             cancelable = true,
-                            imageRes = DrawableResources.ic_warning,
-                            content = effect.message,
-                            positiveButtonBackground = true,
-                            positiveButtonText = StringResourceIds.submit,
-                            onPositiveClicked = {
+                            icon = DrawableResources.ic_warning,
+                            title = effect.message,
+                            okBtnTitleRes = StringResourceIds.submit,
+                            onClickOkButton = {
                                 openUrl(effect.url)
                             },
-                            onNegativeClicked = {
+                            onClickCancelButton = {
                                 requireActivity().finishAffinity()
                             },
-                            negativeButtonBackground = true,
-                            showCloseButton = false,
-                            isHtmlContent = false,
                             type = DialogType.WARNING,
                         )
                     }
@@ -108,13 +104,11 @@ class SplashFragment : BaseFragment<SplashBinding>(LayoutIds.fragment_splash) {
                     is SplashEffect.ShowError -> {
                         requireContext().showDialogWithTitle(
                             cancelable = true,
-                            imageRes = DrawableResources.ic_warning,
-                            content = effect.message,
-                            positiveButtonBackground = false,
-                            onNegativeClicked = {
+                            icon = DrawableResources.ic_warning,
+                            title = effect.message,
+                            onClickCancelButton = {
                                 navigateToAuth()
                             },
-                            negativeButtonBackground = true,
                             type = DialogType.WARNING,
                         )
                     }

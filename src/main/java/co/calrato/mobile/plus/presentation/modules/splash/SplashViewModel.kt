@@ -47,7 +47,7 @@ class SplashViewModel @Inject constructor(private val repository: AppInfoReposit
             return
         }
 
-        stateMessage.handler().cancel()
+        stateMessage.message.markShown()
         tempQueue.add(stateMessage)
         // The same queue object stays shared with the previous state. Reassigning value is what
         // notifies observers.
