@@ -7,8 +7,10 @@ import co.calrato.mobile.plus.R;
  */
 public abstract class LayoutIds {
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
+    public static int customview_logo = R.layout.customview_logo;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
     public static int dialog_general = R.layout.dialog_general;
+    public static int fragment_aboutus = R.layout.fragment_aboutus;
     public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;
     public static int fragment_conract_inquiry = R.layout.fragment_conract_inquiry;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
@@ -19,6 +21,8 @@ public abstract class LayoutIds {
     public static int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static int fragment_profile = R.layout.fragment_profile;
     public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
+    public static int fragment_splash = R.layout.fragment_splash;
+    public static int fragment_wallet_aboutus = R.layout.fragment_wallet_aboutus;
     public static int row_fast_service = R.layout.row_fast_service;
     public static int row_loan = R.layout.row_loan;
     public static int row_loan_detail = R.layout.row_loan_detail;
