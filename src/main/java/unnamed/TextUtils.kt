@@ -74,3 +74,17 @@ fun String.splitIntoChunks(chunkSize: Int): List<String> {
 
     return chunks
 }
+
+fun splitLines(text: String): List<String> = text.lines()
+
+/**
+ * A card number: 16 digits once digits are Latin and spaces and dashes are dropped.
+ */
+fun isValidType1(line: String): Boolean =
+    line.toLatinDigits().replace(" ", "").replace("-", "").matches(Regex("\\d{16}"))
+
+/**
+ * A sheba number: IR and 24 digits once digits are Latin and spaces are dropped.
+ */
+fun isValidType2(line: String): Boolean =
+    line.toLatinDigits().replace(" ", "").uppercase().matches(Regex("IR\\d{24}"))

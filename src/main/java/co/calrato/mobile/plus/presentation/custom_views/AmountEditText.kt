@@ -31,14 +31,14 @@ class AmountEditText @JvmOverloads constructor(
             // onTextChanged is skipped.
             if (ignoringChange) return
             onAmountChanged?.invoke(arg0)
-            val amount = binding.etInput.text.toString().unformat()
+            val amount = binding.edtInput.text.toString().unformat()
             if (humanReadable) {
                 try {
                     // toLong throws on any non-digit, such as "12.5", or on values beyond the Long
                     // range. The catch then leaves tvInfo unchanged.
                     val intAmount: Long = amount.toLong()
                     val humanReadableAmount = "${NumberToWords.toWords(intAmount)} \u0631\u06cc\u0627\u0644"
-                    binding.tvInfo.text = humanReadableAmount
+                    binding.infoTv.text = humanReadableAmount
                 } catch (ex: Exception) {
                     println()
                 }
@@ -47,24 +47,24 @@ class AmountEditText @JvmOverloads constructor(
             if (!deleting) {
                 try {
                     // Detached so that the setText calls below do not re-trigger this watcher.
-                    binding.etInput.removeTextChangedListener(this)
+                    binding.edtInput.removeTextChangedListener(this)
                     if (amount != "") {
 
                         if (amount.startsWith(".")) {
-                            binding.etInput.setText("0.")
+                            binding.edtInput.setText("0.")
                         }
                         if (amount.startsWith("0")) {
                             if (!amount.startsWith("0.")) {
-                                binding.etInput.setText("")
+                                binding.edtInput.setText("")
                             }
                         }
-                        binding.etInput.setText(amount.format())
+                        binding.edtInput.setText(amount.format())
                         // Replacing the text resets the caret, so it is moved back to the end.
-                        binding.etInput.setSelection(binding.etInput.text.toString().length)
+                        binding.edtInput.setSelection(binding.edtInput.text.toString().length)
                     } else {
-                        binding.tvInfo.setText("")
+                        binding.infoTv.setText("")
                     }
-                    binding.etInput.addTextChangedListener(this)
+                    binding.edtInput.addTextChangedListener(this)
                     deleting = false
                     ignoringChange = true
                 } catch (ex: Exception) {
@@ -72,7 +72,7 @@ class AmountEditText @JvmOverloads constructor(
                     // On any failure the watcher is still re-attached, so later edits keep getting
                     // formatted.
                     deleting = false
-                    binding.etInput.addTextChangedListener(this)
+                    binding.edtInput.addTextChangedListener(this)
                     ignoringChange = true
                 }
             } else {
@@ -82,8 +82,8 @@ class AmountEditText @JvmOverloads constructor(
                 deleting = false
                 ignoringChange = true
                 if (amount.isNotEmpty()) {
-                    binding.etInput.setText(amount.format())
-                    binding.etInput.setSelection(binding.etInput.text.toString().length)
+                    binding.edtInput.setText(amount.format())
+                    binding.edtInput.setSelection(binding.edtInput.text.toString().length)
                 }
             }
         }
@@ -118,7 +118,7 @@ class AmountEditText @JvmOverloads constructor(
     }
 
     fun addWatcher() {
-        binding.etInput.addTextChangedListener(watcher)
+        binding.edtInput.addTextChangedListener(watcher)
     }
 
     override fun onFinishInflate() {
@@ -126,11 +126,11 @@ class AmountEditText @JvmOverloads constructor(
 
         // A field already focused at inflate gets no focus-change callback, so the watcher is
         // attached here.
-        if (binding.etInput.hasFocus()) {
+        if (binding.edtInput.hasFocus()) {
             addWatcher()
         }
 
-        binding.etInput.setOnFocusChangeListener { view: View, hasFocus: Boolean ->
+        binding.edtInput.setOnFocusChangeListener { view: View, hasFocus: Boolean ->
             onFocusChanged(
                 view,
                 hasFocus
@@ -138,7 +138,7 @@ class AmountEditText @JvmOverloads constructor(
         }
 
 
-        binding.etInput.setOnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
+        binding.edtInput.setOnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
             onKeyPressed(
                 v,
                 keyCode,
@@ -152,7 +152,7 @@ class AmountEditText @JvmOverloads constructor(
     }
 
     fun setInfoVisible(visible: Boolean) {
-        binding.tvInfo.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.infoTv.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
 }

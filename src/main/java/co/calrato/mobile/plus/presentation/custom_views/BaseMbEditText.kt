@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import unnamed.copyToClipboard
 import unnamed.getClipboardText
 import unnamed.isValidType1
 import unnamed.isValidType2
-import unnamed.normalize
-import unnamed.setClipboardText
+import unnamed.toLatinDigits
 import unnamed.splitLines
 
 class BaseMbEditText(context: Context, attrs: AttributeSet?) :
@@ -50,7 +50,7 @@ class BaseMbEditText(context: Context, attrs: AttributeSet?) :
      */
     fun onPaste() {
         pasteByType(getClipboardText(context))
-        setText(getClipboardText(context).normalize())
+        setText(getClipboardText(context).toLatinDigits())
     }
 
     fun onCut() {
@@ -76,7 +76,7 @@ class BaseMbEditText(context: Context, attrs: AttributeSet?) :
     fun pasteFirstValidType1(clipboardText: String) {
         splitLines(clipboardText).forEach {
             if (!isValidType1(it)) return@forEach
-            setClipboardText(it.normalize(), context)
+            it.toLatinDigits().copyToClipboard(context)
             return
         }
     }
@@ -84,7 +84,7 @@ class BaseMbEditText(context: Context, attrs: AttributeSet?) :
     fun pasteFirstValidType2(clipboardText: String) {
         splitLines(clipboardText).forEach {
             if (!isValidType2(it)) return@forEach
-            setClipboardText(it.normalize(), context)
+            it.toLatinDigits().copyToClipboard(context)
             return
         }
     }

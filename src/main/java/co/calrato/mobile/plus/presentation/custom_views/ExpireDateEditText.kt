@@ -45,10 +45,10 @@ class ExpireDateEditText @JvmOverloads constructor(
                 // The watcher is removed while writing so the new text does not re-trigger it,
                 // then re-added.
                 removeWatcher()
-                text = zero.toString()
-                binding.etInput.setTextKeepState(zero.toString())
+                setText(zero.toString())
+                binding.edtInput.setTextKeepState(zero.toString())
                 // Puts the caret after the rebuilt text.
-                Selection.setSelection(binding.etInput.text, zero.toString().length)
+                Selection.setSelection(binding.edtInput.text, zero.toString().length)
                 addWatcher()
             }
         }
@@ -67,10 +67,10 @@ class ExpireDateEditText @JvmOverloads constructor(
     }
 
     fun addWatcher() {
-        binding.etInput.addTextChangedListener(watcher)
+        binding.edtInput.addTextChangedListener(watcher)
     }
 
     fun removeWatcher() {
-        binding.etInput.removeTextChangedListener(watcher)
+        binding.edtInput.removeTextChangedListener(watcher)
     }
 }

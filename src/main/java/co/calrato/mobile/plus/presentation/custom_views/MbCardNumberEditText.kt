@@ -13,7 +13,7 @@ import unnamed.TextChunker
 import unnamed.cardPrefix
 import unnamed.hide
 import unnamed.invisible
-import unnamed.normalizeDigits
+import unnamed.toLatinDigits
 import unnamed.show
 
 /**
@@ -48,11 +48,11 @@ class MbCardNumberEditText @JvmOverloads constructor(
             s.let {
                 // The listener sees every change before formatting runs. This includes the nested
                 // passes caused by this watcher's own setText calls.
-                onAfterTextChangeListener?.onResult(s.toString().normalizeDigits())
+                onAfterTextChangeListener?.onResult(s.toString().toLatinDigits())
 
                 if (s.isNotEmpty()) {
                     showClearIcon(true)
-                    val normalizedStr = s.toString().normalizeDigits()
+                    val normalizedStr = s.toString().toLatinDigits()
                     val strSize = normalizedStr.length
                     val temp = StringBuilder()
 

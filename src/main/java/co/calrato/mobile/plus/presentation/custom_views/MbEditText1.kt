@@ -28,7 +28,7 @@ import com.intuit.sdp.R
 
 import unnamed.AttrIds
 import unnamed.ColorRes2 as ColorResources
-import unnamed.CustomviewMbEdittext1Binding
+import unnamed.InputFieldBinding3
 import unnamed.DimenResources
 import unnamed.DrawableResources
 import unnamed.LayoutIds
@@ -53,7 +53,7 @@ open class MbEditText1 @JvmOverloads constructor(
      * This is assigned in onFinishInflate. Any member that touches binding before inflation throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: CustomviewMbEdittext1Binding
+    lateinit var binding: InputFieldBinding3
     var onTextChanged: ((String) -> Unit)? = null
 
     /**
