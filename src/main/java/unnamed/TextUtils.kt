@@ -88,3 +88,14 @@ fun isValidType1(line: String): Boolean =
  */
 fun isValidType2(line: String): Boolean =
     line.toLatinDigits().replace(" ", "").uppercase().matches(Regex("IR\\d{24}"))
+
+/**
+ * Groups the integer part of an amount by thousands with commas; a decimal part stays as typed.
+ */
+fun String.format(): String {
+    val integer = substringBefore('.')
+    val grouped = integer.reversed().chunked(3).joinToString(",").reversed()
+    return if (contains('.')) grouped + "." + substringAfter('.') else grouped
+}
+
+fun String.unformat(): String = replace(",", "")

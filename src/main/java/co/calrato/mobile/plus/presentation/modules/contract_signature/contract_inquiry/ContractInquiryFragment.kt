@@ -44,22 +44,22 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
             binding.guarantorRoleView.visibility=View.VISIBLE
         }
         with(binding.contractNumberInput) {
-            title = getString(StringResourceIds.contract_number)
-            hint = getString(StringResourceIds.enter_contract_number)
+            setTitle(getString(StringResourceIds.contract_number))
+            setHint(getString(StringResourceIds.enter_contract_number))
             applyGravity(1)
-            inputType = InputType.TYPE_CLASS_NUMBER
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             // Every edit asks the view model to check the whole text again.
             onTextChanged = {
                 submitContractNumber()
             }
         }
         with(binding.acceptButton) {
-            text = getString(CommonStringRes.accept_and_continue)
+            setText(getString(CommonStringRes.accept_and_continue))
             setOnClickListener {
-                submitContractId(binding.contractNumberInput.text)
+                submitContractId(binding.contractNumberInput.getText())
             }
         }
-        binding.contractNumberInput.max=25
+        binding.contractNumberInput.setMax(25)
     }
     fun setVisible(display: Boolean) {}
     override fun FormBinding.initViews() {
@@ -78,7 +78,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
     fun navigateToReview(){
         findNavControllerOrNull()?.safeNavigate(
             ContractInquiryFragmentDirections.actionToContractReview(
-                binding.contractNumberInput.text
+                binding.contractNumberInput.getText()
             )
         )
     }
@@ -113,7 +113,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         binding.contractNumberInput.resetInput()
     }
     fun submitContractNumber(){
-        viewModel.onAction(ContractInquiryAction.CheckInput(binding.contractNumberInput.text))
+        viewModel.onAction(ContractInquiryAction.CheckInput(binding.contractNumberInput.getText()))
     }
     fun submitContractId(contractId: String) {
         viewModel.onAction(ContractInquiryAction.Inquiry(contractId))
@@ -124,7 +124,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         // the typed contract number, then navigates to review.
         loanFile?.let {
             sharedViewModel.updateLoanFile(it)
-            sharedViewModel.updateContractNumber(binding.contractNumberInput.text)
+            sharedViewModel.updateContractNumber(binding.contractNumberInput.getText())
             navigateToReview()
         }
     }
