@@ -42,6 +42,9 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes private val layoutR
 
     abstract fun VB.initViews()
 
+    /** True while the view and its binding exist (between onCreateView and onDestroyView). */
+    fun isViewReady(): Boolean = _binding != null
+
     open fun navigateBack() {
         findNavControllerOrNull()?.navigateUp()
     }

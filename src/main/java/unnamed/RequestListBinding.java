@@ -45,7 +45,7 @@ public class RequestListBinding extends BaseRequestListBinding {
                 , (ScalableTextView) bindings[5]
         );
         // The root refresh layout's tag is cleared before setRootTag stores this binding there.
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

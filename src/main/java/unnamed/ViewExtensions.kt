@@ -6,7 +6,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -25,6 +27,13 @@ fun View.invisible() {
  */
 fun View.setTint(context: Context, colorRes: Int) {
     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
+}
+
+/**
+ * Tints the image's drawable with the colour resource colorRes.
+ */
+fun ImageView.tintDrawable(context: Context, colorRes: Int) {
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
 }
 
 /**
