@@ -1,7 +1,6 @@
 package co.calrato.mobile.plus.presentation.modules.promissory_note.inquiry_loan
 
 import android.text.InputType
-import androidx.databinding.ViewDataBinding
 import unnamed.BaseFragment
 import unnamed.CommonStringRes
 import unnamed.InquiryLoanBinding
@@ -11,12 +10,10 @@ import unnamed.MessageUtils
 import unnamed.NavigationUtils
 import unnamed.StringResourceIds
 
-class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
+class InquiryLoanFragment : BaseFragment<InquiryLoanBinding>(LayoutIds.fragment_inquiry_loan) {
 
-    override fun ViewDataBinding.initViews() {
-        // Assumes fragment_inquiry_loan inflates InquiryLoanBinding. Any other binding throws
-        // ClassCastException.
-        setupBinding(binding as InquiryLoanBinding)
+    override fun InquiryLoanBinding.initViews() {
+        setupBinding(binding)
     }
 
     override fun navigateBack() {
@@ -25,7 +22,7 @@ class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
     }
 
     private fun setupInputs() {
-        with (getBinding() as InquiryLoanBinding) {
+        with (binding) {
             refCodeInput.apply {
                 setTitle(getString(StringResourceIds.ref_code))
                 // Brings up a numeric keyboard for the reference code.
@@ -43,7 +40,7 @@ class InquiryLoanFragment : BaseFragment(LayoutIds.fragment_inquiry_loan) {
     }
 
     private fun setupBinding(binding: InquiryLoanBinding) {
-        getUiCommunicationListener().apply {
+        uiCommunicationListener.apply {
             setupBottomNav()
             initToolbar()
             // The toolbar back action calls the same navigateBack as the system back.
