@@ -10,6 +10,7 @@ public abstract class LayoutIds {
     public static int customview_logo = R.layout.customview_logo;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
     public static int customview_mb_edittext1 = R.layout.customview_mb_edittext1;
+    public static int customview_mb_textview = R.layout.customview_mb_textview;
     public static int dialog_general = R.layout.dialog_general;
     public static int fragment_aboutus = R.layout.fragment_aboutus;
     public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;

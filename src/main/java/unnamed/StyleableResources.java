@@ -13,4 +13,8 @@ public abstract class StyleableResources {
     public static int CustomViewMbButton11_showRightIcon = R.styleable.CustomViewMbButton11_showRightIcon;
     public static int CustomViewMbButton11_text1 = R.styleable.CustomViewMbButton11_text1;
     public static int CustomViewMbButton11_textColor = R.styleable.CustomViewMbButton11_textColor;
+    public static int[] CustomViewMbCardTextView = R.styleable.CustomViewMbCardTextView;
+    public static int CustomViewMbCardTextView_customview_mb_card_textview_background = R.styleable.CustomViewMbCardTextView_customview_mb_card_textview_background;
+    public static int CustomViewMbCardTextView_customview_mb_card_textview_text = R.styleable.CustomViewMbCardTextView_customview_mb_card_textview_text;
+    public static int CustomViewMbCardTextView_customview_mb_card_textview_textColor = R.styleable.CustomViewMbCardTextView_customview_mb_card_textview_textColor;
 }

@@ -20,10 +20,10 @@ public class TextRowBinding extends TextRowLayoutBinding {
 
     static {
         // Slots 1 to 4 hold the four text views. Slot 0 is the root layout, which has no id entry.
-        sViewsWithIds.put(id.text1, 1);
-        sViewsWithIds.put(id.text2, 2);
-        sViewsWithIds.put(id.text3, 3);
-        sViewsWithIds.put(id.text4, 4);
+        sViewsWithIds.put(ViewIds.text1, 1);
+        sViewsWithIds.put(ViewIds.text2, 2);
+        sViewsWithIds.put(ViewIds.text3, 3);
+        sViewsWithIds.put(ViewIds.text4, 4);
     }
 
     public TextRowBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -18,15 +18,15 @@ import unnamed.CardTextUtils
 import unnamed.ColorRes2
 import unnamed.DrawableResources
 import unnamed.LayoutIds
-import unnamed.MbTextViewBinding
-import unnamed.StyleableIds
+import unnamed.StyleableResources
+import unnamed.TextRowBinding
 
 /**
  * Shows one string split into four parts, each in its own text view.
  */
 class MbTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): RelativeLayout(context, attrs, defStyleAttr){
 
-	private lateinit var binding: MbTextViewBinding
+	private lateinit var binding: TextRowBinding
 	/**
 	 * This is null when the text attribute is absent, and applyInitialState then throws on the
 	 * non-null assertion.
@@ -53,10 +53,10 @@ class MbTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 * The attributes are read here, before the children exist, and applied in onFinishInflate.
 	 */
 	init {
-		val a = context.theme.obtainStyledAttributes(attrs, StyleableIds.CustomViewMbCardTextView, 0, 0)
-		backgroundResId = a.getResourceId(StyleableIds.CustomViewMbCardTextView_customview_mb_card_textview_background, DrawableResources.shape_rec_bg_white_radius_3dp)
-		defaultText = a.getString(StyleableIds.CustomViewMbCardTextView_customview_mb_card_textview_text)
-		textColorResId = a.getResourceId(StyleableIds.CustomViewMbCardTextView_customview_mb_card_textview_textColor, ColorRes2.white_100)
+		val a = context.theme.obtainStyledAttributes(attrs, StyleableResources.CustomViewMbCardTextView, 0, 0)
+		backgroundResId = a.getResourceId(StyleableResources.CustomViewMbCardTextView_customview_mb_card_textview_background, DrawableResources.shape_rec_bg_white_radius_3dp)
+		defaultText = a.getString(StyleableResources.CustomViewMbCardTextView_customview_mb_card_textview_text)
+		textColorResId = a.getResourceId(StyleableResources.CustomViewMbCardTextView_customview_mb_card_textview_textColor, ColorRes2.white_100)
 		a.recycle()
 	}
 
