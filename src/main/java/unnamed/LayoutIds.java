@@ -9,12 +9,15 @@ public abstract class LayoutIds {
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
     public static int customview_logo = R.layout.customview_logo;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
+    public static int customview_mb_edittext1 = R.layout.customview_mb_edittext1;
+    public static int customview_mb_textview = R.layout.customview_mb_textview;
     public static int dialog_general = R.layout.dialog_general;
     public static int fragment_aboutus = R.layout.fragment_aboutus;
     public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;
     public static int fragment_conract_inquiry = R.layout.fragment_conract_inquiry;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;
+    public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
     public static int fragment_loan_list = R.layout.fragment_loan_list;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;

@@ -74,3 +74,28 @@ fun String.splitIntoChunks(chunkSize: Int): List<String> {
 
     return chunks
 }
+
+fun splitLines(text: String): List<String> = text.lines()
+
+/**
+ * A card number: 16 digits once digits are Latin and spaces and dashes are dropped.
+ */
+fun isValidType1(line: String): Boolean =
+    line.toLatinDigits().replace(" ", "").replace("-", "").matches(Regex("\\d{16}"))
+
+/**
+ * A sheba number: IR and 24 digits once digits are Latin and spaces are dropped.
+ */
+fun isValidType2(line: String): Boolean =
+    line.toLatinDigits().replace(" ", "").uppercase().matches(Regex("IR\\d{24}"))
+
+/**
+ * Groups the integer part of an amount by thousands with commas; a decimal part stays as typed.
+ */
+fun String.format(): String {
+    val integer = substringBefore('.')
+    val grouped = integer.reversed().chunked(3).joinToString(",").reversed()
+    return if (contains('.')) grouped + "." + substringAfter('.') else grouped
+}
+
+fun String.unformat(): String = replace(",", "")
