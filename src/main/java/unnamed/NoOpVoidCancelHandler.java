@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancellation callback for the null result after an initialization error. The Void cast accepts
  * only null.
  */
-public final class NoOpVoidCancelHandler implements Function3 {
+public final class NoOpVoidCancelHandler implements Function3<Throwable, Object, CoroutineContext, kotlin.Unit> {
     public static final NoOpVoidCancelHandler instance = new NoOpVoidCancelHandler();
 
     public final void onCancelled(Throwable cause, Void value, CoroutineContext coroutineContext) {
@@ -16,8 +17,8 @@ public final class NoOpVoidCancelHandler implements Function3 {
     }
 
     @Override
-    public Object invoke(Object cause, Object value, Object context) {
+    public kotlin.Unit invoke(Throwable cause, Object value, CoroutineContext context) {
         onCancelled((Throwable) cause, (Void) value, (CoroutineContext) context);
-        return Unit.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }
