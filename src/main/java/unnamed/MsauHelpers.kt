@@ -64,7 +64,8 @@ fun hasRegisteredKeys(msau: MSAU?): Boolean =
  * Resumes true only for GOOD status. A missing user repository resumes false at once. msau and
  * its user manager must be non-null here.
  */
-suspend fun MSAU.awaitCertificateValid(): Boolean = suspendCancellableCoroutine { continuation ->
+suspend fun MSAU?.awaitCertificateValid(): Boolean = suspendCancellableCoroutine { continuation ->
+    val userManager = this!!.userManager
     if (userManager.userRepo == null) {
         continuation.resume(false, NoOpBooleanCancelHandler.instance)
     } else {

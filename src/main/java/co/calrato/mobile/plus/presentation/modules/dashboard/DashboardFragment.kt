@@ -32,7 +32,7 @@ import unnamed.PromissoryNoteHelpSheet
 import unnamed.SessionManager
 import unnamed.StringResourceIds
 import unnamed.awaitCertificateValid
-import unnamed.getMsau
+import unnamed.msau
 import unnamed.isSessionActive
 import unnamed.isSignatureActivated
 import unnamed.isUserRegistered
@@ -150,7 +150,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
             dashboardViewModel.canUseDigitalSignature().observe(viewLifecycleOwner) { isAvailable ->
                 if (isAvailable) {
                     sharedDataViewModel.setDigitalSignatureFlow(true)
-                    val msau = MsauProvider.provideMsau()
+                    val msau = MsauProvider.msau
                     // Not activated yet: show the signing rules first; otherwise open the certificate,
                     // starting a session beforehand if none is active
                     if (!isSignatureActivated(msau)) {
@@ -197,8 +197,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         // the one passed to the help sheet.
         val isDeviceSecure = isDeviceSecure()
         loadingHelper().setLoading(true)
-        val msau = MsauProvider.provideMsau()
-        val certValid = awaitCertificateValid(msau)
+        val msau = MsauProvider.msau
+        val certValid = msau.awaitCertificateValid()
         if (SessionManager.isCustomerEnabled() && SessionManager.isSanaEnabled() && isDeviceSecure && certValid){
             onAllRequirementsMet()
         } else {
@@ -321,13 +321,13 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         promissoryNoteHelpFragment.customerEnabled = SessionManager.isCustomerEnabled()
         promissoryNoteHelpFragment.sanaEnabled = SessionManager.isSanaEnabled()
         promissoryNoteHelpFragment.securityEnabled = securityConfig
-        promissoryNoteHelpFragment.digitalAuthenticationEnabled = isUserRegistered(getMsau())
+        promissoryNoteHelpFragment.digitalAuthenticationEnabled = isUserRegistered(msau)
         // The validation status is always passed as GOOD; only the first flag varies.
         promissoryNoteHelpFragment.certStatus = DigitalSignatureStatus(
             hasValidCert,
             CertInfo.CertValidationStatus.GOOD
         )
-        promissoryNoteHelpFragment.digitalAuthenticationEnabled = isUserRegistered(getMsau())
+        promissoryNoteHelpFragment.digitalAuthenticationEnabled = isUserRegistered(msau)
         promissoryNoteHelpFragment.show(
             requireActivity().supportFragmentManager,
             "bottomSheet"

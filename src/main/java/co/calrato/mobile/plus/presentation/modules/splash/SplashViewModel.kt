@@ -123,7 +123,7 @@ class SplashViewModel @Inject constructor(private val repository: AppInfoReposit
 
         uiState.value = uiState.value?.copy(isLoading = false, hasFailed = false)
         // msau is stored before navigation so it exists when the auth screen starts.
-        MsauProvider.setMsau(msau)
+        MsauProvider.msau = msau
         effectChannel.send(SplashEffect.NavigateToAuth)
     }
 

@@ -100,7 +100,7 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
     }
 
     private fun signContract() {
-        val msau = MsauProvider.instance.provide()
+        val msau = MsauProvider.msau
         if (!isUserLoggedIn(msau)) {
             // When no user is logged in, signing is deferred: startSigningWithContract runs as the
             // login result callback and sends the same Sign event with args.contractId.

@@ -41,7 +41,7 @@ class DigitalSignatureAuthenticationFragment :
         uiCommunicationListener.showLoading(true)
         // here we launch a coroutine to fetch certInfo from msau
         viewLifecycleOwner.lifecycleScope.launch {
-            val msau = MsauProvider.get()
+            val msau = MsauProvider.msau
             val cert = msau.awaitCertStatus()
             binding.issuerNameText.setText(cert?.second?.issuerCN)
             binding.validFromText.setText(cert?.second?.validateFromShamsi)
@@ -111,7 +111,7 @@ class DigitalSignatureAuthenticationFragment :
         binding.requestAnimation.visibility = View.GONE
         binding.requestMessage.visibility = View.GONE
         binding.requestButton.visibility = View.GONE
-        val msau = MsauProvider.get()
+        val msau = MsauProvider.msau
         binding.firstNameText.setText(msau.userManager?.registeredUserPreference?.firstNameLatin)
         binding.lastNameText.setText(msau.userManager?.registeredUserPreference?.lastNameLatin)
         binding.nationalIdText.setText(msau.userManager?.registeredUserPreference?.nationalId)

@@ -90,7 +90,7 @@ class DigitalSignatureHelpFragment :
     }
 
     private fun runIfLoggedIn(action: () -> Unit) {
-        if (MsauProvider.current() != null) action()
+        if (MsauProvider.msau != null) action()
     }
 
     private fun requestSignature() {

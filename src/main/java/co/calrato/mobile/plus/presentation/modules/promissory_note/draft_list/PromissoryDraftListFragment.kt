@@ -137,7 +137,7 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     fun publishDraft(id: Long, rrn: Long) {
         // Finalizing a draft requires an authenticated session
         startLoginSession(
-            MsauProvider.msau(),
+            MsauProvider.msau,
             requireActivity(),
             { viewModel.onEvent(DraftListAction.PublishFinalize(rrn, id)) },
             { },

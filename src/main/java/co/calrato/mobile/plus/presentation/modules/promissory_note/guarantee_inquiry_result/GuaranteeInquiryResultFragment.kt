@@ -79,7 +79,8 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
                 if (binding.confirmCheckBox.isChecked) {
                     // The login session must succeed before inquireGuarantee runs. On failure a
                     // generic error is shown and no request is made.
-                    MsauProvider.msau().startLoginSession(
+                    startLoginSession(
+                        msau = MsauProvider.msau,
                         activity = requireActivity(),
                         isFinalFragment = true,
                         onSuccess = { sharedViewModel.inquireGuarantee(navArgs.inquiry.promissoryId) },

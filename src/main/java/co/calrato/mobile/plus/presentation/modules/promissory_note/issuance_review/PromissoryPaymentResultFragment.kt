@@ -95,7 +95,7 @@ class PromissoryPaymentResultFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both values are read here while the fragment is attached; inside the callback the
         // activity is read with a null check.
-        val msau = MsauProvider.getInstance()
+        val msau = MsauProvider.msau
         val fragmentActivity = requireActivity()
         startLoginSession(
             msau,

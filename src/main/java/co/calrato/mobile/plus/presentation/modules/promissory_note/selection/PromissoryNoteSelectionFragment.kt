@@ -74,7 +74,7 @@ class PromissoryNoteSelectionFragment :
         val isDeviceSecure = isDeviceSecure()
 
         uiCommunicationListener.showLoading(true)
-        val msau = MsauProvider.instance.provideMsau()
+        val msau = MsauProvider.msau
         // Suspends until certificate validity is known. Because the caller launches in the view
         // lifecycle scope, destroying the view cancels the wait.
         val certStatus = msau.awaitCertificateValid()
@@ -102,11 +102,11 @@ class PromissoryNoteSelectionFragment :
             customerEnabled = SessionManager.instance.isCustomerEnabled()
             sanaEnabled = SessionManager.instance.isSanaEnabled()
             securityEnabled = securityConfig
-            digitalAuthenticationEnabled = this@PromissoryNoteSelectionFragment.msau.isUserRegistered
+            digitalAuthenticationEnabled = isUserRegistered(this@PromissoryNoteSelectionFragment.msau)
             // The validation status is fixed to GOOD here; only the first flag carries the awaited
             // certificate result.
             digitalSignatureStatus = DigitalSignatureStatus(certConfig, CertInfo.CertValidationStatus.GOOD)
-            digitalAuthenticationEnabled = this@PromissoryNoteSelectionFragment.msau.isUserRegistered
+            digitalAuthenticationEnabled = isUserRegistered(this@PromissoryNoteSelectionFragment.msau)
         }
         // The help sheet and both selector sheets share the activity fragment manager and the tag
         // "bottomSheet".
