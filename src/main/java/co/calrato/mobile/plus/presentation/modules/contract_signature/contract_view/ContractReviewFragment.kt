@@ -107,9 +107,9 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
             startLoginSession(
                 msau = msau,
                 activity = requireActivity(),
-                onResult = ::startSigningWithContract,
-                onSessionStatus = ::onSessionStatus,
-                true
+                onSuccess = ::startSigningWithContract,
+                onFail = ::onSessionStatus,
+                isFinalFragment = true
             )
         }
         else {
