@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetDialogFragment() {
 
     abstract val layoutId: Int
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: T
     lateinit var listener: UICommunicationListener
 
     fun isDarkMode(): Boolean {

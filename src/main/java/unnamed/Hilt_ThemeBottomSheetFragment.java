@@ -15,6 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generic base that adds Hilt injection on attach to a binding-typed bottom sheet; the manager is
@@ -74,7 +76,7 @@ public abstract class Hilt_ThemeBottomSheetFragment<T extends ViewDataBinding> e
         return atemplateInflater.cloneInContext(FragmentComponentManager.createContextWrapper(atemplateInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked locking on a private lock; the volatile field keeps the published
             // manager visible.
@@ -90,7 +92,7 @@ public abstract class Hilt_ThemeBottomSheetFragment<T extends ViewDataBinding> e
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {

@@ -6,6 +6,7 @@ import co.calrato.mobile.plus.R;
  * Layout ids, read from the generated R; only layouts that exist have a field.
  */
 public abstract class LayoutIds {
+    public static int bottom_sheet_theme = R.layout.bottom_sheet_theme;
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
     public static int customview_logo = R.layout.customview_logo;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
@@ -24,6 +25,7 @@ public abstract class LayoutIds {
     public static int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static int fragment_profile = R.layout.fragment_profile;
     public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
+    public static int fragment_settings = R.layout.fragment_settings;
     public static int fragment_splash = R.layout.fragment_splash;
     public static int fragment_wallet_aboutus = R.layout.fragment_wallet_aboutus;
     public static int row_fast_service = R.layout.row_fast_service;

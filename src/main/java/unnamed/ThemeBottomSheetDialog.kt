@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import co.calrato.mobile.plus.R
 import co.calrato.mobile.plus.datasource.pref.SettingManager
 import com.suke.widget.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,23 +17,23 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
     lateinit var settingManager: SettingManager
 
     private fun applyTheme() {
-        if (settingManager.isDarkMode()) {
+        if (settingManager.isDarkMode) {
             // In dark mode the system night flag decides the theme and overwrites the stored
             // dark-mode setting to match.
             when (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) {
                 android.content.res.Configuration.UI_MODE_NIGHT_YES -> {
-                    settingManager.setDarkMode(true)
+                    settingManager.isDarkMode = true
                     requireActivity().setTheme(R.style.AppThemeNight)
                 }
 
                 android.content.res.Configuration.UI_MODE_NIGHT_NO, android.content.res.Configuration.UI_MODE_NIGHT_UNDEFINED -> {
-                    settingManager.setDarkMode(false)
+                    settingManager.isDarkMode = false
                     requireActivity().setTheme(R.style.AppTheme)
                 }
             }
         } else {
             // Mevcut uygulama temasını al
-            val currentAppTheme = if (settingManager.isDefaultMode()) {
+            val currentAppTheme = if (settingManager.isDefaultMode) {
                 R.style.AppThemeNight
             } else {
                 R.style.AppTheme
@@ -46,12 +47,12 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
 
     private fun setupViews() {
         val motionThermometer = binding.themeAnimation
-        motionThermometer.setScale(2f) // Ölçek burada ayarlanır
+        motionThermometer.apply { scaleX = 2f; scaleY = 2f } // Ölçek burada ayarlanır
 
         val sbg = binding.segmentedButtonGroup
         // Segment 0 pairs with animation frames 0–80 and segment 1 with 80–150. onPositionChanged
         // plays the same ranges.
-        if (settingManager.isDefaultMode()) {
+        if (settingManager.isDefaultMode) {
             sbg.setPosition(0, true)
             motionThermometer.setMaxFrame(80)
         } else {
@@ -64,7 +65,7 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
         }
 
         val switchButton = binding.defaultThemeSwitch
-        switchButton.setChecked(settingManager.isDarkMode())
+        switchButton.setChecked(settingManager.isDarkMode)
         switchButton.setOnCheckedChangeListener { button, isEnabled ->
             onThemeSwitchChanged(button, isEnabled)
         }
@@ -119,17 +120,17 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
     }
 
     fun setDefaultEnabled(enable: Boolean) {
-        settingManager.setDefaultMode(enable)
+        settingManager.isDefaultMode = enable
         // The activity is rebuilt so the new setting takes effect when applyTheme runs again.
         requireActivity().recreate()
     }
 
     fun setNightMode(enable: Boolean) {
-        if (settingManager.isDefaultMode() == enable) return
+        if (settingManager.isDefaultMode == enable) return
 
         // Choosing a segment turns default mode off before the dark-mode choice is stored.
-        settingManager.setDefaultMode(false)
-        settingManager.setDarkMode(enable)
+        settingManager.isDefaultMode = false
+        settingManager.isDarkMode = enable
         requireActivity().recreate()
     }
 

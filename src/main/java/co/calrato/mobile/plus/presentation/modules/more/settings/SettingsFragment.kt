@@ -25,12 +25,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
 
     override fun FragmentSettingsBinding.initViews() {
 
-        listener.setupBottomNav()
+        uiCommunicationListener.setupBottomNav()
 
         // Init toolbar
-        listener.initToolbar()
+        uiCommunicationListener.initToolbar()
         val title = resources.getString(StringResourceIds.settings)
-        listener.showToolbar(
+        uiCommunicationListener.showToolbar(
             onBackButtonPressedCallBack = {
                 navigateBack()
             },
@@ -48,7 +48,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
 
         // The current setting is applied before the listener is attached, so this initial
         // assignment does not call enableBiometric or disableBiometric.
-        binding.biometricSwitch.isChecked = biometricHelper.isBiometricEnabled
+        binding.biometricSwitch.isChecked = biometricHelper.isBiometricEnabled()
         binding.biometricSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
 
             if (isChecked) {
@@ -63,7 +63,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
     private fun observeState() {
         // Observing with viewLifecycleOwner stops updates once the fragment's view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            listener.showLoading(state.loading)
+            uiCommunicationListener.showLoading(state.loading)
             showQueuedMessage(
                 context = context,
                 queue = state.queue,
@@ -71,7 +71,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
                     override fun onStateMessage() {
                         // After a queued message is handled, the view model removes the head of
                         // the queue, which lets the next message show on the following emission.
-                        viewModel.onEvent(SettingsDestination.SettingsOptionOne)
+                        viewModel.onEvent(SettingsDestination.SettingsOptionOne.INSTANCE)
                     }
                 },
             )
