@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.DialogQueueState
+import unnamed.UiState
 import unnamed.UpdateAuthenticationRequest
 
 @HiltViewModel
@@ -23,7 +23,7 @@ class MainViewModel @Inject constructor(
 
     private val logTag = "AppDebug"
 
-    val dialogQueue = MutableLiveData(DialogQueueState())
+    val dialogQueue = MutableLiveData(UiState())
 
     /**
      * The default Channel has no buffer, so each send suspends until the collector started in init
@@ -36,7 +36,7 @@ class MainViewModel @Inject constructor(
 
 
     init {
-        handleEvent(MainDestination.MainOptionOne)
+        handleEvent(MainDestination.MainOptionOne.INSTANCE)
         // Forwards every effect sent through the channel to the LiveData observers
         effectChannel.receiveAsFlow().onEach {
             // postValue merges rapid updates: if two effects arrive before the main thread runs,
