@@ -16,6 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for a bottom sheet dialog fragment. It builds the fragment component lazily, wraps the
@@ -93,7 +95,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBo
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((InquiryPostalCodeFragment_GeneratedInjector) generatedComponent()).injectInquiryPostalCodeFragment((InquiryPostalCodeDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((InquiryPostalCodeFragment_GeneratedInjector) generatedComponent()).inject((InquiryPostalCodeDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -16,6 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment that wraps the fragment context and injects the payment fragment.
@@ -109,7 +111,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         // first injection threw.
         if (!injected) {
             injected = true;
-            ((PromissoryNoteWagePaymentFragment_GeneratedInjector) generatedComponent()).injectPromissoryNoteWagePaymentFragment((PromissoryWagePaymentDialog) UnsafeCasts.unsafeCast(this));
+            ((PromissoryNoteWagePaymentFragment_GeneratedInjector) generatedComponent()).inject((PromissoryWagePaymentDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

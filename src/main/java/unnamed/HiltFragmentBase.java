@@ -16,6 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PromissoryNoteReceiverInfoFragment. It wraps the context, builds the component
@@ -78,7 +80,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding>
     } else {
       sameContext = true;
     }
-    StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }
@@ -132,7 +134,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding>
       // The flag is set before injecting, so a second attach or a re-entrant call never injects
       // twice.
       injected = true;
-      ((PromissoryNoteReceiverInfoFragment_GeneratedInjector)generatedComponent()).inject((PromissoryNoteReceiverInfoFragment)Casts.unsafeCast(this));
+      ((PromissoryNoteReceiverInfoFragment_GeneratedInjector)generatedComponent()).inject((PromissoryNoteReceiverInfoFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 }
