@@ -104,10 +104,10 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding>
   @Override
   public final Object generatedComponent()
   {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
   
-  public final FragmentComponentManager getComponentManager()
+  public final FragmentComponentManager componentManager()
   {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
