@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import co.calrato.mobile.plus.R as RES
 
 @Composable
 internal fun RecordVideoActions(
@@ -127,7 +128,7 @@ internal fun SelfieVideoCamera(
             cameraPreviewView()
             // The 260 dp progress ring is drawn over the preview and fades out when recording
             // stops.
-            AnimatedVisibility(visible = isRecording,
+            androidx.compose.animation.AnimatedVisibility(visible = isRecording,
                 enter = fadeIn(),
                 exit = fadeOut(),
                 content = {
