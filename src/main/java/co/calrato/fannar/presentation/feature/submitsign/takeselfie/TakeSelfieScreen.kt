@@ -22,11 +22,13 @@ import co.calrato.fannar.presentation.common.rememberFlowWithLifecycle
 import co.calrato.fannar.presentation.common.rememberPermissionsState
 import co.calrato.fannar.presentation.feature.submitsign.SubmissionSharedViewModel
 import unnamed.LocalStepColors
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Selfie capture step. The camera content renders inside PermissionContent, and one-off effects
  * from both view models are collected while this screen is in composition.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun TakeSelfieScreen(
     modifier: Modifier = Modifier,
@@ -37,8 +39,8 @@ internal fun TakeSelfieScreen(
     // Screen-local view model from Hilt. The shared submission view model comes from the caller,
     // and this screen writes the captured image into it.
     val vm: TakeSelfieViewModel = hiltViewModel()
-    val takeSelfieState by vm.uiState.collectAsStateWithLifecycle()
-    val stepsSharedState by sharedViewModel.uiState.collectAsStateWithLifecycle()
+    val takeSelfieState by vm.sharedState.collectAsStateWithLifecycle()
+    val stepsSharedState by sharedViewModel.sharedState.collectAsStateWithLifecycle()
     val lifecycle = LocalLifecycleOwner.current
 
     val steps = LocalStepColors.current
