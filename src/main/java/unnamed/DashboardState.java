@@ -4,6 +4,8 @@ import co.calrato.mobile.plus.datasource.network.models.promissory_note.IpgPayme
 import co.calrato.mobile.plus.datasource.network.models.promissory_note.RealCustomerInfo;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,11 +35,11 @@ public final class DashboardState {
    public final String family;
 
    public DashboardState(@Nullable Boolean isLoading, @Nullable Boolean isTokenSucceed, @Nullable IpgPaymentResponse ipgPaymentResponse, @Nullable Boolean isCustomerInfoSaved, @Nullable RealCustomerInfo realCustomerInfo, @Nullable Boolean isUserRegisteredToBank, @NotNull DialogQueue queue, @NotNull String name, @NotNull String family) {
-      // Only the three non-null parameters pass through n62.g. The six nullable ones are stored as
+      // Only the three non-null parameters pass through Intrinsics.checkNotNullParameter. The six nullable ones are stored as
       // given.
-      n62.g(queue, "queue");
-      n62.g(name, "name");
-      n62.g(family, "family");
+      Intrinsics.checkNotNullParameter(queue, "queue");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(family, "family");
       this.isLoading = isLoading;
       this.isTokenSucceed = isTokenSucceed;
       this.ipgPaymentResponse = ipgPaymentResponse;
@@ -54,7 +56,7 @@ public final class DashboardState {
     * gives a new DialogQueue over an empty ArrayList, and bits 7 and 8 (128, 256) give an empty
     * string. Mask 511 ignores every argument.
     */
-   public DashboardState(Boolean isLoading, Boolean isTokenSucceed, IpgPaymentResponse ipgPaymentResponse, Boolean isCustomerInfoSaved, RealCustomerInfo realCustomerInfo, Boolean isUserRegisteredToBank, DialogQueue queue, String name, String family, int mask, ds0 marker) {
+   public DashboardState(Boolean isLoading, Boolean isTokenSucceed, IpgPaymentResponse ipgPaymentResponse, Boolean isCustomerInfoSaved, RealCustomerInfo realCustomerInfo, Boolean isUserRegisteredToBank, DialogQueue queue, String name, String family, int mask, DefaultConstructorMarker marker) {
       // A fresh DialogQueue is built per call, so defaulted states never share one queue.
       this((mask & 1) != 0 ? null : isLoading, (mask & 2) != 0 ? null : isTokenSucceed, (mask & 4) != 0 ? null : ipgPaymentResponse, (mask & 8) != 0 ? null : isCustomerInfoSaved, (mask & 16) != 0 ? null : realCustomerInfo, (mask & 32) != 0 ? null : isUserRegisteredToBank, (mask & 64) != 0 ? new DialogQueue(new ArrayList()) : queue, (mask & 128) != 0 ? "" : name, (mask & 256) != 0 ? "" : family);
    }
@@ -81,9 +83,9 @@ public final class DashboardState {
 
    @NotNull
    public final DashboardState copy(@Nullable Boolean isLoading, @Nullable Boolean isTokenSucceed, @Nullable IpgPaymentResponse ipgPaymentResponse, @Nullable Boolean isCustomerInfoSaved, @Nullable RealCustomerInfo realCustomerInfo, @Nullable Boolean isUserRegisteredToBank, @NotNull DialogQueue queue, @NotNull String name, @NotNull String family) {
-      n62.g(queue, "queue");
-      n62.g(name, "name");
-      n62.g(family, "family");
+      Intrinsics.checkNotNullParameter(queue, "queue");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(family, "family");
       return new DashboardState(isLoading, isTokenSucceed, ipgPaymentResponse, isCustomerInfoSaved, realCustomerInfo, isUserRegisteredToBank, queue, name, family);
    }
 
@@ -128,7 +130,7 @@ public final class DashboardState {
          family = state.family;
       }
 
-      // Goes through copy, so queue, name and family pass through n62.g again.
+      // Goes through copy, so queue, name and family pass through Intrinsics.checkNotNullParameter again.
       return state.copy(isLoading, isTokenSucceed, ipgPaymentResponse, isCustomerInfoSaved, realCustomerInfo, isUserRegisteredToBank, queue, name, family);
    }
 
@@ -163,24 +165,24 @@ public final class DashboardState {
          return false;
       } else {
          DashboardState other = (DashboardState)object;
-         if (!n62.b(this.isLoading, other.isLoading)) {
+         if (!Intrinsics.areEqual(this.isLoading, other.isLoading)) {
             return false;
-         } else if (!n62.b(this.isTokenSucceed, other.isTokenSucceed)) {
+         } else if (!Intrinsics.areEqual(this.isTokenSucceed, other.isTokenSucceed)) {
             return false;
-         } else if (!n62.b(this.ipgPaymentResponse, other.ipgPaymentResponse)) {
+         } else if (!Intrinsics.areEqual(this.ipgPaymentResponse, other.ipgPaymentResponse)) {
             return false;
-         } else if (!n62.b(this.isCustomerInfoSaved, other.isCustomerInfoSaved)) {
+         } else if (!Intrinsics.areEqual(this.isCustomerInfoSaved, other.isCustomerInfoSaved)) {
             return false;
-         } else if (!n62.b(this.realCustomerInfo, other.realCustomerInfo)) {
+         } else if (!Intrinsics.areEqual(this.realCustomerInfo, other.realCustomerInfo)) {
             return false;
-         } else if (!n62.b(this.isUserRegisteredToBank, other.isUserRegisteredToBank)) {
+         } else if (!Intrinsics.areEqual(this.isUserRegisteredToBank, other.isUserRegisteredToBank)) {
             return false;
-         } else if (!n62.b(this.queue, other.queue)) {
+         } else if (!Intrinsics.areEqual(this.queue, other.queue)) {
             return false;
-         } else if (!n62.b(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
          } else {
-            return n62.b(this.family, other.family);
+            return Intrinsics.areEqual(this.family, other.family);
          }
       }
    }

@@ -11,7 +11,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.DashboardState
+import unnamed.DialogQueue
 import unnamed.SessionManager
+import unnamed.StateMessage
 
 /**
  * Holds the dashboard state (name, family and a dialog queue) and isLoading, which is fed from the
@@ -24,7 +26,7 @@ class DashboardViewModel @Inject constructor(
 ) : ViewModel() {
     private val authRepository = authRepositoryImpl
     private val TAG = "AppDebug"
-    val uiState = MutableLiveData<DashboardState?>(DashboardState())
+    val uiState = MutableLiveData<DashboardState?>(DashboardState(null, null, null, null, null, null, DialogQueue<StateMessage>(ArrayList()), "", ""))
     val isLoading = MutableLiveData(false)
 
     init {
@@ -41,9 +43,9 @@ class DashboardViewModel @Inject constructor(
     fun applySessionInfo(){
         // A null state stays null. A missing session user gives empty strings for both names.
         uiState.value = uiState.value?.run {
-            val firstName = SessionManager.currentUser()?.firstName ?: ""
-            val lastName = SessionManager.currentUser()?.lastName ?: ""
-            copy(name =firstName , family = lastName)
+            val firstName = SessionManager.instance.userAccount?.firstName ?: ""
+            val lastName = SessionManager.instance.userAccount?.lastName ?: ""
+            copy(isLoading, isTokenSucceed, ipgPaymentResponse, isCustomerInfoSaved, realCustomerInfo, isUserRegisteredToBank, queue, firstName, lastName)
         }
     }
 
@@ -55,7 +57,7 @@ class DashboardViewModel @Inject constructor(
             // This is a way to "update" the underlying object so the ui-layer knows it changed
             // Otherwise it is not notified.
             uiState.setValue(
-                value.copy(queue = queue)
+                value.copy(value.isLoading, value.isTokenSucceed, value.ipgPaymentResponse, value.isCustomerInfoSaved, value.realCustomerInfo, value.isUserRegisteredToBank, queue, value.name, value.family)
             )
         }catch (e: Exception){
             // Nothing to remove, DialogQueue is empty
@@ -66,13 +68,13 @@ class DashboardViewModel @Inject constructor(
     fun onEvent(event : DashboardAction){
         when(event){
             // ContractListClick and ProfileClick change no state here.
-            DashboardAction.ContractListClick ->{
+            is DashboardAction.ContractListClick ->{
 
             }
             is DashboardAction.ContractSignatureClick -> {
                 applySessionInfo()
             }
-            DashboardAction.ProfileClick ->{
+            is DashboardAction.ProfileClick ->{
 
             }
             is DashboardAction.PromissoryNoteClick ->{
