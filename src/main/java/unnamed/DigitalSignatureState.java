@@ -3,13 +3,15 @@ package unnamed;
 import co.calrato.mobile.plus.domain.models.promissory_note.UserInfo;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalSignatureState {
 
     public final Boolean isLoading;
     public final UserInfo userInfo;
     public final Boolean isCustomerInfoSaved;
-    public final DialogQueue queue;
+    public final DialogQueue<StateMessage> queue;
 
     public DigitalSignatureState(
             Boolean isLoading,
@@ -50,7 +52,7 @@ public final class DigitalSignatureState {
         return new DigitalSignatureState(isLoading, userInfo, isCustomerInfoSaved, queue);
     }
 
-    public final DialogQueue getQueue() {
+    public final DialogQueue<StateMessage> getQueue() {
         return this.queue;
     }
 
@@ -103,7 +105,7 @@ public final class DigitalSignatureState {
      * Masked fields become null. A masked queue becomes a new empty DialogQueue, so instances
      * built with defaults never share one list.
      */
-    public DigitalSignatureState(Boolean isLoading, UserInfo userInfo, Boolean isCustomerInfoSaved, DialogQueue queue, int i, ConstructorMarker marker) {
+    public DigitalSignatureState(Boolean isLoading, UserInfo userInfo, Boolean isCustomerInfoSaved, DialogQueue queue, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : isLoading, (i & 2) != 0 ? null : userInfo, (i & 4) != 0 ? null : isCustomerInfoSaved,
                 (i & 8) != 0 ? new DialogQueue(new ArrayList<>()) : queue);
     }

@@ -14,17 +14,17 @@ import unnamed.ColorRes2
 import unnamed.LayoutIds
 import unnamed.MsauProvider
 import unnamed.StringResourceIds
-import unnamed.ViewDataBindingBase
+import unnamed.CertificateLayoutBinding
 import unnamed.awaitCertStatus
 import unnamed.NavigationUtils
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class DigitalSignatureAuthenticationFragment :
-    BaseFragment<ViewDataBindingBase>(LayoutIds.fragment_digital_signature_authentication) {
+    BaseFragment<CertificateLayoutBinding>(LayoutIds.fragment_digital_signature_authentication) {
     private val viewModel by viewModels<DigitalSignatureAuthenticationViewModel>()
 
-    override fun ViewDataBindingBase.initViews() {
+    override fun CertificateLayoutBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
@@ -43,26 +43,26 @@ class DigitalSignatureAuthenticationFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             val msau = MsauProvider.msau
             val cert = msau.awaitCertStatus()
-            binding.issuerNameText.setText(cert?.second?.issuerCN)
-            binding.validFromText.setText(cert?.second?.validateFromShamsi)
-            binding.validToText.setText(cert?.second?.validateToShamsi)
+            binding.txtIssuerCn.setText(cert?.second?.issuerCN)
+            binding.txtDate.setText(cert?.second?.validateFromShamsi)
+            binding.txtExDate.setText(cert?.second?.validateToShamsi)
             // Only EXPIRED and REVOKED add the request button next to the status; the other states
             // show the status text alone.
             when (cert?.first) {
                 CertInfo.CertValidationStatus.EXPIRED -> {
-                    binding.certStatusText.setText(getString(StringResourceIds.cert_expired))
-                    binding.certStatusText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes2.red_700))
+                    binding.txtStatus.setText(getString(StringResourceIds.cert_expired))
+                    binding.txtStatus.setTextColor(ContextCompat.getColor(requireContext(), ColorRes2.red_700))
                     showRequestButton()
                 }
 
                 CertInfo.CertValidationStatus.GOOD -> {
-                    binding.certStatusText.setText(getString(StringResourceIds.cert_good))
-                    binding.certStatusText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes2.green_500))
+                    binding.txtStatus.setText(getString(StringResourceIds.cert_good))
+                    binding.txtStatus.setTextColor(ContextCompat.getColor(requireContext(), ColorRes2.green_500))
                 }
 
                 CertInfo.CertValidationStatus.NOT_YET_VALID -> {
-                    binding.certStatusText.setText(getString(StringResourceIds.cert_not_yet_valid))
-                    binding.certStatusText.setTextColor(
+                    binding.txtStatus.setText(getString(StringResourceIds.cert_not_yet_valid))
+                    binding.txtStatus.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             ColorRes2.yellow_700
@@ -71,14 +71,14 @@ class DigitalSignatureAuthenticationFragment :
                 }
 
                 CertInfo.CertValidationStatus.REVOKED -> {
-                    binding.certStatusText.setText(getString(StringResourceIds.cert_revoke))
-                    binding.certStatusText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes2.red_700))
+                    binding.txtStatus.setText(getString(StringResourceIds.cert_revoke))
+                    binding.txtStatus.setTextColor(ContextCompat.getColor(requireContext(), ColorRes2.red_700))
                     showRequestButton()
                 }
 
                 CertInfo.CertValidationStatus.SUSPENDED -> {
-                    binding.certStatusText.setText(getString(StringResourceIds.cert_suspended))
-                    binding.certStatusText.setTextColor(
+                    binding.txtStatus.setText(getString(StringResourceIds.cert_suspended))
+                    binding.txtStatus.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             ColorRes2.yellow_700
@@ -89,7 +89,7 @@ class DigitalSignatureAuthenticationFragment :
                 // UNKNOWN sets only the text, so the status text keeps whatever color it already
                 // had.
                 CertInfo.CertValidationStatus.UNKNOWN ->
-                    binding.certStatusText.setText(getString(StringResourceIds.cert_unknown))
+                    binding.txtStatus.setText(getString(StringResourceIds.cert_unknown))
 
                 // With no status at all, the user info is hidden and the request screen is shown
                 // instead.
@@ -105,38 +105,38 @@ class DigitalSignatureAuthenticationFragment :
      * certificate status says otherwise.
      */
     private fun populateUserInfo() {
-        binding.userInfoContainer.visibility = View.VISIBLE
-        binding.userInfoAnimation.visibility = View.VISIBLE
-        binding.userInfoAnimation.l()
-        binding.requestAnimation.visibility = View.GONE
-        binding.requestMessage.visibility = View.GONE
-        binding.requestButton.visibility = View.GONE
+        binding.lvCertInto.visibility = View.VISIBLE
+        binding.animationViewCertificate.visibility = View.VISIBLE
+        binding.animationViewCertificate.playAnimation()
+        binding.animationView.visibility = View.GONE
+        binding.txtNoData.visibility = View.GONE
+        binding.btnAccept.visibility = View.GONE
         val msau = MsauProvider.msau
-        binding.firstNameText.setText(msau.userManager?.registeredUserPreference?.firstNameLatin)
-        binding.lastNameText.setText(msau.userManager?.registeredUserPreference?.lastNameLatin)
-        binding.nationalIdText.setText(msau.userManager?.registeredUserPreference?.nationalId)
+        binding.txtName.setText(msau?.userManager?.registeredUserPreference?.firstNameLatin)
+        binding.txtLastName.setText(msau?.userManager?.registeredUserPreference?.lastNameLatin)
+        binding.txtNationalCode.setText(msau?.userManager?.registeredUserPreference?.nationalId)
         // The parts are joined without zero padding, so year 1370, month 5 and day 9 show as
         // "1370/5/9". A missing value prints as the text null.
-        binding.birthDateText.setText("${msau.userManager?.registeredUserPreference?.birthYear}/${msau.userManager?.registeredUserPreference?.birthMonth}/${msau.userManager?.registeredUserPreference?.birthDayOfMonth}")
-        binding.phoneNumberText.setText(msau.userManager?.registeredUserPreference?.phoneNum)
+        binding.txtBirthDay.setText("${msau?.userManager?.registeredUserPreference?.birthYear}/${msau?.userManager?.registeredUserPreference?.birthMonth}/${msau?.userManager?.registeredUserPreference?.birthDayOfMonth}")
+        binding.txtMobile.setText(msau?.userManager?.registeredUserPreference?.phoneNum)
 
         // after populating userinfo , we will populate certInfo
         loadCertInfo()
     }
 
     private fun showRequestState() {
-        binding.userInfoContainer.visibility = View.GONE
-        binding.userInfoAnimation.visibility = View.GONE
+        binding.lvCertInto.visibility = View.GONE
+        binding.animationViewCertificate.visibility = View.GONE
 
-        binding.requestAnimation.visibility = View.VISIBLE
-        binding.requestAnimation.l()
-        binding.requestMessage.visibility = View.VISIBLE
-        binding.requestButton.visibility = View.VISIBLE
-        binding.requestButton.setText(getString(StringResourceIds.request_digital_signature))
+        binding.animationView.visibility = View.VISIBLE
+        binding.animationView.playAnimation()
+        binding.txtNoData.visibility = View.VISIBLE
+        binding.btnAccept.visibility = View.VISIBLE
+        binding.btnAccept.setText(getString(StringResourceIds.request_digital_signature))
 
         // Inside this lambda, this is still the fragment, so it matches the navigation in
         // showRequestButton.
-        binding.requestButton.setOnClickListener {
+        binding.btnAccept.setOnClickListener {
             NavigationUtils.findNavControllerOrNull(this)?.navigate(
                 CertDetailsFragmentDirections.actionToDigitalSignRules()
             )
@@ -149,9 +149,9 @@ class DigitalSignatureAuthenticationFragment :
      * it.
      */
     private fun showRequestButton() {
-        binding.requestButton.setText(getString(StringResourceIds.request_digital_signature))
-        binding.requestButton.visibility = View.VISIBLE
-        binding.requestButton.setOnClickListener {
+        binding.btnAccept.setText(getString(StringResourceIds.request_digital_signature))
+        binding.btnAccept.visibility = View.VISIBLE
+        binding.btnAccept.setOnClickListener {
             NavigationUtils.findNavControllerOrNull(this@DigitalSignatureAuthenticationFragment)?.navigate(
                 CertDetailsFragmentDirections.actionToDigitalSignRules()
             )
@@ -160,7 +160,7 @@ class DigitalSignatureAuthenticationFragment :
 
     private fun bindActions() {
         // Refreshing reloads only the certificate status; the user info stays as first populated.
-        binding.refreshButton.setOnClickListener {
+        binding.imgReload.setOnClickListener {
             loadCertInfo()
         }
     }
@@ -174,7 +174,7 @@ class DigitalSignatureAuthenticationFragment :
                     // Every queued message's callback sends the same SecondStep event.
                     override fun onStateMessage() {
                         viewModel.onEvent(
-                            AuthenticationDestination.SecondStep
+                            AuthenticationDestination.SecondStep.INSTANCE
                         )
                     }
 

@@ -5,21 +5,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import unnamed.DialogQueue
 import unnamed.DigitalSignatureState
+import unnamed.StateMessage
 
 @HiltViewModel
 class DigitalSignatureAuthenticationViewModel @Inject constructor() : ViewModel() {
     private val logTag = "AppDebug"
 
-    val dialogQueue = MutableLiveData(DigitalSignatureState())
+    val dialogQueue = MutableLiveData(DigitalSignatureState(null, null, null, DialogQueue<StateMessage>(ArrayList())))
 
     fun onEvent(event: AuthenticationDestination) {
         when (event) {
-            AuthenticationDestination.FirstStep -> {
+            is AuthenticationDestination.FirstStep -> {
 
             }
 
-            AuthenticationDestination.SecondStep -> {
+            is AuthenticationDestination.SecondStep -> {
                 removeHeadFromQueue()
             }
         }
@@ -32,7 +34,7 @@ class DigitalSignatureAuthenticationViewModel @Inject constructor() : ViewModel(
                 // The queue is changed in place, and the same object is set back inside a copied
                 // state so that LiveData observers are notified.
                 queue.remove()
-                dialogQueue.value = oldState.copy(queue = queue)
+                dialogQueue.value = oldState.copy(oldState.isLoading, oldState.userInfo, oldState.isCustomerInfoSaved, queue)
             } catch (e: Exception) {
                 Log.d(logTag, "removeHeadFromQueue: Nothing to remove from DialogQueue")
             }
