@@ -28,7 +28,7 @@ public final class DashboardState {
    @Nullable
    public final Boolean isUserRegisteredToBank;
    @NotNull
-   public final DialogQueue queue;
+   public final DialogQueue<StateMessage> queue;
    @NotNull
    public final String name;
    @NotNull
@@ -67,7 +67,7 @@ public final class DashboardState {
    }
 
    @NotNull
-   public final DialogQueue getQueue() {
+   public final DialogQueue<StateMessage> getQueue() {
       return this.queue;
    }
 

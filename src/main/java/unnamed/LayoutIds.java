@@ -17,6 +17,7 @@ public abstract class LayoutIds {
     public static int fragment_conract_inquiry = R.layout.fragment_conract_inquiry;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;
+    public static int fragment_dashboard_new = R.layout.fragment_dashboard_new;
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
     public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;

@@ -33,15 +33,15 @@ import unnamed.SessionManager
 import unnamed.StringResourceIds
 import unnamed.awaitCertificateValid
 import unnamed.msau
-import unnamed.isSessionActive
-import unnamed.isSignatureActivated
+import unnamed.hasRegisteredKeys
+import unnamed.isUserLoggedIn
 import unnamed.isUserRegistered
 import unnamed.findNavControllerOrNull
 import unnamed.safeNavigate
 import unnamed.resolveThemeAttribute
 import unnamed.showMessageDialog
 import unnamed.showQueuedMessage
-import unnamed.startSession
+import unnamed.startLoginSession
 
 @AndroidEntryPoint
 class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
@@ -147,20 +147,20 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         binding.digitalSignatureCard.cardContainer.setOnClickListener {
             // Observed with the view lifecycle owner, so no callback reaches a destroyed view. The
             // result is checked again on every click.
-            dashboardViewModel.canUseDigitalSignature().observe(viewLifecycleOwner) { isAvailable ->
+            dashboardViewModel.isLoading.observe(viewLifecycleOwner) { isAvailable ->
                 if (isAvailable) {
                     sharedDataViewModel.setDigitalSignatureFlow(true)
                     val msau = MsauProvider.msau
                     // Not activated yet: show the signing rules first; otherwise open the certificate,
                     // starting a session beforehand if none is active
-                    if (!isSignatureActivated(msau)) {
+                    if (!hasRegisteredKeys(msau)) {
                         navigateToSignRules()
-                    } else if (isSessionActive(msau)) {
+                    } else if (isUserLoggedIn(msau)) {
                         navigateToCertDetails()
                     } else {
                         // The success callback opens the certificate details. Other session
                         // statuses are ignored, so the user stays on the dashboard.
-                        startSession(
+                        startLoginSession(
                             msau,
                             requireActivity(),
                             { navigateToCertDetails() },
@@ -199,7 +199,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         loadingHelper().setLoading(true)
         val msau = MsauProvider.msau
         val certValid = msau.awaitCertificateValid()
-        if (SessionManager.isCustomerEnabled() && SessionManager.isSanaEnabled() && isDeviceSecure && certValid){
+        if (SessionManager.instance.isCustomerEnabled() && SessionManager.instance.hasSanaCode() && isDeviceSecure && certValid){
             onAllRequirementsMet()
         } else {
             showPromissoryNoteHelp(
@@ -280,7 +280,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
 
     private fun observeStateMessages() {
         dashboardViewModel.uiState.observe(viewLifecycleOwner) {
-            renderState(it)
+            it?.let(::renderState)
         }
     }
 
@@ -292,7 +292,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         // Each queued message, once consumed, sends a PromissoryNoteClick event to the view model.
         showQueuedMessage(context, state.queue, object : StateMessageCallback {
             override fun onStateMessage() {
-                dashboardViewModel.onEvent(DashboardAction.PromissoryNoteClick)
+                dashboardViewModel.onEvent(DashboardAction.PromissoryNoteClick.INSTANCE)
             }
         })
     }
@@ -300,9 +300,9 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //Initial Load
-        dashboardViewModel.onEvent(DashboardAction.ContractSignatureClick)
+        dashboardViewModel.onEvent(DashboardAction.ContractSignatureClick.INSTANCE)
         // Customer info is refreshed here only while Sana is off.
-        if (!SessionManager.isSanaEnabled()) {
+        if (!SessionManager.instance.hasSanaCode()) {
             dashboardViewModel.refreshCustomerInfo()
         }
     }
@@ -318,8 +318,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
     ) {
         promissoryNoteHelpFragment = PromissoryNoteHelpSheet()
         promissoryNoteHelpFragment.isCancelable = true
-        promissoryNoteHelpFragment.customerEnabled = SessionManager.isCustomerEnabled()
-        promissoryNoteHelpFragment.sanaEnabled = SessionManager.isSanaEnabled()
+        promissoryNoteHelpFragment.customerEnabled = SessionManager.instance.isCustomerEnabled()
+        promissoryNoteHelpFragment.sanaEnabled = SessionManager.instance.hasSanaCode()
         promissoryNoteHelpFragment.securityEnabled = securityConfig
         promissoryNoteHelpFragment.digitalAuthenticationEnabled = isUserRegistered(msau)
         // The validation status is always passed as GOOD; only the first flag varies.
