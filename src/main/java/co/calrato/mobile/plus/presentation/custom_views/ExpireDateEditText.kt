@@ -45,7 +45,7 @@ class ExpireDateEditText @JvmOverloads constructor(
                 // The watcher is removed while writing so the new text does not re-trigger it,
                 // then re-added.
                 removeWatcher()
-                setText(zero.toString())
+                text = zero.toString()
                 binding.edtInput.setTextKeepState(zero.toString())
                 // Puts the caret after the rebuilt text.
                 Selection.setSelection(binding.edtInput.text, zero.toString().length)

@@ -127,7 +127,7 @@ open class MbEditText1 @JvmOverloads constructor(
         errorTextWatcher
     )
 
-    fun makeNonFocusableEditText() {
+    fun makeNonFocusable() {
         binding.edtInput.setFocusable(false)
         binding.edtInput.setClickable(true)
     }
@@ -166,8 +166,10 @@ open class MbEditText1 @JvmOverloads constructor(
         }
     }
 
-    fun getEditText(): BaseMbEditText = binding.edtInput
-    fun getText(): String = binding.edtInput.text.toString()
+    val editText: BaseMbEditText get() = binding.edtInput
+    var text: String
+        get() = binding.edtInput.text.toString()
+        set(value) = binding.edtInput.setText(value)
 
     fun resetInput() {
         binding.imgRightIcon.setColorFilter(ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.primaryColor)))
@@ -193,7 +195,7 @@ open class MbEditText1 @JvmOverloads constructor(
         )
     }
 
-    fun setMultiLine(min: Int = 3, max: Int = 3) {
+    fun setMultiLine(lines: Int = 3, maxLines: Int = lines) {
         binding.inputContainer.apply {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // The container grows with its content but never gets shorter than this height.
@@ -202,8 +204,8 @@ open class MbEditText1 @JvmOverloads constructor(
             binding.edtInput.apply {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 setSingleLine(false)
-                minLines = min
-                maxLines = max
+                minLines = lines
+                this.maxLines = maxLines
                 // Filters are replaced with those of a new default edit text. This drops any
                 // length limit set by setMax.
                 filters = AppCompatEditText(context).filters
@@ -303,12 +305,16 @@ open class MbEditText1 @JvmOverloads constructor(
         binding.edtInput.hint = context.resources.getString(textResId)
     }
 
-    fun setHint(hitText: String) {
-        binding.edtInput.hint = hitText
-    }
+    var hint: String
+        get() = binding.edtInput.hint.toString()
+        set(hitText) {
+            binding.edtInput.hint = hitText
+        }
 
-    fun setInputType(inputType: Int) {
-        when (inputType) {
+    var inputType: Int
+        get() = binding.edtInput.inputType
+        set(inputType) {
+            when (inputType) {
             // Number input gets a digits-only key listener that accepts neither a sign nor a
             // decimal point.
             InputType.TYPE_CLASS_NUMBER -> {
@@ -320,8 +326,8 @@ open class MbEditText1 @JvmOverloads constructor(
                 binding.edtInput.keyListener = DigitsKeyListener.getInstance(false, false)
             }
             else -> binding.edtInput.inputType = inputType
+            }
         }
-    }
 
     /**
      * All existing input filters are replaced by this single length limit.
@@ -342,10 +348,6 @@ open class MbEditText1 @JvmOverloads constructor(
 
     fun setText(textResId: Int) {
         binding.edtInput.setText(context.resources.getString(textResId))
-    }
-
-    fun setText(text: String) {
-        binding.edtInput.setText(text)
     }
 
     fun setTextColor(@ColorRes colorId: Int) {
@@ -369,9 +371,9 @@ open class MbEditText1 @JvmOverloads constructor(
         binding.titleTv.setText(context.resources.getString(textResId))
     }
 
-    fun setTitle(text: String) {
-        binding.titleTv.setText(text)
-    }
+    var title: String
+        get() = binding.titleTv.text.toString()
+        set(text) = binding.titleTv.setText(text)
 
     fun setTitleColor(color: Int) {
         binding.titleTv.setTextColor(color)

@@ -44,10 +44,10 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
             binding.guarantorRoleView.visibility=View.VISIBLE
         }
         with(binding.contractNumberInput) {
-            setTitle(getString(StringResourceIds.contract_number))
-            setHint(getString(StringResourceIds.enter_contract_number))
+            title = getString(StringResourceIds.contract_number)
+            hint = getString(StringResourceIds.enter_contract_number)
             applyGravity(1)
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            inputType = InputType.TYPE_CLASS_NUMBER
             // Every edit asks the view model to check the whole text again.
             onTextChanged = {
                 submitContractNumber()
@@ -56,7 +56,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         with(binding.acceptButton) {
             setText(getString(CommonStringRes.accept_and_continue))
             setOnClickListener {
-                submitContractId(binding.contractNumberInput.getText())
+                submitContractId(binding.contractNumberInput.text)
             }
         }
         binding.contractNumberInput.setMax(25)
@@ -78,7 +78,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
     fun navigateToReview(){
         findNavControllerOrNull()?.safeNavigate(
             ContractInquiryFragmentDirections.actionToContractReview(
-                binding.contractNumberInput.getText()
+                binding.contractNumberInput.text
             )
         )
     }
@@ -113,7 +113,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         binding.contractNumberInput.resetInput()
     }
     fun submitContractNumber(){
-        viewModel.onAction(ContractInquiryAction.CheckInput(binding.contractNumberInput.getText()))
+        viewModel.onAction(ContractInquiryAction.CheckInput(binding.contractNumberInput.text))
     }
     fun submitContractId(contractId: String) {
         viewModel.onAction(ContractInquiryAction.Inquiry(contractId))
@@ -124,7 +124,7 @@ class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_con
         // the typed contract number, then navigates to review.
         loanFile?.let {
             sharedViewModel.updateLoanFile(it)
-            sharedViewModel.updateContractNumber(binding.contractNumberInput.getText())
+            sharedViewModel.updateContractNumber(binding.contractNumberInput.text)
             navigateToReview()
         }
     }

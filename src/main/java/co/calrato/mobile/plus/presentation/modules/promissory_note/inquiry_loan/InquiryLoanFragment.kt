@@ -24,9 +24,9 @@ class InquiryLoanFragment : BaseFragment<InquiryLoanBinding>(LayoutIds.fragment_
     private fun setupInputs() {
         with (binding) {
             refCodeInput.apply {
-                setTitle(getString(StringResourceIds.ref_code))
+                title = getString(StringResourceIds.ref_code)
                 // Brings up a numeric keyboard for the reference code.
-                setInputType(InputType.TYPE_CLASS_NUMBER)
+                inputType = InputType.TYPE_CLASS_NUMBER
 
             }
             acceptButton.apply {
