@@ -7,6 +7,7 @@ import co.calrato.mobile.plus.R;
  */
 public abstract class LayoutIds {
     public static int bottom_sheet_theme = R.layout.bottom_sheet_theme;
+    public static int customview_loading = R.layout.customview_loading;
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
     public static int customview_logo = R.layout.customview_logo;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;

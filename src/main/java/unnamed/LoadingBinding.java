@@ -37,7 +37,7 @@ public class LoadingBinding extends LoadingBindingBase {
         // The one observed local field, id 0, is the included binding.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0]
-                , (LoadingViewModel) bindings[2]
+                , (CustomviewLoadingBinding) bindings[2]
                 , (ScalableTextView) bindings[3]
         );
         this.loadingContainer.setTag(null);
@@ -49,7 +49,7 @@ public class LoadingBinding extends LoadingBindingBase {
         invalidateAll();
     }
 
-    public final boolean onLoadingChange(LoadingViewModel loading, int fieldId) {
+    public final boolean onLoadingChange(CustomviewLoadingBinding loading, int fieldId) {
         // Only field id 0 marks this binding dirty. Other field ids are ignored and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -105,7 +105,7 @@ public class LoadingBinding extends LoadingBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChange((LoadingViewModel) object, fieldId);
+                return onLoadingChange((CustomviewLoadingBinding) object, fieldId);
         }
         return false;
     }
