@@ -24,6 +24,7 @@ public abstract class LayoutIds {
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
     public static int fragment_guarantee_issuer_inquiry = R.layout.fragment_guarantee_issuer_inquiry;
     public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;
+    public static int fragment_inquiry_postal_code = R.layout.fragment_inquiry_postal_code;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
     public static int fragment_loan_list = R.layout.fragment_loan_list;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;

@@ -14,12 +14,11 @@ import unnamed.BaseHiltFragment
 import unnamed.FragmentInquiryPostalCodeBinding
 import unnamed.LayoutIds
 import unnamed.MessageType
+import unnamed.MessageUtils
 import unnamed.StringResourceIds
 import unnamed.StyleRes
-import unnamed.UiState
 import unnamed.hide
 import unnamed.show
-import unnamed.showMessage
 import unnamed.showQueuedMessage
 
 /**
@@ -34,7 +33,7 @@ class InquiryPostalCodeDialogFragment(
     private val sharedDataViewModel: SharedDataViewModel by activityViewModels()
     private val inquiryPostalCodeViewModel by viewModels<InquiryPostalCodeViewModel>()
     private var isSharedMode: Boolean = false
-    override fun getLayoutId(): Int = LayoutIds.fragment_inquiry_postal_code
+    override val layoutId: Int = LayoutIds.fragment_inquiry_postal_code
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is built.
@@ -68,11 +67,11 @@ class InquiryPostalCodeDialogFragment(
                 // Digits only, capped at 10; the view model checks only that the input is not
                 // empty.
                 inputType = InputType.TYPE_CLASS_NUMBER
-                max = 10
+                setMax(10)
             }
 
             with(inquiryButton) {
-                text = getString(StringResourceIds.inquiry)
+                setText(getString(StringResourceIds.inquiry))
 
                 setOnClickListener {
                     submit()
@@ -86,7 +85,7 @@ class InquiryPostalCodeDialogFragment(
 
         inquiryPostalCodeViewModel.onEvent(
             InquiryPostalCodeState.Inquiry(
-                postalCode = postalCode
+                postalCode
             )
         )
     }
@@ -103,7 +102,7 @@ class InquiryPostalCodeDialogFragment(
             // queue head.
             showQueuedMessage(context, queue = it.dialogQueue, object : StateMessageCallback {
                 override fun onStateMessage() {
-                    inquiryPostalCodeViewModel.onEvent(InquiryPostalCodeState.InquiryIdle)
+                    inquiryPostalCodeViewModel.onEvent(InquiryPostalCodeState.InquiryIdle.INSTANCE)
                 }
             })
         }
@@ -120,7 +119,8 @@ class InquiryPostalCodeDialogFragment(
         if (postalCodeResultState is PostalCodeResultState.PostalCodeFound) {
             // A null message shows nothing.
             postalCodeResultState.postalCode?.let {
-                requireActivity().showMessage(
+                MessageUtils.show(
+                    requireActivity(),
                     MessageType.FAIL,
                     it
                 )
