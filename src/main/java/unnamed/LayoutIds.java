@@ -7,6 +7,7 @@ import co.calrato.mobile.plus.R;
  */
 public abstract class LayoutIds {
     public static int bottom_sheet_theme = R.layout.bottom_sheet_theme;
+    public static int customview_loading = R.layout.customview_loading;
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
     public static int customview_logo = R.layout.customview_logo;
     public static int customview_mb_button1 = R.layout.customview_mb_button1;
@@ -23,6 +24,7 @@ public abstract class LayoutIds {
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
     public static int fragment_guarantee_issuer_inquiry = R.layout.fragment_guarantee_issuer_inquiry;
     public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;
+    public static int fragment_inquiry_postal_code = R.layout.fragment_inquiry_postal_code;
     public static int fragment_loan_detail = R.layout.fragment_loan_detail;
     public static int fragment_loan_list = R.layout.fragment_loan_list;
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
