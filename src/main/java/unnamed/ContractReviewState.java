@@ -10,7 +10,7 @@ public final class ContractReviewState {
 
     public final String signedLoanFile;
 
-    public final DialogQueue queue;
+    public final DialogQueue<StateMessage> queue;
 
     /**
      * The mask chooses which arguments to replace with this state's values: bit 1 is isLoading,
@@ -35,7 +35,7 @@ public final class ContractReviewState {
         return new ContractReviewState(bool, str, queue);
     }
 
-    public final DialogQueue getQueue() {
+    public final DialogQueue<StateMessage> getQueue() {
         return this.queue;
     }
 

@@ -24,7 +24,7 @@ import unnamed.isUserLoggedIn
 import unnamed.findNavControllerOrNull
 import unnamed.printError
 import unnamed.safeNavigate
-import unnamed.showMessage
+import unnamed.MessageUtils
 import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
@@ -71,7 +71,7 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
     private fun setupViews() {
         showPdf(sharedViewModel.getContractPdf())
         binding.acceptButton.also {
-            it.text = getString(CommonStringRes.accept_and_continue)
+            it.setText(getString(CommonStringRes.accept_and_continue))
             it.setOnClickListener {
                 // termsAccepted starts false and changes only through the checkbox listener, so
                 // signing needs an explicit check first.
@@ -135,8 +135,8 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
     private fun observeViewModel() {
         contractViewModel.apply {
             // Bound to viewLifecycleOwner so the observers stop when the view is destroyed.
-            dialogState.observe(viewLifecycleOwner, ::handleState)
-            isLoading.observe(viewLifecycleOwner, ::navigateToDashboard)
+            dialogState.observe(viewLifecycleOwner) { it?.let(::handleState) }
+            isLoading.observe(viewLifecycleOwner) { it?.let(::navigateToDashboard) }
         }
     }
 
@@ -161,6 +161,6 @@ class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragmen
 
     private fun showError(message: String) {
 
-        requireActivity().showMessage(MessageType.FAIL, message)
+        MessageUtils.show(requireActivity(), MessageType.FAIL, message)
     }
 }
