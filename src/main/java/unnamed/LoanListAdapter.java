@@ -240,7 +240,7 @@ public final class LoanListAdapter extends RecyclerView.Adapter {
      * Hands the list to AsyncListDiffer, which works out the row changes against the current list
      * before it is shown.
      */
-    public final void submitList(List list) {
+    public final void submitList(List<LoanSearchResponse.LoanItem> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.differ.submitList(list);
     }

@@ -12,7 +12,7 @@ public final class LoanSearchResponse {
    public final long total;
    public final long page;
    public final long pageSize;
-   public final List loans;
+   public final List<LoanItem> loans;
 
    public LoanSearchResponse(long total, long page, long pageSize, List loans) {
       Intrinsics.checkNotNullParameter(loans, "loans");
@@ -22,7 +22,7 @@ public final class LoanSearchResponse {
       this.loans = loans;
    }
 
-   public final List getLoans() {
+   public final List<LoanItem> getLoans() {
       return this.loans;
    }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import co.calrato.mobile.plus.SepahMobilePlusApplication
+import android.app.Application
 import co.calrato.mobile.plus.datasource.network.models.promissory_note.LoanInfo
 import co.calrato.mobile.plus.presentation.modules.contract_signature.OnSaveButtonClicked
 import co.calrato.mobile.plus.utils.recyclerview.OnRvItemClickListener
@@ -52,7 +52,7 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
     OnSaveButtonClicked<LoanInfo> {
 
     @Inject
-    lateinit var applicationContext: SepahMobilePlusApplication
+    lateinit var applicationContext: Application
     lateinit var loanDetailFragment: LoanDetailFragment
     val viewModel: LoanListViewModel by viewModels()
     var firstTabLoans = mutableListOf<LoanItem>()
@@ -116,8 +116,7 @@ class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragmen
             adapter = listAdapter
         }
         binding.swipeRefresh.setColorSchemeColors(
-            resolveThemeAttribute(
-                this.context!!,
+            this.context!!.resolveThemeAttribute(
                 AttrIds.primaryColor
             ),
             ContextCompat.getColor(requireContext(), ColorRes2.yellow_500)
