@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import co.calrato.mobile.plus.SepahMobilePlusApplication
+import android.app.Application
 import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,8 +36,9 @@ import unnamed.showQueuedMessage
 class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(LayoutIds.fragment_contract_result) {
     val contractViewModel by viewModels<ContractResultViewModel>()
     private val sharedViewModel by activityViewModels<SharedDataViewModel>()
+    private val TAG = "AppDebug"
     @Inject
-    lateinit var applicationContext: SepahMobilePlusApplication
+    lateinit var applicationContext: Application
     lateinit var contractPdfBase64String: String
     /**
      * The launcher is registered while the fragment is being built, because
