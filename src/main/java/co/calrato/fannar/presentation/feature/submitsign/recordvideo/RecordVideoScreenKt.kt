@@ -54,9 +54,8 @@ import androidx.media3.ui.compose.state.PresentationState
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import androidx.media3.ui.compose.state.rememberPresentationState
 
-import co.calrato.fannar.R
+import co.calrato.mobile.plus.R
 import co.calrato.fannar.presentation.feature.submitsign.SubmissionSharedViewModel
-import co.calrato.fannar.presentation.feature.submitsign.SubmissionStep
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
@@ -65,9 +64,9 @@ import java.io.File
 
 import unnamed.AppTheme
 import unnamed.LocalStepColors
-import unnamed.PermissionsStateHolder
 import unnamed.ScaffoldHost
-import unnamed.SurfaceHost
+import co.calrato.fannar.presentation.common.PermissionContent
+import co.calrato.fannar.presentation.common.ScreenSurface
 import co.calrato.fannar.presentation.common.rememberFlowWithLifecycle
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -79,7 +78,7 @@ fun RecordVideoScreen(
     sharedViewModel: SubmissionSharedViewModel,
 ) {
     val viewModel = hiltViewModel<RecordVideoViewModel>()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.sharedState.collectAsStateWithLifecycle()
     val lifeCycle = LocalLifecycleOwner.current
     val colors = LocalStepColors.current
     // rememberSaveable keeps this flag across configuration changes and saved-state restoration.
@@ -98,18 +97,15 @@ fun RecordVideoScreen(
     LaunchedEffect(effects) {
         effects.collect { effect ->
             when (effect) {
-                is RecordVideoReducer.RecordVideoEffect.StepCompleted -> {
-                    sharedViewModel.updateStepData(
-                        SubmissionStep.RecordVideo,
-                        effect.videoFile
-                    )
+                is RecordVideoReducer.RecordVideoEffect.SuccessfullyRecordedEffect -> {
+                    sharedViewModel.onSecondImagePathChange(effect.outputUri)
                 }
 
-                is RecordVideoReducer.RecordVideoEffect.VideoCompressed -> Unit
+                RecordVideoReducer.RecordVideoEffect.ShowDurationLimitReachAlertEffect -> Unit
 
-                RecordVideoReducer.RecordVideoEffect.videoTooLong -> Unit
-
-                is RecordVideoReducer.RecordVideoEffect.ShowError -> Unit
+                RecordVideoReducer.RecordVideoEffect.ShowInsufficientStorageAlertEffect,
+                RecordVideoReducer.RecordVideoEffect.ShowVideoSizeLimitReachAlertEffect,
+                RecordVideoReducer.RecordVideoEffect.ShowCameraUnknownAlertEffect -> Unit
             }
         }
     }
@@ -118,8 +114,8 @@ fun RecordVideoScreen(
     // recomposition. That keeps the view model from being bound to the lifecycle more than once
     // per entry.
     LaunchedEffect(Unit) {
-        cameraPermission.c()
-        viewModel.bindToLifecycle(lifeCycle)
+        cameraPermission.launchMultiplePermissionRequest()
+        viewModel.bindLifecycle(lifeCycle)
     }
 
     Column(
@@ -127,8 +123,8 @@ fun RecordVideoScreen(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        SurfaceHost {
-            PermissionsStateHolder(
+        ScreenSurface {
+            PermissionContent(
                 cameraPermission,
                 {
                     val rIcon = R.drawable.ellipsis
@@ -150,14 +146,14 @@ fun RecordVideoScreen(
                         contentWindowInsets = WindowInsets(0, 0, 0, 0)
                     ) { innerPadding ->
                         AnimatedVisibility(
-                            visible = !uiState.isVideoRevealed,
+                            visible = !uiState.showVideoPreview,
                             exit = fadeOut() + slideOutVertically()
 
                         ) {
                             // The prompt and the player are mutually exclusive through
                             // isVideoRevealed. The too-long warning has its own flag and can show
                             // alongside the prompt.
-                            RecorderPrompt(uiState, viewModel::startRecording, viewModel::stopRecording)
+                            RecorderPrompt(uiState, viewModel::observeCameraEvents, viewModel::stopRecording)
                         }
                         // This warning is driven by uiState.videoTooLong, not by the videoTooLong
                         // effect, which the collector ignores.
@@ -174,13 +170,13 @@ fun RecordVideoScreen(
                         // The player enters from half its own height below, so a 500 px tall
                         // player starts 250 px down.
                         AnimatedVisibility(
-                            visible = uiState.isVideoRevealed,
+                            visible = uiState.showVideoPreview,
                             enter = fadeIn() + slideInVertically { it / 2 }
                         ) {
 
                             // The player appears only once a file exists. If the state is revealed
                             // with a null file, this area stays empty.
-                            uiState.videoFile?.let { videoFile ->
+                            uiState.videoUri?.let { videoFile ->
                                 PlayerUi(
                                     modifier = Modifier
                                         .fillMaxSize()
