@@ -17,6 +17,10 @@ class RecordVideoReducer : Reducer<RecordVideoReducer.RecordVideoState, RecordVi
         val showCamera: Boolean,
         val showVideoPreview: Boolean,
     ) : Reducer.ViewState {
+        /** The take has reached the recording's duration limit. */
+        val videoTooLong: Boolean
+            get() = progress >= 1f
+
         companion object {
             /**
              * Starting screen: camera shown, no preview, nothing recorded. The timer text is the
