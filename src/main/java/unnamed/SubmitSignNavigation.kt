@@ -20,7 +20,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.navigation
 import co.calrato.fannar.presentation.feature.submitsign.SubmissionSharedViewModel
 import co.calrato.fannar.presentation.feature.submitsign.drawsign.DrawSignScreen
-import co.calrato.fannar.presentation.feature.submitsign.recordvideo.RecordVideoScreenContent
+import co.calrato.fannar.presentation.feature.submitsign.recordvideo.RecordVideoScreen
 import co.calrato.fannar.presentation.feature.submitsign.takeselfie.TakeSelfieScreen
 
 val NavController.isInHistoryGraph: Boolean
@@ -139,10 +139,10 @@ fun NavGraphBuilder.addAuthGraph(
             enterTransition = { defaultEnterTransition() },
             exitTransition = { defaultExitTransition() }
         ) {
-            RecordVideoScreenContent(
+            RecordVideoScreen(
                 onStepSuccess = onNavigateToTakePicture,
                 modifier = Modifier.fillMaxSize(),
-                contentPadding = contentPadding,
+                padding = contentPadding,
                 sharedViewModel = sharedViewModel
             )
         }

@@ -74,6 +74,7 @@ import co.calrato.fannar.presentation.common.rememberFlowWithLifecycle
 fun RecordVideoScreen(
     modifier: Modifier = Modifier,
     onBack: () -> Unit = {},
+    onStepSuccess: () -> Unit = {},
     padding: PaddingValues = PaddingValues(16.dp, 20.dp),
     sharedViewModel: SubmissionSharedViewModel,
 ) {
@@ -99,6 +100,7 @@ fun RecordVideoScreen(
             when (effect) {
                 is RecordVideoReducer.RecordVideoEffect.SuccessfullyRecordedEffect -> {
                     sharedViewModel.onSecondImagePathChange(effect.outputUri)
+                    onStepSuccess()
                 }
 
                 RecordVideoReducer.RecordVideoEffect.ShowDurationLimitReachAlertEffect -> Unit
