@@ -416,7 +416,7 @@ public class TransactionsActivity extends BaseActivity {
         LinkedHashMap<String, Set<ITransaction>> groupedTransactions = new LinkedHashMap<>();
         for (ITransaction transaction : transactions) {
             PersianDate date = new PersianDate(Long.valueOf(transaction.getCreationDate().getTime()));
-            String groupTitle = String.format("%02d %s %02d", date.monthName(date.getShDay()), date.getShMonth(), date.getShYear());
+            String groupTitle = String.format("%02d %s %02d", date.getShDay(), date.monthName(date.getShMonth()), date.getShYear());
 
             if (!groupedTransactions.containsKey(groupTitle)) {
                 Set<ITransaction> transactionsForDate = new LinkedHashSet<>();

@@ -1,0 +1,262 @@
+package org.elvatro.mss.msau.sdk.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.certificates.CertificatesActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.certificates.details.CertificateDetailsActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignManagerActivity;
+import org.elvatro.mss.msau.sdk.android.ui.config.types.DateEntryType;
+import org.elvatro.mss.msau.sdk.android.model.session.RegistrationInfo;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.home.MenuActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.transactions.TransactionsActivity;
+import com.google.gson.JsonObject;
+import org.elvatro.mss.msau.sdk.model.domain.ITransaction;
+import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import org.elvatro.mss.msau.sdk.context.IUIUtil;
+import org.elvatro.mss.msau.sdk.ui.DialogResult;
+import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
+import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
+import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
+import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
+import org.elvatro.mss.msau.sdk.core.user.UserManager;
+import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
+import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
+import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
+import org.elvatro.mss.msau.sdk.model.crypto.CertInfo;
+import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo;
+import org.elvatro.mss.msau.sdk.model.domain.IUserPreference;
+import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
+import org.elvatro.mss.msau.sdk.network.dto.RA.RAServiceProvidersRes;
+import org.elvatro.mss.msau.sdk.network.dto.ekyc.EkycResultDto;
+import org.elvatro.mss.msau.sdk.network.dto.ekyc.RAGetCaptchaRes;
+import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.backend.SmsOutbox;
+import stubs.msau.MsauStandIn;
+import unnamed.DrawableResources;
+import unnamed.StringResourceIds;
+
+/** The SDK's certificate screens, started as the host starts them, after a certificate is issued by the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MsauCertificateScreensTest {
+
+    private static final String PHONE = "09121234567";
+    private static final String PIN = "1234";
+
+    private final MsauStandIn standIn = new MsauStandIn(new SmsOutbox(false));
+    private FragmentActivity host;
+    private MSAU msau;
+
+    @Before
+    public void setUp() throws Exception {
+        MSAU._initializationStatus.setValue(new android.util.Pair<>(MsauInitializationStatus.NOT_INITIALIZED, null));
+        standIn.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("3082016a30820113a003020102")};
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        msau = new MsauBuilder(host).setDateEntryType(DateEntryType.KEYBOARD).setLogoDrawableResId(DrawableResources.logo_sepah)
+                .setPinCodePageType(FloatPageType.BOTTOM_SHEET).setShowToBeSignPdfExternally(false).setInPersonOfficesVisible(false)
+                .setProductNameFaStringResId(StringResourceIds.product_name_fa).setProductNameEnStringResId(StringResourceIds.product_name_en)
+                .showHumanPhysicalSignature(true).build(host);
+        assertEquals(null, await(f -> msau.initialize(host, new IProcessCallback<MSAU>() {
+            @Override public void onSuccess(MSAU result) { f.complete(null); }
+            @Override public void onError(MSAUSDKException exception) { f.complete(exception); }
+        })));
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        WebSocketConnectionHandler.getInstance().stop();
+        WebSocketConnectionHandler.destroy();
+        ConfigurationManager.destroy();
+        UserManager.destroy();
+        standIn.stop();
+    }
+
+    @Test
+    public void certificatesListShowsTheIssuedCertificateAndItsDetailsReportItValid() throws Exception {
+        registerAndIssue();
+
+        msau.startCertificatesSession(host, null, status -> { });
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(CertificatesActivity.class.getName(), started.getComponent().getClassName());
+        CertificatesActivity list = Robolectric.buildActivity(CertificatesActivity.class, started).setup().get();
+        assertEquals(1, list.adapter.getItemCount());
+        list.openCertificateDetails(manager().getUserRepo().listKeyInfos().get(0).getRelatedCertInfo());
+
+        started = shadowOf(list).getNextStartedActivity();
+        CertificateDetailsActivity details = Robolectric.buildActivity(CertificateDetailsActivity.class, started).setup().get();
+        String serial = standIn.issuedCertificates().get(0).getSerialNumber().toString();
+        String valid = CertInfo.CertValidationStatus.GOOD.getUIString();
+        waitFor(() -> texts(details.binding.linearLayout).contains(valid));
+        List<String> shown = texts(details.binding.linearLayout);
+        assertTrue(shown.toString(), shown.contains(valid));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.equalsIgnoreCase(serial)
+                || t.equalsIgnoreCase(standIn.issuedCertificates().get(0).getSerialNumber().toString(16))));
+    }
+
+    @Test
+    public void aSignedRequestIsListedInTheMenusTransactions() throws Exception {
+        registerAndIssue();
+        String uuid = manager().getPreference().getUUID();
+        JsonObject sign = new JsonObject();
+        sign.addProperty("messageType", "SIGN");
+        sign.addProperty("keyId", Integer.parseInt(manager().getUserRepo().listKeyInfos().get(0).getKeyID()));
+        sign.addProperty("dtbs", Base64.getEncoder().encodeToString("قرارداد شماره ۱۲".getBytes(StandardCharsets.UTF_8)));
+        sign.addProperty("dtbsContentType", "DATA_BASE64");
+        sign.addProperty("displayMessage", "امضای قرارداد");
+        sign.addProperty("displayMessageContentType", "TEXT_UTF8");
+        sign.addProperty("signMechanism", "RSA_PKCS1_SHA256");
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
+        waitFor(() -> typePin() && answer.isDone());
+        assertTrue(answer.get(0, TimeUnit.MILLISECONDS).has("sign"));
+
+        msau.startMainSession(host, new RegistrationInfo(), false, status -> { });
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        menu.binding.yourTransactions.performClick();
+        TransactionsActivity list = Robolectric.buildActivity(TransactionsActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertTrue(list.transactionsAdapter.items.toString(), list.transactionsAdapter.items.stream().anyMatch(t ->
+                t instanceof ITransaction && ((ITransaction) t).getType() == SocketMessageType.SIGN
+                        && "امضای قرارداد".equals(((ITransaction) t).getDisplayMessage())));
+    }
+
+    private void registerAndIssue() throws Exception {
+        UserManager manager = manager();
+        assertEquals(null, await(f -> manager.sendOtpRequest(PHONE, new UserManager.ReceiveOtpObserver() {
+            @Override public void otpRequestFailed(MSAUSDKException exception) { f.complete(exception); }
+            @Override public void otpRequestSentSuccessfully(int validityMinutes) { f.complete(null); }
+        })));
+        String otp = standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
+        assertEquals(null, await(f -> manager.registerByOtp(PHONE, otp, PIN.toCharArray(), new UserManager.UserRegistrationObserver() {
+            @Override public void registrationDone(IUserPreference preference) { f.complete(null); }
+            @Override public void registrationFailed(MSAUSDKException exception) { f.complete(exception); }
+        })));
+        String uuid = manager.getPreference().getUUID();
+        manager.startWebSocket();
+        waitFor(() -> standIn.connected(uuid));
+        standIn.markPaid(uuid, "MSAU_ISSUE");
+
+        IssueCertInfo info = new IssueCertInfo();
+        info.setNationalId("0012345679");
+        info.setNationalCardSerial("1A23456789");
+        info.setFirstNameLatin("Sara");
+        info.setLastNameLatin("Karimi");
+        info.setBirthYear(1370);
+        info.setBirthMonth(5);
+        info.setBirthDayOfMonth(12);
+        info.setEkycTrackingCode(ekycReceipt(info));
+        CompletableFuture<String> code = new CompletableFuture<>();
+        manager.getUserCertIssuer().checkPaymentStatus(new CertIssuer.PaymentStatusObserver() {
+            @Override public void onPaymentDone(String resumed, String trackingCode) { code.complete(trackingCode); }
+            @Override public void onPaymentRequired(long value, List paymentItems) { code.complete(null); }
+            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { code.complete(null); }
+        });
+        waitFor(code::isDone);
+        info.setPaymentTrackingCode(code.get(0, TimeUnit.MILLISECONDS));
+        CompletableFuture<Object> issued = new CompletableFuture<>();
+        manager.getUserCertIssuer().issueCertForUser(info, new CertIssuer.IssueCertObserver() {
+            @Override public boolean isProcessing() { return true; }
+            @Override public void onIssueCertStatusChanged(IssueCertInProgressStep step, String transactionId) {
+                if (step == IssueCertInProgressStep.CERT_IMPORTED) issued.complete(step);
+            }
+            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { issued.complete(exception); }
+        });
+        // The user answers the key-generation request with the PIN.
+        waitFor(() -> typePin() && issued.isDone());
+        assertEquals(IssueCertInProgressStep.CERT_IMPORTED, issued.get(0, TimeUnit.MILLISECONDS));
+    }
+
+    private static String ekycReceipt(IssueCertInfo info) throws Exception {
+        RAEkycProvider provider = new RAEkycProvider("auto");
+        CompletableFuture<Object> result = new CompletableFuture<>();
+        RAEkycProvider.RAEkycObserver observer = new RAEkycProvider.RAEkycObserver() {
+            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) { result.complete(res); }
+            @Override public void onGetCaptchaFailed(String errorMsg) { result.complete(errorMsg); }
+            @Override public void onEkycResult(EkycResultDto dto) { result.complete(dto); }
+        };
+        provider.getCaptcha(info.getNationalId(), info.getNationalCardSerial(), info.getBirthYear(), info.getBirthMonth(),
+                info.getBirthDayOfMonth(), observer);
+        waitFor(result::isDone);
+        File video = File.createTempFile("ekyc", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        CompletableFuture<Object> match = new CompletableFuture<>();
+        provider.matchVideo(video, new RAEkycProvider.RAEkycObserver() {
+            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) {}
+            @Override public void onGetCaptchaFailed(String errorMsg) { match.complete(errorMsg); }
+            @Override public void onEkycResult(EkycResultDto dto) { match.complete(dto); }
+        });
+        waitFor(match::isDone);
+        return ((EkycResultDto) match.get(0, TimeUnit.MILLISECONDS)).getTrackingReceipt();
+    }
+
+    private static boolean typePin() {
+        if (SignManagerActivity.listeners != null && !SignManagerActivity.listeners.isEmpty()) {
+            List<IUIUtil.OnClickListener> waiting = new ArrayList<>(SignManagerActivity.listeners.values());
+            SignManagerActivity.listeners.clear();
+            for (IUIUtil.OnClickListener l : waiting) {
+                l.onResult(new DialogResult(UserDialogActionType.OK_PERFORMED, PIN.toCharArray()), id -> { });
+            }
+        }
+        return true;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static UserManager manager() {
+        return (UserManager) UserManager.getMSAUUserManagerInstance();
+    }
+
+    private interface Call { void start(CompletableFuture<MSAUSDKException> done) throws Exception; }
+
+    /** Runs the main looper while waiting: the SDK posts its callbacks there. */
+    private static MSAUSDKException await(Call call) throws Exception {
+        CompletableFuture<MSAUSDKException> done = new CompletableFuture<>();
+        call.start(done);
+        waitFor(done::isDone);
+        return done.get(0, TimeUnit.MILLISECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 90_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
