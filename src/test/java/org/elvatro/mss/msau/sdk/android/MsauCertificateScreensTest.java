@@ -66,41 +66,7 @@ import unnamed.StringResourceIds;
 /** The SDK's certificate screens, started as the host starts them, after a certificate is issued by the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MsauCertificateScreensTest {
-
-    private static final String PHONE = "09121234567";
-    private static final String PIN = "1234";
-
-    private final MsauStandIn standIn = new MsauStandIn(new SmsOutbox(false));
-    private FragmentActivity host;
-    private MSAU msau;
-
-    @Before
-    public void setUp() throws Exception {
-        MSAU._initializationStatus.setValue(new android.util.Pair<>(MsauInitializationStatus.NOT_INITIALIZED, null));
-        standIn.start();
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("3082016a30820113a003020102")};
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        msau = new MsauBuilder(host).setDateEntryType(DateEntryType.KEYBOARD).setLogoDrawableResId(DrawableResources.logo_sepah)
-                .setPinCodePageType(FloatPageType.BOTTOM_SHEET).setShowToBeSignPdfExternally(false).setInPersonOfficesVisible(false)
-                .setProductNameFaStringResId(StringResourceIds.product_name_fa).setProductNameEnStringResId(StringResourceIds.product_name_en)
-                .showHumanPhysicalSignature(true).build(host);
-        assertEquals(null, await(f -> msau.initialize(host, new IProcessCallback<MSAU>() {
-            @Override public void onSuccess(MSAU result) { f.complete(null); }
-            @Override public void onError(MSAUSDKException exception) { f.complete(exception); }
-        })));
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        WebSocketConnectionHandler.getInstance().stop();
-        WebSocketConnectionHandler.destroy();
-        ConfigurationManager.destroy();
-        UserManager.destroy();
-        standIn.stop();
-    }
+public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
 
     @Test
     public void certificatesListShowsTheIssuedCertificateAndItsDetailsReportItValid() throws Exception {
@@ -150,16 +116,8 @@ public class MsauCertificateScreensTest {
     }
 
     private void registerAndIssue() throws Exception {
+        register();
         UserManager manager = manager();
-        assertEquals(null, await(f -> manager.sendOtpRequest(PHONE, new UserManager.ReceiveOtpObserver() {
-            @Override public void otpRequestFailed(MSAUSDKException exception) { f.complete(exception); }
-            @Override public void otpRequestSentSuccessfully(int validityMinutes) { f.complete(null); }
-        })));
-        String otp = standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
-        assertEquals(null, await(f -> manager.registerByOtp(PHONE, otp, PIN.toCharArray(), new UserManager.UserRegistrationObserver() {
-            @Override public void registrationDone(IUserPreference preference) { f.complete(null); }
-            @Override public void registrationFailed(MSAUSDKException exception) { f.complete(exception); }
-        })));
         String uuid = manager.getPreference().getUUID();
         manager.startWebSocket();
         waitFor(() -> standIn.connected(uuid));
@@ -236,27 +194,5 @@ public class MsauCertificateScreensTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
-    }
-
-    private static UserManager manager() {
-        return (UserManager) UserManager.getMSAUUserManagerInstance();
-    }
-
-    private interface Call { void start(CompletableFuture<MSAUSDKException> done) throws Exception; }
-
-    /** Runs the main looper while waiting: the SDK posts its callbacks there. */
-    private static MSAUSDKException await(Call call) throws Exception {
-        CompletableFuture<MSAUSDKException> done = new CompletableFuture<>();
-        call.start(done);
-        waitFor(done::isDone);
-        return done.get(0, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 90_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import com.google.gson.JsonObject;
+import org.elvatro.AccountState;
 import org.elvatro.ErrorDialog;
 import org.elvatro.UserAction;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus;
@@ -47,41 +49,7 @@ import unnamed.StringResourceIds;
 /** The SDK's PIN screens, started as the host starts them, against the stand-ins of its servers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MsauPinScreensTest {
-
-    private static final String PHONE = "09121234567";
-    private static final String PIN = "1234";
-
-    private final MsauStandIn standIn = new MsauStandIn(new SmsOutbox(false));
-    private FragmentActivity host;
-    private MSAU msau;
-
-    @Before
-    public void setUp() throws Exception {
-        MSAU._initializationStatus.setValue(new android.util.Pair<>(MsauInitializationStatus.NOT_INITIALIZED, null));
-        standIn.start();
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("3082016a30820113a003020102")};
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        msau = new MsauBuilder(host).setDateEntryType(DateEntryType.KEYBOARD).setLogoDrawableResId(DrawableResources.logo_sepah)
-                .setPinCodePageType(FloatPageType.BOTTOM_SHEET).setShowToBeSignPdfExternally(false).setInPersonOfficesVisible(false)
-                .setProductNameFaStringResId(StringResourceIds.product_name_fa).setProductNameEnStringResId(StringResourceIds.product_name_en)
-                .showHumanPhysicalSignature(true).build(host);
-        assertEquals(null, await(f -> msau.initialize(host, new IProcessCallback<MSAU>() {
-            @Override public void onSuccess(MSAU result) { f.complete(null); }
-            @Override public void onError(MSAUSDKException exception) { f.complete(exception); }
-        })));
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        WebSocketConnectionHandler.getInstance().stop();
-        WebSocketConnectionHandler.destroy();
-        ConfigurationManager.destroy();
-        UserManager.destroy();
-        standIn.stop();
-    }
+public class MsauPinScreensTest extends MsauScreensOnStandIns {
 
     @Test
     public void setPinScreenRefusesAPinAgainstThePolicyAndRegistersWithAGoodOne() throws Exception {
@@ -150,6 +118,22 @@ public class MsauPinScreensTest {
         })));
     }
 
+    @Test
+    public void aForcedLogoutPushedOverTheSocketTellsTheHost() throws Exception {
+        register();
+        CompletableFuture<AccountState> state = new CompletableFuture<>();
+        msau.setUserStatusObserver(state::complete);
+        String uuid = manager().getPreference().getUUID();
+        manager().startWebSocket();
+        waitFor(() -> standIn.connected(uuid));
+        JsonObject logout = new JsonObject();
+        logout.addProperty("messageType", "FORCE_LOGOUT");
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, logout));
+        waitFor(() -> answer.isDone() && state.isDone());
+        assertEquals(AccountState.LOGGED_OUT, state.get(0, TimeUnit.MILLISECONDS));
+        assertTrue(answer.get().toString(), answer.get().get("success").getAsBoolean());
+    }
+
     private static void submitPin(SetPinCodeActivity screen, String pin) {
         screen.binding.pinCodeEt.setText(pin);
         screen.binding.pinCodeConfirmEt.setText(pin);
@@ -157,45 +141,8 @@ public class MsauPinScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String sendOtp() throws Exception {
-        assertEquals(null, await(f -> manager().sendOtpRequest(PHONE, new UserManager.ReceiveOtpObserver() {
-            @Override public void otpRequestFailed(MSAUSDKException exception) { f.complete(exception); }
-            @Override public void otpRequestSentSuccessfully(int validityMinutes) { f.complete(null); }
-        })));
-        return standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
-    }
-
-    private void register() throws Exception {
-        String otp = sendOtp();
-        assertEquals(null, await(f -> manager().registerByOtp(PHONE, otp, PIN.toCharArray(), new UserManager.UserRegistrationObserver() {
-            @Override public void registrationDone(IUserPreference preference) { f.complete(null); }
-            @Override public void registrationFailed(MSAUSDKException exception) { f.complete(exception); }
-        })));
-    }
-
-    private static UserManager manager() {
-        return (UserManager) UserManager.getMSAUUserManagerInstance();
-    }
-
     private static boolean errorShown() {
         return ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing();
     }
 
-    private interface Call { void start(CompletableFuture<MSAUSDKException> done) throws Exception; }
-
-    /** Runs the main looper while waiting: the SDK posts its callbacks there. */
-    private static MSAUSDKException await(Call call) throws Exception {
-        CompletableFuture<MSAUSDKException> done = new CompletableFuture<>();
-        call.start(done);
-        waitFor(done::isDone);
-        return done.get(0, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }
