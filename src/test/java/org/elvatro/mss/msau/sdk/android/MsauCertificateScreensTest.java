@@ -29,6 +29,8 @@ import org.elvatro.mss.msau.sdk.android.model.session.RegistrationInfo;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.home.MenuActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.transactions.TransactionsActivity;
 import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.requests.NewRequestsActivity;
 import org.elvatro.mss.msau.sdk.model.domain.ITransaction;
 import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
 import java.nio.charset.StandardCharsets;
@@ -94,14 +96,7 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
     public void aSignedRequestIsListedInTheMenusTransactions() throws Exception {
         registerAndIssue();
         String uuid = manager().getPreference().getUUID();
-        JsonObject sign = new JsonObject();
-        sign.addProperty("messageType", "SIGN");
-        sign.addProperty("keyId", Integer.parseInt(manager().getUserRepo().listKeyInfos().get(0).getKeyID()));
-        sign.addProperty("dtbs", Base64.getEncoder().encodeToString("قرارداد شماره ۱۲".getBytes(StandardCharsets.UTF_8)));
-        sign.addProperty("dtbsContentType", "DATA_BASE64");
-        sign.addProperty("displayMessage", "امضای قرارداد");
-        sign.addProperty("displayMessageContentType", "TEXT_UTF8");
-        sign.addProperty("signMechanism", "RSA_PKCS1_SHA256");
+        JsonObject sign = signRequest();
         CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
         waitFor(() -> typePin() && answer.isDone());
         assertTrue(answer.get(0, TimeUnit.MILLISECONDS).has("sign"));
@@ -113,6 +108,44 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         assertTrue(list.transactionsAdapter.items.toString(), list.transactionsAdapter.items.stream().anyMatch(t ->
                 t instanceof ITransaction && ((ITransaction) t).getType() == SocketMessageType.SIGN
                         && "امضای قرارداد".equals(((ITransaction) t).getDisplayMessage())));
+    }
+
+    @Test
+    public void aDelayedSignIsStoredListedInTheNewRequestsAndAnsweredFromThere() throws Exception {
+        registerAndIssue();
+        String uuid = manager().getPreference().getUUID();
+        JsonObject sign = signRequest();
+        sign.addProperty("requestMode", "DELAYED");
+        CompletableFuture<JsonObject> postponed = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
+        waitFor(postponed::isDone);
+        assertEquals(1, manager().getUserRepo().listArchivedRequests().size());
+
+        msau.startMainSession(host, new RegistrationInfo(), false, status -> { });
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        menu.binding.signatureCartable.performClick();
+        NewRequestsActivity list = Robolectric.buildActivity(NewRequestsActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        // The screen reads the stored requests after the configured wait.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(1, list.adapter.getItemCount());
+
+        RecyclerView recycler = list.binding.recyclerView;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> typePin() && manager().getUserRepo().listArchivedRequests().isEmpty());
+        assertTrue(manager().getUserRepo().listArchivedRequests().isEmpty());
+    }
+
+    private static JsonObject signRequest() {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("messageType", "SIGN");
+        sign.addProperty("keyId", Integer.parseInt(manager().getUserRepo().listKeyInfos().get(0).getKeyID()));
+        sign.addProperty("dtbs", Base64.getEncoder().encodeToString("قرارداد شماره ۱۲".getBytes(StandardCharsets.UTF_8)));
+        sign.addProperty("dtbsContentType", "DATA_BASE64");
+        sign.addProperty("displayMessage", "امضای قرارداد");
+        sign.addProperty("displayMessageContentType", "TEXT_UTF8");
+        sign.addProperty("signMechanism", "RSA_PKCS1_SHA256");
+        return sign;
     }
 
     private void registerAndIssue() throws Exception {
