@@ -1,0 +1,148 @@
+package org.elvatro.mss.msau.sdk.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import com.google.gson.JsonObject;
+import org.elvatro.AccountState;
+import org.elvatro.ErrorDialog;
+import org.elvatro.UserAction;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.ChangePinCodeActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.SettingsActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.SetPinCodeActivity;
+import org.elvatro.mss.msau.sdk.android.ui.config.types.DateEntryType;
+import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
+import org.elvatro.mss.msau.sdk.core.user.UserManager;
+import org.elvatro.mss.msau.sdk.core.user.security.Authenticator;
+import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
+import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
+import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
+import org.elvatro.mss.msau.sdk.model.domain.IUserPreference;
+import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.SmsOutbox;
+import stubs.msau.MsauStandIn;
+import unnamed.DrawableResources;
+import unnamed.StringResourceIds;
+
+/** The SDK's PIN screens, started as the host starts them, against the stand-ins of its servers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MsauPinScreensTest extends MsauScreensOnStandIns {
+
+    @Test
+    public void setPinScreenRefusesAPinAgainstThePolicyAndRegistersWithAGoodOne() throws Exception {
+        Intent intent = new Intent(host, SetPinCodeActivity.class)
+                .putExtra("MSISDN_EXTRA", PHONE).putExtra("OTP_EXTRA", sendOtp())
+                .putExtra("USER_ACTION_EXTRA_NAME", UserAction.REGISTRATION_BY_OTP);
+        SetPinCodeActivity screen = Robolectric.buildActivity(SetPinCodeActivity.class, intent).setup().get();
+
+        submitPin(screen, "12");
+        assertTrue(errorShown());
+        assertFalse(manager().isUserRegistered());
+        ShadowDialog.getLatestDialog().dismiss();
+        submitPin(screen, PIN);
+        waitFor(() -> manager().isUserRegistered());
+        assertTrue(manager().isUserRegistered());
+    }
+
+    @Test
+    public void afterLogoutTheLoginScreenRefusesAWrongPinAndLogsInWithTheRightOne() throws Exception {
+        register();
+        assertTrue(manager().isUserLoggedIn());
+        msau.logout(host);
+        assertFalse(manager().isUserLoggedIn());
+        CompletableFuture<SessionStatus> ended = new CompletableFuture<>();
+        msau.startLoginSession(host, false, status -> ended.complete(status));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+
+        screen.binding.pinCodeField.setText("9999");
+        screen.binding.confirmButton.performClick();
+        waitFor(MsauPinScreensTest::errorShown);
+        assertTrue(errorShown());
+        assertFalse(manager().isUserLoggedIn());
+        assertFalse(ended.isDone());
+
+        screen.binding.pinCodeField.setText(PIN);
+        screen.binding.confirmButton.performClick();
+        waitFor(ended::isDone);
+        assertEquals(SessionStatus.SESSION_COMPLETED, ended.get());
+        assertTrue(manager().isUserLoggedIn());
+    }
+
+    @Test
+    public void settingsChangePinScreenChangesThePinTheServerChecks() throws Exception {
+        register();
+        msau.startSettingsSession(host, status -> { });
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        settings.binding.changeLoginPinCodeButton.performClick();
+        started = shadowOf(settings).getNextStartedActivity();
+        ChangePinCodeActivity screen = Robolectric.buildActivity(ChangePinCodeActivity.class, started).setup().get();
+
+        screen.binding.pinCodeEditText.setText(PIN);
+        screen.binding.newPinCodeEditText.setText("5678");
+        screen.binding.newPinCodeConfirmEditText.setText("5678");
+        screen.binding.confirmButton.performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+
+        manager().logout();
+        assertEquals(null, await(f -> manager().getAuthenticator().login("5678".toCharArray(), new Authenticator.AuthenticateObserver() {
+            @Override public void onAuthenticateFailed(MSAUSDKException error) { f.complete(error); }
+            @Override public void onAuthenticateSuccessful() { f.complete(null); }
+        })));
+    }
+
+    @Test
+    public void aForcedLogoutPushedOverTheSocketTellsTheHost() throws Exception {
+        register();
+        CompletableFuture<AccountState> state = new CompletableFuture<>();
+        msau.setUserStatusObserver(state::complete);
+        String uuid = manager().getPreference().getUUID();
+        manager().startWebSocket();
+        waitFor(() -> standIn.connected(uuid));
+        JsonObject logout = new JsonObject();
+        logout.addProperty("messageType", "FORCE_LOGOUT");
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, logout));
+        waitFor(() -> answer.isDone() && state.isDone());
+        assertEquals(AccountState.LOGGED_OUT, state.get(0, TimeUnit.MILLISECONDS));
+        assertTrue(answer.get().toString(), answer.get().get("success").getAsBoolean());
+    }
+
+    private static void submitPin(SetPinCodeActivity screen, String pin) {
+        screen.binding.pinCodeEt.setText(pin);
+        screen.binding.pinCodeConfirmEt.setText(pin);
+        screen.submitPincode(screen.binding.setPinCode);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean errorShown() {
+        return ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+}
