@@ -17,7 +17,6 @@ import java.io.File
 import java.security.KeyPairGenerator
 import java.util.Base64
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,11 +32,10 @@ import org.robolectric.annotation.Config
 import org.spongycastle.asn1.x500.X500Name
 import org.spongycastle.operator.jcajce.JcaContentSignerBuilder
 import org.spongycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder
+import stubs.backend.AppNetwork
 import stubs.backend.BackendStandIn
 import stubs.backend.SmsOutbox
 import unnamed.ApiResult
-import unnamed.AuthModule
-import unnamed.AuthenticationRepositoryImpl
 import unnamed.CertificateRepositoryImpl
 import unnamed.FannarNetworkModule
 import unnamed.GetCertsHistoryUseCase
@@ -49,11 +47,9 @@ import unnamed.LoginRequest2
 import unnamed.LoginResponse2
 import unnamed.NetworkModule
 import unnamed.RegisterRequest
-import unnamed.RequestAuthenticator
 import unnamed.RevokeCertificateUseCase
 import unnamed.TokenRequest
 import unnamed.UpdateAuthenticationRequest
-import unnamed.UserInfoModule
 import unnamed.UserInfoRepository
 import unnamed.UserRegisterResponse
 import unnamed.UserRepositoryImpl
@@ -73,21 +69,10 @@ class FannarViewModelsOnBackendStandInTest {
     @Before
     fun setUp() = runBlocking {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.start())
-        val network = NetworkModule()
-        val converter = network.provideResponseConverter()
-        val authRetrofit = network.provideAuthRetrofit(
-            network.provideAuthOkHttpClient(network.provideAppInterceptor(context), network.provideNetworkInterceptor()),
-            converter,
-        )
-        val mainRetrofit = network.provideRetrofit(
-            network.provideOkHttpClient(network.provideAppInterceptor(context), network.provideNetworkInterceptor(), RequestAuthenticator()),
-            converter,
-        )
-        val userInfoService = UserInfoModule().provideUserInfoService(mainRetrofit)
-        val users = UserRepositoryImpl(UserInfoRepository(userInfoService, context), userInfoService, context)
-        val auth = AuthenticationRepositoryImpl(
-            context, AuthModule().provideAuthenticationService(authRetrofit), users, AuthModule().provideAuthenticationPayment(mainRetrofit),
-        )
+        val app = AppNetwork(context)
+        val mainRetrofit = app.mainRetrofit
+        val users = UserRepositoryImpl(UserInfoRepository(app.userInfoService, context), app.userInfoService, context)
+        val auth = app.auth
         val registered = auth.register(RegisterRequest("0012345678", "09121234567", "Sara.Ahmadi", "Pass#1234", "Pass#1234", "Sara", "Ahmadi"))
         auth.verify(VerifyRequest(((registered as ApiResult.Success).data as UserRegisterResponse).otpUniqueId, smsCode()))
         val login = auth.login(LoginRequest2("Sara.Ahmadi", "Pass#1234")) as ApiResult.Success

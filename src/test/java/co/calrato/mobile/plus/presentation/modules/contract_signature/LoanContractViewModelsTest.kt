@@ -21,11 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.AppNetwork
 import stubs.backend.BackendStandIn
 import stubs.backend.SmsOutbox
 import unnamed.ApiResult
-import unnamed.AuthModule
-import unnamed.AuthenticationRepositoryImpl
 import unnamed.FormValidator
 import unnamed.LoadCustomerLoanUseCase
 import unnamed.LoanModule
@@ -35,12 +34,8 @@ import unnamed.LoginRequest2
 import unnamed.LoginResponse2
 import unnamed.NetworkModule
 import unnamed.RegisterRequest
-import unnamed.RequestAuthenticator
 import unnamed.TokenRequest
-import unnamed.UserInfoModule
-import unnamed.UserInfoRepository
 import unnamed.UserRegisterResponse
-import unnamed.UserRepositoryImpl
 import unnamed.VerifyRequest
 
 /** The loan contract screens' view models on the app's repositories, against the backend stand-in. */
@@ -56,21 +51,9 @@ class LoanContractViewModelsTest {
     @Before
     fun setUp() = runBlocking {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.start())
-        val network = NetworkModule()
-        val converter = network.provideResponseConverter()
-        val interceptor = network.provideAppInterceptor(context)
-        val authRetrofit = network.provideAuthRetrofit(network.provideAuthOkHttpClient(interceptor, network.provideNetworkInterceptor()), converter)
-        val mainRetrofit = network.provideRetrofit(
-            network.provideOkHttpClient(interceptor, network.provideNetworkInterceptor(), RequestAuthenticator()),
-            converter,
-        )
-        val userInfoService = UserInfoModule().provideUserInfoService(mainRetrofit)
-        val auth = AuthenticationRepositoryImpl(
-            context,
-            AuthModule().provideAuthenticationService(authRetrofit),
-            UserRepositoryImpl(UserInfoRepository(userInfoService, context), userInfoService, context),
-            AuthModule().provideAuthenticationPayment(mainRetrofit),
-        )
+        val app = AppNetwork(context)
+        val mainRetrofit = app.mainRetrofit
+        val auth = app.auth
         val registered = auth.register(RegisterRequest("0012345678", phone, "Sara.Ahmadi", "Pass#1234", "Pass#1234", "Sara", "Ahmadi"))
         auth.verify(VerifyRequest(((registered as ApiResult.Success).data as UserRegisterResponse).otpUniqueId, smsCode()))
         val login = auth.login(LoginRequest2("sara.ahmadi", "Pass#1234")) as ApiResult.Success

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -26,11 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.AppNetwork
 import stubs.backend.BackendStandIn
 import stubs.backend.SmsOutbox
 import unnamed.AddressRepositoryImpl
 import unnamed.ApiResult
-import unnamed.AuthModule
 import unnamed.AuthenticationRepositoryImpl
 import unnamed.CancelPromissoryUseCase
 import unnamed.DataStoreModule
@@ -42,13 +41,9 @@ import unnamed.NetworkModule
 import unnamed.PromissoryModule
 import unnamed.PromissoryRepositoryImpl
 import unnamed.RegisterRequest
-import unnamed.RequestAuthenticator
 import unnamed.SessionManager
 import unnamed.TokenRequest
-import unnamed.UserInfoModule
-import unnamed.UserInfoRepository
 import unnamed.UserRegisterResponse
-import unnamed.UserRepositoryImpl
 import unnamed.VerifyRequest
 
 /** The promissory screens' view models, joined to their use cases and repositories as the app joins them, against the backend stand-in. */
@@ -65,23 +60,10 @@ class PromissoryViewModelsOnBackendStandInTest {
     @Before
     fun setUp() {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.start())
-        val network = NetworkModule()
-        val converter = network.provideResponseConverter()
-        val authRetrofit = network.provideAuthRetrofit(
-            network.provideAuthOkHttpClient(network.provideAppInterceptor(context), network.provideNetworkInterceptor()),
-            converter,
-        )
-        val mainRetrofit = network.provideRetrofit(
-            network.provideOkHttpClient(network.provideAppInterceptor(context), network.provideNetworkInterceptor(), RequestAuthenticator()),
-            converter,
-        )
-        val userInfoService = UserInfoModule().provideUserInfoService(mainRetrofit)
-        auth = AuthenticationRepositoryImpl(
-            context,
-            AuthModule().provideAuthenticationService(authRetrofit),
-            UserRepositoryImpl(UserInfoRepository(userInfoService, context), userInfoService, context),
-            AuthModule().provideAuthenticationPayment(mainRetrofit),
-        )
+        val app = AppNetwork(context)
+        val mainRetrofit = app.mainRetrofit
+        val userInfoService = app.userInfoService
+        auth = app.auth
         promissory = PromissoryRepositoryImpl(
             PromissoryModule().providePromissoryService(mainRetrofit), context, DataStoreModule.provideDataStore(context),
         )
