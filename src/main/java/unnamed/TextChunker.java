@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextChunker {
 
     /** Inserts the given [separator] at index four and then after every further five characters. */
@@ -16,6 +18,11 @@ public abstract class TextChunker {
         String string2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
         return string2;
+    }
+
+    /** The default single-space separator, in the form Kotlin callers use. */
+    public static final String chunkWith(String string) {
+        return chunkWith$default(string, null, 1, null);
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import com.google.gson.JsonObject;
 import org.elvatro.AccountState;
+import org.elvatro.ConfirmDialog;
 import org.elvatro.ErrorDialog;
 import org.elvatro.UserAction;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus;
@@ -116,6 +117,24 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
             @Override public void onAuthenticateFailed(MSAUSDKException error) { f.complete(error); }
             @Override public void onAuthenticateSuccessful() { f.complete(null); }
         })));
+    }
+
+    @Test
+    public void settingsDeleteAccountWipesTheUserAndTellsTheHost() throws Exception {
+        register();
+        CompletableFuture<AccountState> state = new CompletableFuture<>();
+        msau.setUserStatusObserver(state::complete);
+        CompletableFuture<SessionStatus> ended = new CompletableFuture<>();
+        msau.startSettingsSession(host, ended::complete);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        settings.binding.deleteAccountButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.doItButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(AccountState.ACCOUNT_DELETED, state.getNow(null));
+        assertEquals(SessionStatus.SESSION_COMPLETED, ended.getNow(null));
+        assertFalse(manager().isUserRegistered());
+        assertFalse(manager().isUserLoggedIn());
     }
 
     @Test
