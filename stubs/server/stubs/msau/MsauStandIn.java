@@ -99,9 +99,9 @@ public final class MsauStandIn extends Dispatcher {
         config.setMinSdkVersion(version);
     }
 
-    /** The billing side: the user's newest payment of this type (MSAU_ISSUE, SAFTEH_ISSUE, CREDIT_ISSUE) is paid. */
-    public synchronized void markPaid(String uuid, String paymentType) {
-        ra.markPaid(uuid, paymentType);
+    /** The billing side: the user's newest payment of this type (MSAU_ISSUE, SAFTEH_ISSUE, CREDIT_ISSUE) is paid; returns its tracking code. */
+    public synchronized String markPaid(String uuid, String paymentType) {
+        return ra.markPaid(uuid, paymentType);
     }
 
     /** A prepaid ticket worth the amount (rials). */

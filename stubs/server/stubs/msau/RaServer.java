@@ -77,11 +77,12 @@ final class RaServer {
         tickets.put(code, amount);
     }
 
-    /** The billing side: the user's newest payment of the type is paid (one is opened if none is open). */
-    synchronized void markPaid(String uuid, String type) {
+    /** The billing side: the user's newest payment of the type is paid (one is opened if none is open); returns its tracking code. */
+    synchronized String markPaid(String uuid, String type) {
         Billing.Payment payment = payment(uuid, type);
         if (payment == null || payment.paid()) payment = billing.open(payer(uuid, type));
         billing.markPaid(payment.token);
+        return trackingCode(payment);
     }
 
     /** Certificates the RA issued, newest last. */

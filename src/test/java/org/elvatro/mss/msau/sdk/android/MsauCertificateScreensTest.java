@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.PaymentActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
@@ -134,6 +139,28 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> typePin() && manager().getUserRepo().listArchivedRequests().isEmpty());
         assertTrue(manager().getUserRepo().listArchivedRequests().isEmpty());
+    }
+
+    @Test
+    public void issueSessionAsksForTheFeeAndOpensTheFormWhenTheBankSendsThePaidUserBack() throws Exception {
+        register();
+        AppCompatActivity starter = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        msau.startIssueCertSession(starter, new RegistrationInfo(), false, status -> { });
+        waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(starter).getNextStartedActivity()).setup().get();
+        assertEquals(1_500_000L, payment.paymentAmount);
+        payment.binding.connectToBankButton.performClick();
+        ShadowApplication device = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        waitFor(() -> device.peekNextStartedActivity() != null);
+        Uri bank = device.getNextStartedActivity().getData();
+
+        String trackingCode = standIn.markPaid(manager().getPreference().getUUID(), "MSAU_ISSUE");
+        Uri back = Uri.parse("co.calrato.mobile.plus://msau-payment?status=SUCCESS&transactionId=" + bank.getLastPathSegment()
+                + "&paymentTrackingCode=" + trackingCode);
+        PaymentActivity returned = Robolectric.buildActivity(PaymentActivity.class, new Intent(Intent.ACTION_VIEW, back)).setup().get();
+        Intent form = shadowOf(returned).getNextStartedActivity();
+        assertEquals(IssueCertInfoFirstStepActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(trackingCode, ((IssueCertInfo) form.getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME")).getPaymentTrackingCode());
     }
 
     private static JsonObject signRequest() {
