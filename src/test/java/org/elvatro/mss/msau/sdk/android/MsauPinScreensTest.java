@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
@@ -25,6 +26,7 @@ import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.ChangePinCodeAct
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.SettingsActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.SetPinCodeActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.VerifyOtpActivity;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.DateEntryType;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
 import org.elvatro.mss.msau.sdk.core.user.UserManager;
@@ -92,6 +94,41 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
         waitFor(ended::isDone);
         assertEquals(SessionStatus.SESSION_COMPLETED, ended.get());
         assertTrue(manager().isUserLoggedIn());
+    }
+
+    @Test
+    public void loginScreensResetPinSetsANewPinByTheSmsCodeThatTheServerThenChecks() throws Exception {
+        register();
+        msau.logout(host);
+        CompletableFuture<SessionStatus> ended = new CompletableFuture<>();
+        msau.startLoginSession(host, false, ended::complete);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        while (shadowOf(login).getNextStartedActivityForResult() != null) { } // the notification permission's request
+        login.binding.resetPinView.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+
+        Intent otpScreen = shadowOf(login).getNextStartedActivityForResult().intent;
+        VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, otpScreen).setup().get();
+        String otp = standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
+        EditText[] digits = {verify.binding.oneEt, verify.binding.twoEt, verify.binding.threeEt, verify.binding.fourEt,
+                verify.binding.fiveEt, verify.binding.sixEt};
+        for (int i = 0; i < 6; i++) digits[i].setText(otp.substring(i, i + 1));
+        verify.binding.confirmButton.performClick();
+        waitFor(verify::isFinishing);
+        shadowOf(login).receiveResult(otpScreen, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+
+        Intent pinScreen = shadowOf(login).getNextStartedActivityForResult().intent;
+        SetPinCodeActivity setPin = Robolectric.buildActivity(SetPinCodeActivity.class, pinScreen).setup().get();
+        submitPin(setPin, "5678");
+        waitFor(setPin::isFinishing);
+        shadowOf(login).receiveResult(pinScreen, shadowOf(setPin).getResultCode(), shadowOf(setPin).getResultIntent());
+        assertEquals(SessionStatus.SESSION_COMPLETED, ended.getNow(null));
+
+        manager().logout();
+        assertEquals(null, await(f -> manager().getAuthenticator().login("5678".toCharArray(), new Authenticator.AuthenticateObserver() {
+            @Override public void onAuthenticateFailed(MSAUSDKException error) { f.complete(error); }
+            @Override public void onAuthenticateSuccessful() { f.complete(null); }
+        })));
     }
 
     @Test
