@@ -34,7 +34,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
      */
     @Suppress("UNCHECKED_CAST")
     val binding: T get() = _binding as T
-    val viewModel: BaseViewModel get() = viewModelLazy.value
+    private val viewModel: BaseViewModel get() = viewModelLazy.value
 
     @Inject
     lateinit var settingManager: SettingManager

@@ -3,8 +3,8 @@ package unnamed
 import androidx.navigation.NavController
 
 /**
- * Pushes StartRoute without popping, so back returns to the current destination.
+ * Pushes UserInfo, the submit-sign graph's start step, without popping, so back returns to the current destination.
  */
 fun NavController.navigateToStart() {
-    navigate(StartRoute)
+    navigate(UserInfo)
 }

@@ -3,10 +3,10 @@ package unnamed
 import androidx.navigation.NavController
 
 /**
- * Navigates to [InitialDestination].
+ * Navigates to [FannarHomeScreen], the home graph's first screen.
  */
 fun NavController.navigateToInitial() {
-    // This navigates by route object, so InitialDestination must be a destination in the current
+    // This navigates by route object, so FannarHomeScreen must be a destination in the current
     // graph.
-    navigate(InitialDestination)
+    navigate(FannarHomeScreen)
 }

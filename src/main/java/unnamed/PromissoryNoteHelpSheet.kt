@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import co.calrato.mobile.plus.R
 import co.calrato.mobile.plus.domain.models.promissory_note.DigitalSignatureStatus
 import org.elvatro.mss.msau.sdk.model.crypto.CertInfo
 
@@ -36,7 +37,7 @@ class PromissoryNoteHelpSheet :
         // Both the dialog and its window are asserted non-null, so this throws if the fragment is
         // shown without a dialog.
         with(dialog!!.window!!) {
-            attributes.windowAnimations = co.calrato.permal.R.style.BottomSheetDialogAnimation
+            attributes.windowAnimations = R.style.BottomSheetDialogAnimation
         }
         // Setters called before the view exists take effect here; setters called later change
         // nothing on screen until refreshStatusViews runs again.
@@ -77,41 +78,41 @@ class PromissoryNoteHelpSheet :
         if (customerEnabled) {
             binding.txtCustomer.bindTextColor(
                 context = requireContext(),
-                colorAttr = requireContext().getColorFromAttr(co.calrato.permal.R.attr.textColorSecondary)
+                colorAttr = requireContext().resolveThemeAttribute(R.attr.textColorSecondary)
             )
 
-            binding.ivCustomer.tintWith(
+            binding.ivCustomer.tintDrawable(
                 context = requireContext(),
-                colorAttr = co.calrato.permal.R.color.green_500
+                colorRes = R.color.green_500
             )
         }
 
         if (sanaEnabled) {
             binding.txtSana.bindTextColor(
                 context = requireContext(),
-                colorAttr = requireContext().getColorFromAttr(co.calrato.permal.R.attr.textColorSecondary)
+                colorAttr = requireContext().resolveThemeAttribute(R.attr.textColorSecondary)
             )
-            binding.ivSana.tintWith(
+            binding.ivSana.tintDrawable(
                 context = requireContext(),
-                colorAttr = co.calrato.permal.R.color.green_500
+                colorRes = R.color.green_500
             )
         }
 
         if (securityEnabled) {
             binding.txtSecurity.bindTextColor(
                 context = requireContext(),
-                colorAttr = requireContext().getColorFromAttr(co.calrato.permal.R.attr.textColorSecondary)
+                colorAttr = requireContext().resolveThemeAttribute(R.attr.textColorSecondary)
             )
-            binding.ivSecurity.tintWith(
+            binding.ivSecurity.tintDrawable(
                 context = requireContext(),
-                colorAttr = co.calrato.permal.R.color.green_500
+                colorRes = R.color.green_500
             )
         }
 
         if (digitalSignatureEnabled) {
             binding.txtDigitalSignature.bindTextColor(
                 context = requireContext(),
-                colorAttr = requireContext().getColorFromAttr(co.calrato.permal.R.attr.textColorSecondary)
+                colorAttr = requireContext().resolveThemeAttribute(R.attr.textColorSecondary)
             )
             // Only GOOD tints the signature icon. UNKNOWN sets text but keeps the previous text
             // color, and null leaves the status line untouched.
@@ -119,37 +120,37 @@ class PromissoryNoteHelpSheet :
                 CertInfo.CertValidationStatus.GOOD -> {
                     // Produces a leading space plus the label in parentheses, e.g. " (Good)" when
                     // the label is "Good".
-                    binding.txtCertStatus.text = "${""}${" ("}${getString(co.calrato.permal.R.string.cert_good)}${")"}"
+                    binding.txtCertStatus.text = "${""}${" ("}${getString(R.string.cert_good)}${")"}"
                     binding.txtCertStatus.setTextColor(
-                        ContextCompat.getColor(requireContext(),co.calrato.permal.R.color.green_500))
+                        ContextCompat.getColor(requireContext(),R.color.green_500))
 
-                    binding.ivDigitalSignature.tintWith(
+                    binding.ivDigitalSignature.tintDrawable(
                         context = requireContext(),
-                        colorAttr = co.calrato.permal.R.color.green_500
+                        colorRes = R.color.green_500
                     )
                 }
                 CertInfo.CertValidationStatus.NOT_YET_VALID -> {
-                    binding.txtCertStatus.text = "${""}${" ("}${getString(co.calrato.permal.R.string.cert_not_yet_valid)}${")"}"
+                    binding.txtCertStatus.text = "${""}${" ("}${getString(R.string.cert_not_yet_valid)}${")"}"
                     binding.txtCertStatus.setTextColor(
-                        ContextCompat.getColor(requireContext(),co.calrato.permal.R.color.yellow_700))
+                        ContextCompat.getColor(requireContext(),R.color.yellow_700))
                 }
                 CertInfo.CertValidationStatus.EXPIRED -> {
-                    binding.txtCertStatus.text = "${""}${" ("}${getString(co.calrato.permal.R.string.cert_expired)}${")"}"
+                    binding.txtCertStatus.text = "${""}${" ("}${getString(R.string.cert_expired)}${")"}"
                     binding.txtCertStatus.setTextColor(
-                        ContextCompat.getColor(requireContext(),co.calrato.permal.R.color.red_700))
+                        ContextCompat.getColor(requireContext(),R.color.red_700))
                 }
                 CertInfo.CertValidationStatus.REVOKED -> {
-                    binding.txtCertStatus.text = "${""}${" ("}${getString(co.calrato.permal.R.string.cert_revoke)}${")"}"
+                    binding.txtCertStatus.text = "${""}${" ("}${getString(R.string.cert_revoke)}${")"}"
                     binding.txtCertStatus.setTextColor(
-                        ContextCompat.getColor(requireContext(),co.calrato.permal.R.color.red_700))
+                        ContextCompat.getColor(requireContext(),R.color.red_700))
                 }
                 CertInfo.CertValidationStatus.SUSPENDED -> {
-                    binding.txtCertStatus.text = "${""}${" ("}${getString(co.calrato.permal.R.string.cert_suspended)}${")"}"
+                    binding.txtCertStatus.text = "${""}${" ("}${getString(R.string.cert_suspended)}${")"}"
                     binding.txtCertStatus.setTextColor(
-                        ContextCompat.getColor(requireContext(),co.calrato.permal.R.color.yellow_700))
+                        ContextCompat.getColor(requireContext(),R.color.yellow_700))
                 }
                 CertInfo.CertValidationStatus.UNKNOWN -> {
-                    binding.txtCertStatus.text = "${""}${" ("}${getString(co.calrato.permal.R.string.cert_unknown)}${")"}"
+                    binding.txtCertStatus.text = "${""}${" ("}${getString(R.string.cert_unknown)}${")"}"
                 }
                 null -> {}
             }
@@ -158,11 +159,11 @@ class PromissoryNoteHelpSheet :
         if (digitalAuthenticationEnabled) {
             binding.txtDigitalAuthentication.bindTextColor(
                 context = requireContext(),
-                colorAttr = requireContext().getColorFromAttr(co.calrato.permal.R.attr.textColorSecondary)
+                colorAttr = requireContext().resolveThemeAttribute(R.attr.textColorSecondary)
             )
-            binding.ivDigitalAuthentication.tintWith(
+            binding.ivDigitalAuthentication.tintDrawable(
                 context = requireContext(),
-                colorAttr = co.calrato.permal.R.color.green_500
+                colorRes = R.color.green_500
             )
         }
 

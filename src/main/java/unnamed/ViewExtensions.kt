@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 
@@ -34,6 +35,13 @@ fun View.setTint(context: Context, colorRes: Int) {
  */
 fun ImageView.tintDrawable(context: Context, colorRes: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
+}
+
+/**
+ * Colours the text with the colour resource colorAttr.
+ */
+fun TextView.bindTextColor(context: Context, colorAttr: Int) {
+    setTextColor(ContextCompat.getColor(context, colorAttr))
 }
 
 /**

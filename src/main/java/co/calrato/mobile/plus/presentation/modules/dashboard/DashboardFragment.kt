@@ -39,7 +39,7 @@ import unnamed.isUserRegistered
 import unnamed.findNavControllerOrNull
 import unnamed.safeNavigate
 import unnamed.resolveThemeAttribute
-import unnamed.showMessageDialog
+import unnamed.showDialogWithResTitle
 import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
@@ -62,12 +62,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
     private var selectedRole: String = ""
 
 
-    // The loader is set up, cleared and attached before the views are bound, because setLoading in
-    // renderState depends on it.
+    // The loader is the activity's (created in its onCreate); setLoading in renderState drives it.
     override fun FragmentDashboardBinding.initViews() {
-        loadingHelper().setup()
-        loadingHelper().clear()
-        loadingHelper().attach()
         setupViews()
         observeStateMessages()
     }
@@ -77,7 +73,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
     // otherwise keep spinning.
     private fun setLoading(isLoading: Boolean?) {
         isLoading?.let {  // Handle null case internally
-            loadingHelper().setLoading(it)
+            uiCommunicationListener.showLoading(it)
             if (!it) binding.swipeRefresh.isRefreshing = false
         }
     }
@@ -169,16 +165,14 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
                         )
                     }
                 } else {
-                    requireContext().showMessageDialog(
+                    requireContext().showDialogWithResTitle(
                         true,
                         DrawableResources.ic_warning,
-                        messageRes = StringResourceIds.sana_error,
-                        showPositiveButton = true,
-                        positiveTextRes = StringResourceIds.submit,
-                        onPositiveClick = {},
-                        dismissOnClick = true,
-                        showIcon = true,
-                        showMessage = true,
+                        titleRes = StringResourceIds.sana_error,
+                        showOkBtn = true,
+                        okBtnTitleRes = StringResourceIds.submit,
+                        onClickOkButton = {},
+                        showCancelBtn = false,
                         type = DialogType.WARNING
                     )
                 }
@@ -196,7 +190,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         // Read before the loader starts and before the certificate await, so this value is also
         // the one passed to the help sheet.
         val isDeviceSecure = isDeviceSecure()
-        loadingHelper().setLoading(true)
+        uiCommunicationListener.showLoading(true)
         val msau = MsauProvider.msau
         val certValid = msau.awaitCertificateValid()
         if (SessionManager.instance.isCustomerEnabled() && SessionManager.instance.hasSanaCode() && isDeviceSecure && certValid){
@@ -209,7 +203,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
         }
         // Reached on both branches, so the loader is cleared whether the action ran or the help
         // sheet was shown.
-        loadingHelper().setLoading(false)
+        uiCommunicationListener.showLoading(false)
 
     }
 
@@ -318,16 +312,16 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
     ) {
         promissoryNoteHelpFragment = PromissoryNoteHelpSheet()
         promissoryNoteHelpFragment.isCancelable = true
-        promissoryNoteHelpFragment.customerEnabled = SessionManager.instance.isCustomerEnabled()
-        promissoryNoteHelpFragment.sanaEnabled = SessionManager.instance.hasSanaCode()
-        promissoryNoteHelpFragment.securityEnabled = securityConfig
-        promissoryNoteHelpFragment.digitalAuthenticationEnabled = isUserRegistered(msau)
+        promissoryNoteHelpFragment.setCustomerEnabled(SessionManager.instance.isCustomerEnabled())
+        promissoryNoteHelpFragment.setSanaEnabled(SessionManager.instance.hasSanaCode())
+        promissoryNoteHelpFragment.setSecurityEnabled(securityConfig)
+        promissoryNoteHelpFragment.setDigitalAuthenticationEnabled(isUserRegistered(msau))
         // The validation status is always passed as GOOD; only the first flag varies.
-        promissoryNoteHelpFragment.certStatus = DigitalSignatureStatus(
+        promissoryNoteHelpFragment.setDigitalSignatureStatus(DigitalSignatureStatus(
             hasValidCert,
             CertInfo.CertValidationStatus.GOOD
-        )
-        promissoryNoteHelpFragment.digitalAuthenticationEnabled = isUserRegistered(msau)
+        ))
+        promissoryNoteHelpFragment.setDigitalAuthenticationEnabled(isUserRegistered(msau))
         promissoryNoteHelpFragment.show(
             requireActivity().supportFragmentManager,
             "bottomSheet"

@@ -103,24 +103,24 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(LayoutIds.activity
                 is ElvatroEffect.UpdateElvatroUUID -> {
                     // A missing user manager, preference or uuid submits an empty string rather
                     // than skipping.
-                    viewModel.submitUuid(MsauProvider.instance.userManager?.registeredUserPreference?.uuid.orEmpty())
+                    viewModel.submitUuid(MsauProvider.msau?.userManager?.registeredUserPreference?.uuid.orEmpty())
                 }
 
                 is ElvatroEffect.IssueCertificate -> {
                     val registrationInfo = RegistrationInfo().apply {
                         issueCertInfo = IssueCertInfo().apply {
-                            nationalId = SessionManager.userProfile.nationalId
+                            nationalId = SessionManager.userInfo.nationalCode
                         }
-                        phoneNumber = SessionManager.userAccount.phoneNumber
+                        phoneNumber = SessionManager.userInfo.mobileNumber
                     }
                     // Shadows the msau property; this path always uses the provider instance.
-                    val msau = MsauProvider.instance
+                    val msau = MsauProvider.msau
                     // Tied to the activity lifecycle: if the activity is destroyed before issuing
                     // finishes, neither the callback nor the toast runs.
                     this.lifecycleScope.launch {
                         val isIssueCertSuccessful = msau.awaitIssueCert(this@MainActivity, registrationInfo)
                         // Called on success and failure alike, before the toast is shown.
-                        viewModel.onCertificateIssued()
+                        viewModel.requestUuidUpdate()
                         if (isIssueCertSuccessful) {
                             Toast.makeText(this@MainActivity, "\u06af\u0648\u0627\u0647\u06cc \u0634\u0645\u0627 \u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0635\u0627\u062f\u0631 \u0634\u062f", Toast.LENGTH_LONG).show()
                         } else {
@@ -175,10 +175,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(LayoutIds.activity
 
     private fun observeViewModelEffects() {
         viewModel.dialogQueue.observe(this) { dQueue ->
-            showQueuedMessage(this, dQueue.message) {
+            showQueuedMessage(this, dQueue.dialogQueue) {
                 // Sends MainOptionTwo to the view model through the action passed with each queued
                 // message.
-                viewModel.handleEvent(MainDestination.MainOptionTwo)
+                viewModel.handleEvent(MainDestination.MainOptionTwo.INSTANCE)
             }
         }
     }

@@ -28,7 +28,6 @@ class SplashFragment : BaseFragment<SplashBinding>(LayoutIds.fragment_splash) {
     private val viewModel: SplashViewModel by viewModels()
 
     override fun SplashBinding.initViews() {
-        presenter.start()
         observeUiState()
         startFadeIn()
     }
