@@ -1,5 +1,6 @@
 package unnamed;
 
+import co.calrato.mobile.plus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class BottomNavigationBindingImpl extends BottomNavigationBinding {
+public class BottomNavigationBindingImpl extends ActivityMainBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     @Nullable
@@ -37,18 +37,18 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
     public BottomNavigationBindingImpl(DataBindingComponent component, View v, Object[] bindings) {
         // The bindings indices must match the slots in the static block. The 2 is the number of
         // observed fields, ids 0 and 1 in onFieldChange.
-        super(component, v, 2, (BottomNavigationView) bindings[5], (ConstraintLayout) bindings[1], (DrawerLayout) bindings[0], (LoadingBindingBase) bindings[3], (FragmentContainerView) bindings[4], (LoadingBinding) bindings[2]);
+        super(component, v, 2, (BottomNavigationView) bindings[5], (ConstraintLayout) bindings[1], (DrawerLayout) bindings[0], (LoadingBindingBase) bindings[3], (FragmentContainerView) bindings[4], (CustomviewToolbarBinding) bindings[2]);
         constraintLayout.setTag((Object) null);
         drawerLayout.setTag((Object) null);
         setContainedBinding(loadingBinding);
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbar);
         setRootTag(v);
         // Marks everything dirty and requests the first rebind.
         invalidateAll();
     }
 
 
-    public final boolean onChangeToolbarViewModel(LoadingBindingBase toolbarBinding, int fieldId) {
+    public final boolean onChangeToolbarViewModel(CustomviewToolbarBinding toolbar, int fieldId) {
         // Only fieldId 0 marks this binding dirty, by setting bit 0x1. Other ids return false and
         // change nothing.
         if (fieldId == 0) {
@@ -67,7 +67,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
             // only the included bindings run.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
         executeBindingsOn(loadingBinding);
     }
 
@@ -78,7 +78,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (loadingBinding.hasPendingBindings()) {
@@ -93,7 +93,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
             // Assigns rather than ORs, so bits 0x1 and 0x2 are dropped here.
             mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         loadingBinding.invalidateAll();
         requestRebind();
     }
@@ -115,7 +115,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
         // return false.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarViewModel((LoadingBindingBase) object, fieldId);
+                return onChangeToolbarViewModel((CustomviewToolbarBinding) object, fieldId);
             case 1:
                 return onChangeLoadingViewModel((LoadingBinding) object, fieldId);
         }
@@ -125,7 +125,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class CardBalanceBinding extends CardBalanceBindingBase {
+public class CardBalanceBinding extends LayoutBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root container.
@@ -38,7 +38,7 @@ public class CardBalanceBinding extends CardBalanceBindingBase {
         );
         // The tag was only needed while mapBindings located views, so it is cleared once they are
         // mapped.
-        this.layoutContainer.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public class CardInvoiceBinding extends LayoutBinding {
       // These indices must match viewIndexById, with 1 for the TextView and 2 for the ImageView; a
       // mismatch fails at the cast.
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ImageView)bindings[2], (TextView)bindings[1]);
-      this.rootLayout.setTag((Object)null);
+      this.constraintLayout.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }

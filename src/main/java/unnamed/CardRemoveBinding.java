@@ -1,5 +1,6 @@
 package unnamed;
 
+import co.calrato.mobile.plus.R.id;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class CardRemoveBinding extends CardRemoveLayoutBinding {
+public class CardRemoveBinding extends LayoutBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -74,7 +75,7 @@ public class CardRemoveBinding extends CardRemoveLayoutBinding {
         // These indexes must match sViewsWithIds: slot 1 is the text and slot 2 is the image.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         // Clears the layout tag on the root, and setRootTag then links the view to this binding.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

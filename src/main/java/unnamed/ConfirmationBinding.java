@@ -13,7 +13,7 @@ import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
 /**
  * Binding for the confirmation layout. It has no variables, so there is never anything to rebind.
  */
-public class ConfirmationBinding extends GeneratedBindingBase {
+public class ConfirmationBinding extends ButtonsBindingBase {
   public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   public static final SparseIntArray viewIdMap;

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * bindings, a guideline and a ConstraintLayout root.
  */
 public abstract class ContentLayoutBinding extends ViewDataBinding {
-   public final IncludedItemBinding includeFirst;
-   public final IncludedItemBinding includeSecond;
+   public final RowFastServiceNewBinding includeFirst;
+   public final RowFastServiceNewBinding includeSecond;
    public final Guideline guideline;
    public final ConstraintLayout rootLayout;
 
-   public ContentLayoutBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final IncludedItemBinding includeFirst, final IncludedItemBinding includeSecond, final Guideline guideline, final ConstraintLayout rootLayout) {
+   public ContentLayoutBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final RowFastServiceNewBinding includeFirst, final RowFastServiceNewBinding includeSecond, final Guideline guideline, final ConstraintLayout rootLayout) {
       super(_bindingComponent, _root, _localFieldCount);
       this.includeFirst = includeFirst;
       this.includeSecond = includeSecond;

@@ -45,7 +45,7 @@ public class DrawerBinding extends DrawerBindingBase {
     /**
      * Only footer field id 0 sets dirty bit 1. Any other id reports no change.
      */
-    public final boolean onChangeViewModel(DrawerFooterBinding footerBinding, int i) {
+    public final boolean onChangeViewModel(RootOnlyBinding footerBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public class DrawerBinding extends DrawerBindingBase {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModel((DrawerFooterBinding) obj, i2);
+        return onChangeViewModel((RootOnlyBinding) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -114,7 +114,7 @@ public class DrawerBinding extends DrawerBindingBase {
     public DrawerBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The casts follow the viewsWithIds slots, with the footer at slot 1. Editing the map
         // means editing these indexes.
-        super(component, root, 1, (ConstraintLayout) bindings[2], (ImageView) bindings[3], (DrawerFooterBinding) bindings[1], (RecyclerView) bindings[7], (ScalableTextView) bindings[6], (ScalableTextView) bindings[4], (ScalableTextView) bindings[5]);
+        super(component, root, 1, (ConstraintLayout) bindings[2], (ImageView) bindings[3], (RootOnlyBinding) bindings[1], (RecyclerView) bindings[7], (ScalableTextView) bindings[6], (ScalableTextView) bindings[4], (ScalableTextView) bindings[5]);
         // All bits stay set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
         // The footer is linked as a contained binding before the first invalidateAll reaches it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import co.calrato.mobile.plus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
 
-public class LoginHeaderBinding extends LoginHeaderBindingBase{
+public class LoginHeaderBinding extends DetailItemBinding{
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
 

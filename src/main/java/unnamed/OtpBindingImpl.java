@@ -57,7 +57,7 @@ public class OtpBindingImpl extends FormLayoutBinding {
         }
         // This layout has nothing of its own to bind, so the pass is delegated to the included
         // loading binding.
-        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.includedLoading);
     }
     
     @Override
@@ -68,7 +68,7 @@ public class OtpBindingImpl extends FormLayoutBinding {
             }
         }
         // Pending when either this binding's flags or the include still has work.
-        return this.loadingLayout.hasPendingBindings();
+        return this.includedLoading.hasPendingBindings();
     }
     
     @Override
@@ -79,7 +79,7 @@ public class OtpBindingImpl extends FormLayoutBinding {
             this.mDirtyFlags = 2L;
         }
         // The include is invalidated too, so it rebinds together with its parent.
-        this.loadingLayout.invalidateAll();
+        this.includedLoading.invalidateAll();
         this.requestRebind();
     }
     
@@ -88,7 +88,7 @@ public class OtpBindingImpl extends FormLayoutBinding {
         super(dataBindingComponent, view, 1, (MbButton1)array[10], (MbEditText1)array[7], (LoadingBindingBase)array[2], (ScalableTextView)array[8], (ScalableTextView)array[5], (ScalableTextView)array[6], (ScalableTextView)array[9], (ScalableTextView)array[4], (View)array[3]);
         this.mDirtyFlags = -1L;
         // Registers the include so its changes are routed to onFieldChange.
-        this.setContainedBinding(this.loadingLayout);
+        this.setContainedBinding(this.includedLoading);
         this.scrollView = (ScrollView)array[0];
         this.scrollView.setTag((Object)null);
         (this.constraintLayout = (ConstraintLayout)array[1]).setTag((Object)null);
@@ -127,6 +127,6 @@ public class OtpBindingImpl extends FormLayoutBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its lifecycle-aware observers follow this screen's
         // lifecycle.
-        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedLoading.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -46,7 +46,7 @@ public class OtpVerificationBindingImpl extends ActionBinding  {
             , (co.calrato.mobile.plus.presentation.custom_views.MbButton1) bindings[11]
             , (android.widget.ImageView) bindings[4]
             , (co.calrato.mobile.plus.presentation.custom_views.MbEditText1) bindings[8]
-            , (CustomviewLoadingFullscreenBinding) bindings[2]
+            , (LoadingBinding) bindings[2]
             , (co.calrato.mobile.plus.presentation.custom_views.ScalableTextView) bindings[9]
             , (co.calrato.mobile.plus.presentation.custom_views.ScalableTextView) bindings[6]
             , (co.calrato.mobile.plus.presentation.custom_views.ScalableTextView) bindings[7]
@@ -107,11 +107,11 @@ public class OtpVerificationBindingImpl extends ActionBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included header. Any other id is ignored.
-                return onViewModelChanged((CustomviewLoadingFullscreenBinding) object, fieldId);
+                return onViewModelChanged((LoadingBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelChanged(CustomviewLoadingFullscreenBinding ViewModel, int fieldId) {
+    private boolean onViewModelChanged(LoadingBinding ViewModel, int fieldId) {
         // Only fieldId 0 sets flag 0 (0x1L). Other field changes report false.
         if (fieldId == 0) {
             synchronized(this) {

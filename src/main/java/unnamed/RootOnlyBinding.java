@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binding for a layout with only a root view: no variables, no observed fields, one slot.
  */
-public class RootOnlyBinding extends RootOnlyBindingBase {
+public class RootOnlyBinding extends BaseDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
 
-public class ServiceItemBinding extends ServiceItemBindingBase {
+public class ServiceItemBinding extends PhotoCardBinding {
    public static final IncludedLayouts includedLayouts = null;
    /**
     * Maps each view id to its slot in the bindings array. Slot 0 holds the root card, so the

@@ -13,20 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.PdfViewBinding;
-import unnamed.Intro2Binding;
 import unnamed.PromissoryNoteWagePaymentBinding;
-import unnamed.CustomviewCardFrontviewSepahBinding;
-import unnamed.CustomviewMbEdittextSimpleBinding;
 import unnamed.DashboardNewBinding;
-import unnamed.BottomSheetSmsCodeReaderBinding;
-import unnamed.Intro3Binding;
 import unnamed.ProfileBinding;
 import unnamed.RahyabActivationDialogBinding;
 import unnamed.CardInvoiceBinding;
-import unnamed.CustomviewMbShebaNumberBinding;
-import unnamed.FragmentDatePickerBinding;
 import unnamed.ConfirmationBinding;
-import unnamed.IntroBinding;
 import unnamed.RowFastServiceBinding;
 import unnamed.PromissoryDraftListBinding;
 import unnamed.ReceiverTypeSelectorBinding;
@@ -38,14 +30,10 @@ import unnamed.BottomSheetThemeBinding;
 import unnamed.ServiceItemBinding;
 import unnamed.PromissoryNoteSelectionBinding;
 import unnamed.SelectAmountForBankBinding;
-import unnamed.CustomviewAddCardBinding;
-import unnamed.CustomviewCardSepahBinding;
-import unnamed.CustomviewMbTextviewSimpleBinding;
-import unnamed.DigitalSignatureBinding;
 import unnamed.ListSelectionBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.RowFastServiceNewBinding;
-import unnamed.PromissoryNoteHelpBinding;
+import unnamed.AuthMethodsBinding;
 import unnamed.PersonalityTypeBinding;
 import unnamed.CardFrontBinding;
 import unnamed.DrawerBinding;
@@ -56,21 +44,13 @@ import unnamed.UsernameDeleteBinding;
 import unnamed.LoanItemBinding;
 import unnamed.PromissoryNoteIssuanceResultBinding;
 import unnamed.SettingsBinding;
-import unnamed.CustomviewCardBackviewBinding;
-import unnamed.CustomviewDrawerFooterBinding;
-import unnamed.CustomviewSdSelectionBinding;
 import unnamed.BankPromissoryTypeSelectionBinding;
 import unnamed.LoanListBinding;
-import unnamed.FontResizerBinding;
 import unnamed.LoanDetailItemBinding;
 import unnamed.PromissoryNoteIssuanceReviewBinding;
-import unnamed.ShahkarBinding;
 import unnamed.CustomviewLoadingBinding;
-import unnamed.CustomviewSeparator1dpBinding;
 import unnamed.FragmentBankSelectionBinding;
 import unnamed.LoanRoleSelectorBinding;
-import unnamed.CustomviewCardBackviewSepahBinding;
-import unnamed.PromissoryNoteIssuerInfoBinding;
 import unnamed.GuaranteeInquiryResultBinding;
 import unnamed.RowPromissoryDraftBinding;
 import unnamed.SplashBinding;
@@ -78,13 +58,8 @@ import unnamed.CardBalanceBinding;
 import unnamed.LoadingBinding;
 import unnamed.RootOnlyBinding;
 import unnamed.DatePickerBinding;
-import unnamed.LoginBinding;
 import unnamed.GuaranteeIssuerInquiryBinding;
-import unnamed.RowPromissoryDraftShimmerBinding;
-import unnamed.PromissoryNoteListBinding;
-import unnamed.LocationTagBinding;
-import unnamed.CustomDepositEdittextBinding;
-import unnamed.CustomviewCardBinding;
+import unnamed.RequestListBinding;
 import unnamed.CustomviewLogoBinding;
 import unnamed.SnackbarBindingImpl;
 import unnamed.ContractFormBindingImpl;
@@ -93,31 +68,16 @@ import unnamed.GuaranteeResultBinding;
 import unnamed.PromissoryNoteDetailBindingImpl;
 import unnamed.OtpBindingImpl;
 import unnamed.BottomNavigationBindingImpl;
-import unnamed.CustomIbanEdittextViewBinding;
-import unnamed.CustomviewCardBlockBinding;
 import unnamed.CustomviewMbButton1Binding;
-import unnamed.CustomviewToastBinding;
-import unnamed.ContractPdfViewBinding;
 import unnamed.WalletAboutusBinding;
 import unnamed.InquiryLoanBinding;
-import unnamed.RowPromissoryNoteShimmerBinding;
 import unnamed.PromissoryNoteReceiverInfoBinding;
-import unnamed.DialogNotifPushBinding;
-import unnamed.CustomSpinnerViewBinding;
-import unnamed.CustomviewCardChangeSecondPassBinding;
-import unnamed.CustomviewMbCardNumberBinding;
 import unnamed.CustomviewToolbarBinding;
 import unnamed.FragmentContractResultBinding;
-import unnamed.InquiryPostalCodeBinding;
+import unnamed.FragmentInquiryPostalCodeBinding;
 import unnamed.PromissoryNoteBindingImpl;
 import unnamed.LayoutIds;
-import unnamed.CustomviewCardEditBinding;
-import unnamed.InputFieldBinding2;
 import unnamed.BaseScrollBinding;
-import unnamed.BottomSheetPermissionInfoBinding;
-import unnamed.PaymentResultFragmentBinding;
-import unnamed.Intro1Binding;
-import unnamed.PromissoryNoteTypeSelectorBinding;
 import unnamed.CardLayoutBinding;
 import unnamed.InputFieldBinding3;
 import unnamed.RegisterFormBinding;
@@ -501,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETPERMISSIONINFO: {
         if ("layout/bottom_sheet_permission_info_0".equals(tag)) {
-          return new BottomSheetPermissionInfoBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_permission_info is invalid. Received: " + tag);
       }
@@ -515,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETSMSCODEREADER: {
         if ("layout/bottom_sheet_sms_code_reader_0".equals(tag)) {
-          return new BottomSheetSmsCodeReaderBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_sms_code_reader is invalid. Received: " + tag);
       }
@@ -550,25 +510,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMDEPOSITEDITTEXT: {
         if ("layout/custom_deposit_edittext_0".equals(tag)) {
-          return new CustomDepositEdittextBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_deposit_edittext is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMIBANEDITTEXTVIEW: {
         if ("layout/custom_iban_edittext_view_0".equals(tag)) {
-          return new CustomIbanEdittextViewBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_iban_edittext_view is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMSPINNERVIEW: {
         if ("layout/custom_spinner_view_0".equals(tag)) {
-          return new CustomSpinnerViewBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_spinner_view is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMVIEWADDCARD: {
         if ("layout/customview_add_card_0".equals(tag)) {
-          return new CustomviewAddCardBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_add_card is invalid. Received: " + tag);
       }
@@ -582,19 +542,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWCARD: {
         if ("layout/customview_card_0".equals(tag)) {
-          return new CustomviewCardBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMVIEWCARDBACKVIEW: {
         if ("layout/customview_card_backview_0".equals(tag)) {
-          return new CustomviewCardBackviewBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card_backview is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMVIEWCARDBACKVIEWSEPAH: {
         if ("layout/customview_card_backview_sepah_0".equals(tag)) {
-          return new CustomviewCardBackviewSepahBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card_backview_sepah is invalid. Received: " + tag);
       }
@@ -606,19 +566,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWCARDBLOCK: {
         if ("layout/customview_card_block_0".equals(tag)) {
-          return new CustomviewCardBlockBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card_block is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMVIEWCARDCHANGESECONDPASS: {
         if ("layout/customview_card_change_second_pass_0".equals(tag)) {
-          return new CustomviewCardChangeSecondPassBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card_change_second_pass is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMVIEWCARDEDIT: {
         if ("layout/customview_card_edit_0".equals(tag)) {
-          return new CustomviewCardEditBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card_edit is invalid. Received: " + tag);
       }
@@ -632,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWCARDFRONTVIEWSEPAH: {
         if ("layout/customview_card_frontview_sepah_0".equals(tag)) {
-          return new CustomviewCardFrontviewSepahBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card_frontview_sepah is invalid. Received: " + tag);
       }
@@ -650,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWCARDSEPAH: {
         if ("layout/customview_card_sepah_0".equals(tag)) {
-          return new CustomviewCardSepahBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_card_sepah is invalid. Received: " + tag);
       }
@@ -662,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWDRAWERFOOTER: {
         if ("layout/customview_drawer_footer_0".equals(tag)) {
-          return new CustomviewDrawerFooterBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_drawer_footer is invalid. Received: " + tag);
       }
@@ -692,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWMBCARDNUMBER: {
         if ("layout/customview_mb_card_number_0".equals(tag)) {
-          return new CustomviewMbCardNumberBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_mb_card_number is invalid. Received: " + tag);
       }
@@ -701,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The numbered input bindings do not follow layout order: customview_mb_deposit_number
           // uses InputFieldBinding2, customview_mb_edittext1 uses InputFieldBinding3, and
           // customview_mb_transfer_input uses the unnumbered InputFieldBinding.
-          return new InputFieldBinding2(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_mb_deposit_number is invalid. Received: " + tag);
       }
@@ -715,13 +675,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWMBEDITTEXTSIMPLE: {
         if ("layout/customview_mb_edittext_simple_0".equals(tag)) {
-          return new CustomviewMbEdittextSimpleBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_mb_edittext_simple is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMVIEWMBSHEBANUMBER: {
         if ("layout/customview_mb_sheba_number_0".equals(tag)) {
-          return new CustomviewMbShebaNumberBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_mb_sheba_number is invalid. Received: " + tag);
       }
@@ -733,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWMBTEXTVIEWSIMPLE: {
         if ("layout/customview_mb_textview_simple_0".equals(tag)) {
-          return new CustomviewMbTextviewSimpleBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_mb_textview_simple is invalid. Received: " + tag);
       }
@@ -746,13 +706,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWSDSELECTION: {
         if ("layout/customview_sd_selection_0".equals(tag)) {
-          return new CustomviewSdSelectionBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_sd_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMVIEWSEPARATOR1DP: {
         if ("layout/customview_separator_1dp_0".equals(tag)) {
-          return new CustomviewSeparator1dpBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_separator_1dp is invalid. Received: " + tag);
       }
@@ -772,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMVIEWTOAST: {
         if ("layout/customview_toast_0".equals(tag)) {
-          return new CustomviewToastBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customview_toast is invalid. Received: " + tag);
       }
@@ -784,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNOTIFPUSH: {
         if ("layout/dialog_notif_push_0".equals(tag)) {
-          return new DialogNotifPushBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_notif_push is invalid. Received: " + tag);
       }
@@ -837,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTRACTPDFVIEW: {
         if ("layout/fragment_contract_pdf_view_0".equals(tag)) {
-          return new ContractPdfViewBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_pdf_view is invalid. Received: " + tag);
       }
@@ -867,13 +827,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDATEPICKER: {
         if ("layout/fragment_date_picker_0".equals(tag)) {
-          return new FragmentDatePickerBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_picker is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDIGITALSIGNATURE: {
         if ("layout/fragment_digital_signature_0".equals(tag)) {
-          return new DigitalSignatureBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_digital_signature is invalid. Received: " + tag);
       }
@@ -892,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFONTRESIZER: {
         if ("layout/fragment_font_resizer_0".equals(tag)) {
-          return new FontResizerBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_font_resizer is invalid. Received: " + tag);
       }
@@ -922,31 +882,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINQUIRYPOSTALCODE: {
         if ("layout/fragment_inquiry_postal_code_0".equals(tag)) {
-          return new InquiryPostalCodeBinding(component, view);
+          return new FragmentInquiryPostalCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inquiry_postal_code is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTRO: {
         if ("layout/fragment_intro_0".equals(tag)) {
-          return new IntroBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTRO1: {
         if ("layout/fragment_intro1_0".equals(tag)) {
-          return new Intro1Binding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_intro1 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTRO2: {
         if ("layout/fragment_intro2_0".equals(tag)) {
-          return new Intro2Binding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_intro2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTRO3: {
         if ("layout/fragment_intro3_0".equals(tag)) {
-          return new Intro3Binding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_intro3 is invalid. Received: " + tag);
       }
@@ -976,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          return new LoginBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
@@ -1015,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTEHELP: {
         if ("layout/fragment_promissory_note_help_0".equals(tag)) {
-          return new PromissoryNoteHelpBinding(component, view);
+          return new AuthMethodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_help is invalid. Received: " + tag);
       }
@@ -1033,13 +993,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTEISSUERINFO: {
         if ("layout/fragment_promissory_note_issuer_info_0".equals(tag)) {
-          return new PromissoryNoteIssuerInfoBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_issuer_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTELIST: {
         if ("layout/fragment_promissory_note_list_0".equals(tag)) {
-          return new PromissoryNoteListBinding(component, view);
+          return new RequestListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_list is invalid. Received: " + tag);
       }
@@ -1065,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTETYPESELECTOR: {
         if ("layout/fragment_promissory_note_type_selector_0".equals(tag)) {
-          return new PromissoryNoteTypeSelectorBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_type_selector is invalid. Received: " + tag);
       }
@@ -1107,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHAHKAR: {
         if ("layout/fragment_shahkar_0".equals(tag)) {
-          return new ShahkarBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shahkar is invalid. Received: " + tag);
       }
@@ -1125,14 +1085,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOCATIONTAG: {
         if ("layout/location_tag_0".equals(tag)) {
-          return new LocationTagBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for location_tag is invalid. Received: " + tag);
       }
       // Local id 100 is the last id of this band, since 99 / 50 = 1. Id 101 already gives 2.
       case  LAYOUT_PAYMENTRESULTFRAGMENT: {
         if ("layout/payment_result_fragment_0".equals(tag)) {
-          return new PaymentResultFragmentBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_result_fragment is invalid. Received: " + tag);
       }
@@ -1189,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWPROMISSORYDRAFTSHIMMER: {
         if ("layout/row_promissory_draft_shimmer_0".equals(tag)) {
-          return new RowPromissoryDraftShimmerBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_promissory_draft_shimmer is invalid. Received: " + tag);
       }
@@ -1203,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // entry, a tag entry and a case here, or it binds to null.
       case  LAYOUT_ROWPROMISSORYNOTESHIMMER: {
         if ("layout/row_promissory_note_shimmer_0".equals(tag)) {
-          return new RowPromissoryNoteShimmerBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_promissory_note_shimmer is invalid. Received: " + tag);
       }
