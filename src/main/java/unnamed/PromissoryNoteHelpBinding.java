@@ -1,121 +1,56 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import android.widget.ImageView;
-import android.widget.TextView;
-import com.google.android.material.button.MaterialButton;
-
-import co.calrato.mobile.plus.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import co.calrato.mobile.plus.presentation.custom_views.MbButton1;
+import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
 
 /**
- * Binding of fragment_promissory_note_help: one row (text and icon) per requirement of the contract signature, the certificate's status and the accept button.
+ * Views of the requirements sheet (fragment_promissory_note_help): a row (container, icon, text) per requirement, the certificate status and the accept button.
  */
-public class PromissoryNoteHelpBinding extends ViewDataBinding {
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txtCustomer, 1);
-        sViewsWithIds.put(R.id.ivCustomer, 2);
-        sViewsWithIds.put(R.id.txtSana, 3);
-        sViewsWithIds.put(R.id.ivSana, 4);
-        sViewsWithIds.put(R.id.txtSecurity, 5);
-        sViewsWithIds.put(R.id.ivSecurity, 6);
-        sViewsWithIds.put(R.id.txtDigitalSignature, 7);
-        sViewsWithIds.put(R.id.txtCertStatus, 8);
-        sViewsWithIds.put(R.id.ivDigitalSignature, 9);
-        sViewsWithIds.put(R.id.txtDigitalAuthentication, 10);
-        sViewsWithIds.put(R.id.ivDigitalAuthentication, 11);
-        sViewsWithIds.put(R.id.acceptButton, 12);
-    }
-
-    public final TextView txtCustomer;
-
+public abstract class PromissoryNoteHelpBinding extends ViewDataBinding {
+    public final MbButton1 acceptButton;
+    public final ConstraintLayout clCustomerContainer;
+    public final ConstraintLayout clDigitalAuthenticationContainer;
+    public final ConstraintLayout clDigitalSignatureContainer;
+    public final ConstraintLayout clSanaContainer;
+    public final ConstraintLayout clSecurityContainer;
     public final ImageView ivCustomer;
-
-    public final TextView txtSana;
-
-    public final ImageView ivSana;
-
-    public final TextView txtSecurity;
-
-    public final ImageView ivSecurity;
-
-    public final TextView txtDigitalSignature;
-
-    public final TextView txtCertStatus;
-
-    public final ImageView ivDigitalSignature;
-
-    public final TextView txtDigitalAuthentication;
-
     public final ImageView ivDigitalAuthentication;
+    public final ImageView ivDigitalSignature;
+    public final ImageView ivSana;
+    public final ImageView ivSecurity;
+    public final ScalableTextView txtCustomer;
+    public final ScalableTextView txtDigitalAuthentication;
+    public final ScalableTextView txtDigitalSignature;
+    public final ScalableTextView txtCertStatus;
+    public final ScalableTextView txtHelp;
+    public final ScalableTextView txtSana;
+    public final ScalableTextView txtSecurity;
+    public final View view;
 
-    public final MaterialButton acceptButton;
-
-    public long mDirtyFlags = 0xffffffffffffffffL;
-
-    public PromissoryNoteHelpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
-    }
-
-    private PromissoryNoteHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.txtCustomer = (TextView) bindings[1];
-        this.ivCustomer = (ImageView) bindings[2];
-        this.txtSana = (TextView) bindings[3];
-        this.ivSana = (ImageView) bindings[4];
-        this.txtSecurity = (TextView) bindings[5];
-        this.ivSecurity = (ImageView) bindings[6];
-        this.txtDigitalSignature = (TextView) bindings[7];
-        this.txtCertStatus = (TextView) bindings[8];
-        this.ivDigitalSignature = (ImageView) bindings[9];
-        this.txtDigitalAuthentication = (TextView) bindings[10];
-        this.ivDigitalAuthentication = (ImageView) bindings[11];
-        this.acceptButton = (MaterialButton) bindings[12];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    public PromissoryNoteHelpBinding(Object bindingComponent, View root, int localFieldCount, MbButton1 acceptButton, ConstraintLayout clCustomerContainer, ConstraintLayout clDigitalAuthenticationContainer, ConstraintLayout clDigitalSignatureContainer, ConstraintLayout clSanaContainer, ConstraintLayout clSecurityContainer, ImageView ivCustomer, ImageView ivDigitalAuthentication, ImageView ivDigitalSignature, ImageView ivSana, ImageView ivSecurity, ScalableTextView txtCustomer, ScalableTextView txtDigitalAuthentication, ScalableTextView txtDigitalSignature, ScalableTextView txtCertStatus, ScalableTextView txtHelp, ScalableTextView txtSana, ScalableTextView txtSecurity, View view) {
+        super(bindingComponent, root, localFieldCount);
+        this.acceptButton = acceptButton;
+        this.clCustomerContainer = clCustomerContainer;
+        this.clDigitalAuthenticationContainer = clDigitalAuthenticationContainer;
+        this.clDigitalSignatureContainer = clDigitalSignatureContainer;
+        this.clSanaContainer = clSanaContainer;
+        this.clSecurityContainer = clSecurityContainer;
+        this.ivCustomer = ivCustomer;
+        this.ivDigitalAuthentication = ivDigitalAuthentication;
+        this.ivDigitalSignature = ivDigitalSignature;
+        this.ivSana = ivSana;
+        this.ivSecurity = ivSecurity;
+        this.txtCustomer = txtCustomer;
+        this.txtDigitalAuthentication = txtDigitalAuthentication;
+        this.txtDigitalSignature = txtDigitalSignature;
+        this.txtCertStatus = txtCertStatus;
+        this.txtHelp = txtHelp;
+        this.txtSana = txtSana;
+        this.txtSecurity = txtSecurity;
+        this.view = view;
     }
 }
