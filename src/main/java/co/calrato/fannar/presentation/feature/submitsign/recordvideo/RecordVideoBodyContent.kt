@@ -21,14 +21,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import unnamed.ConfirmButton
-import unnamed.RecordVideoRecorder
+import unnamed.RecordVideoActions
 import unnamed.StepColors
-import unnamed.Strings
+import unnamed.StringRes2 as Strings
+import co.calrato.fannar.presentation.feature.submitsign.recordvideo.RecordVideoReducer.RecordVideoState
 
 class RecordVideoBodyContent(
     private val values: PaddingValues,
     private val stepColors: StepColors,
-    private val state: State<RecordVideoUiState>,
+    private val state: State<RecordVideoState>,
     private val model: RecordVideoViewModel,
     private val onClick: () -> Unit,
 ) {
@@ -41,7 +42,7 @@ class RecordVideoBodyContent(
         fun LazyListScope.buildLazyList(
             stepColors: StepColors,
             model: RecordVideoViewModel,
-            state: State<RecordVideoUiState>,
+            state: State<RecordVideoState>,
         ) {
             // Fixed keys keep each item's identity stable across recompositions; they must stay
             // unique within this list.
@@ -65,7 +66,7 @@ class RecordVideoBodyContent(
 
     @Composable
     fun renderContent() {
-        val uiState = state.getUiState()
+        val uiState = state.value
         Box(contentAlignment = Alignment.TopStart) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -101,7 +102,7 @@ class RecordVideoBodyContent(
                         .fillMaxWidth(),
                     text = stringResource(Strings.record_video_submit_button),
                     onClick = onClick,
-                    enabled = uiState.hasRecording && uiState.videoFile != null,
+                    enabled = uiState.showVideoPreview && uiState.videoUri != null,
                 )
             }
         }
@@ -109,11 +110,11 @@ class RecordVideoBodyContent(
 
     class RecordVideoRecorderItem(
         private val model: RecordVideoViewModel,
-        private val state: State<RecordVideoUiState>,
+        private val state: State<RecordVideoState>,
     ) {
         @Composable
         fun LazyItemScope.renderRecorder() {
-            val uiState = state.getUiState()
+            val uiState = state.value
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -126,13 +127,12 @@ class RecordVideoBodyContent(
                         model = model,
                     )
                 }
-                RecordVideoRecorder(
+                RecordVideoActions(
                     modifier = Modifier.fillMaxWidth(),
-                    statusText = uiState.statusText,
-                    onStart = model::startRecording,
+                    onStart = model::observeCameraEvents,
                     onStop = model::stopRecording,
-                    onReset = model::resetRecording,
-                    timer = uiState.timer,
+                    onRecordAgain = model::resetRecording,
+                    elapsedTime = uiState.timer,
                     isRecording = uiState.isRecording,
                 )
             }

@@ -138,6 +138,11 @@ class RecordVideoViewModel @Inject constructor(val cameraManager: CameraManager2
         dispatch(RecordVideoEvent.StopRecordingEvent)
     }
 
+    /** Back to the camera for another take. */
+    fun resetRecording() {
+        dispatch(RecordVideoEvent.RecordAgainEvent)
+    }
+
     fun updateTime(duration: Duration, progress: Float, recordedSizeBytes: Long) {
         val newTimer = String.format(
             Locale.getDefault(),

@@ -2,11 +2,16 @@ package co.calrato.fannar.presentation.feature.submitsign.recordvideo
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Close
@@ -20,14 +25,19 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import co.calrato.mobile.plus.R
 import co.calrato.fannar.presentation.feature.submitsign.recordvideo.RecordVideoReducer.RecordVideoState
+import unnamed.AppTheme
 import unnamed.LocalStepColors
+import unnamed.SelfieVideoCamera
+import unnamed.StepColors
 
 /** The step's top bar: back, the title, and the step count beside the step's icon. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -83,4 +93,36 @@ fun ErrorWarning(message: String, onDismiss: () -> Unit, onRetry: () -> Unit) {
         TextButton(onClick = onRetry) { Text(stringResource(R.string.record_video_record_again_button)) }
         IconButton(onClick = onDismiss) { Icon(Icons.Rounded.Close, contentDescription = null) }
     }
+}
+
+/** What to say on the video: the help title and the sentence to read, in the step's bordered card. */
+@Composable
+fun RecordVideoHelpCard(stepColors: StepColors) {
+    val shape = RoundedCornerShape(12.dp)
+    Column(
+        modifier = Modifier.fillMaxWidth()
+            .border(2.dp, stepColors.border, shape)
+            .background(stepColors.background, shape)
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(stringResource(R.string.record_video_help_title), color = stepColors.title, style = AppTheme.typography.label)
+        Text(stringResource(R.string.record_video_sentence_sample), color = stepColors.text, style = AppTheme.typography.body)
+    }
+}
+
+/** The live front camera in the recorder's square, with the take's progress and size over it. */
+@Composable
+fun RecordVideoCameraPreview(isRecording: Boolean, state: State<RecordVideoState>, model: RecordVideoViewModel) {
+    SelfieVideoCamera(
+        isRecording = isRecording,
+        cameraPreviewView = {
+            AndroidView(
+                factory = { context -> PreviewView(context).also { model.preview.surfaceProvider = it.surfaceProvider } },
+                modifier = Modifier.fillMaxSize(),
+            )
+        },
+        progress = { state.value.progress },
+        fileSize = { state.value.recordedSize },
+    )
 }
