@@ -169,7 +169,7 @@ class PromissoryNoteHelpSheet :
 
         // The listener replaces any earlier one, so repeated refreshes leave a single dismiss
         // handler.
-        binding.acceptButton.text = getString(CommonStringRes.accept)
+        binding.acceptButton.setText(getString(CommonStringRes.accept))
         binding.acceptButton.setOnClickListener { dismiss() }
     }
 }
