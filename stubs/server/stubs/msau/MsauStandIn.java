@@ -72,7 +72,7 @@ public final class MsauStandIn extends Dispatcher {
 
     /** Another run on this machine may hold the asset's port a while: wait for it (a server can start only once). */
     private static void awaitFree(int port) throws IOException {
-        for (int tries = 120; ; tries--) {
+        for (int tries = 900; ; tries--) {
             try (java.net.ServerSocket probe = new java.net.ServerSocket(port)) {
                 return;
             } catch (java.net.BindException busy) {
