@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.Signature;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.pdf.ConfirmSignatureOnPdfActivity;
+import org.elvatro.mss.msau.sdk.ui.PdfHumanSignatureSpec;
 import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.PaymentActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +80,9 @@ import unnamed.StringResourceIds;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
+
+    /** The hand signature drawn when the certificate was issued. */
+    private byte[] handSignature;
 
     @Test
     public void certificatesListShowsTheIssuedCertificateAndItsDetailsReportItValid() throws Exception {
@@ -163,6 +172,43 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         assertEquals(trackingCode, ((IssueCertInfo) form.getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME")).getPaymentTrackingCode());
     }
 
+    @Test
+    public void aPdfRequestIsSignedWithTheHandSignaturePlacedOnIt() throws Exception {
+        registerAndIssue();
+        byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        JsonObject sign = signRequest();
+        sign.addProperty("displayMessage", standIn.addDocument(pdf));
+        sign.addProperty("displayMessageContentType", "URL_LINK");
+        String uuid = manager().getPreference().getUUID();
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
+        waitFor(() -> SignManagerActivity.listeners != null && !SignManagerActivity.listeners.isEmpty());
+
+        // The signer opens the document, places the stored hand signature on it, and signs with the PIN.
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        ConfirmSignatureOnPdfActivity place = Robolectric.buildActivity(ConfirmSignatureOnPdfActivity.class,
+                new Intent(request).setClass(app, ConfirmSignatureOnPdfActivity.class)).setup().get();
+        place.binding.confirmButton.performClick();
+        PdfHumanSignatureSpec placed = (PdfHumanSignatureSpec) shadowOf(place).getResultIntent().getSerializableExtra("HUMAN_SIGNATURE_SPEC");
+        DialogResult signed = new DialogResult(UserDialogActionType.OK_PERFORMED, PIN.toCharArray());
+        signed.setExtra(placed);
+        List<IUIUtil.OnClickListener> waiting = new ArrayList<>(SignManagerActivity.listeners.values());
+        waiting.forEach(l -> l.onResult(signed, id -> { }));
+        waitFor(answer::isDone);
+
+        MessageDigest document = MessageDigest.getInstance("SHA-256");
+        document.update(pdf);
+        document.update(handSignature);
+        for (int v : new int[] {placed.getSquareX(), placed.getSquareY(), placed.getSquareWidth(), placed.getSquareHeight(),
+                placed.getPdfViewWidth(), placed.getPdfViewHeight()}) {
+            document.update(ByteBuffer.allocate(4).putInt(v).array());
+        }
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(standIn.issuedCertificates().get(0).getPublicKey());
+        verifier.update(document.digest());
+        assertTrue(answer.get().toString(), verifier.verify(Base64.getDecoder().decode(answer.get().get("sign").getAsString())));
+    }
+
     private static JsonObject signRequest() {
         JsonObject sign = new JsonObject();
         sign.addProperty("messageType", "SIGN");
@@ -191,6 +237,10 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         info.setBirthYear(1370);
         info.setBirthMonth(5);
         info.setBirthDayOfMonth(12);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        handSignature = png.toByteArray();
+        info.setHumanSignatureBitmapImage(handSignature);
         info.setEkycTrackingCode(ekycReceipt(info));
         CompletableFuture<String> code = new CompletableFuture<>();
         manager.getUserCertIssuer().checkPaymentStatus(new CertIssuer.PaymentStatusObserver() {
