@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.app.Activity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoSecondStepActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.VideoAuthCamera2Activity;
 import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -170,6 +173,39 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         Intent form = shadowOf(returned).getNextStartedActivity();
         assertEquals(IssueCertInfoFirstStepActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(trackingCode, ((IssueCertInfo) form.getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME")).getPaymentTrackingCode());
+    }
+
+    @Test
+    public void issueFormsEkycSendsTheRecordedVideoAndGoesOnWithItsReceipt() throws Exception {
+        register();
+        standIn.markPaid(manager().getPreference().getUUID(), "MSAU_ISSUE");
+        AppCompatActivity starter = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        msau.startIssueCertSession(starter, new RegistrationInfo(), false, status -> { });
+        waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
+        IssueCertInfoFirstStepActivity form = Robolectric.buildActivity(IssueCertInfoFirstStepActivity.class,
+                shadowOf(starter).getNextStartedActivity()).setup().get();
+        form.binding.nationalCodeEdit.setText("0012345679");
+        form.binding.cardSerialEdit.setText("1A23456789");
+        form.binding.birthDateEdit.setUserInput("13700512");
+        while (shadowOf(form).getNextStartedActivityForResult() != null) { } // what the screen asked for on start
+        form.binding.confirmButton.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+
+        // The camera screen answers with the video it recorded of the user reading the captcha.
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(VideoAuthCamera2Activity.class.getName(), camera.getComponent().getClassName());
+        File video = File.createTempFile("ekyc", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("EKYC_RECORDED_VIDEO_FILE", video));
+        List<Intent> started = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(form).getNextStartedActivity()) != null; ) started.add(i);
+            return form.isFinishing();
+        });
+
+        Intent next = started.get(started.size() - 1);
+        assertEquals(IssueCertInfoSecondStepActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("EKYC_TRACKING_CODE_EXTRA_NAME").length() > 0);
     }
 
     @Test
