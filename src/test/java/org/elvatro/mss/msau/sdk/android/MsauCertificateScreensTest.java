@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.app.Activity;
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoSecondStepActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.VideoAuthCamera2Activity;
 import android.graphics.Bitmap;
@@ -81,7 +87,7 @@ import unnamed.StringResourceIds;
 
 /** The SDK's certificate screens, started as the host starts them, after a certificate is issued by the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = {CameraStandIns.Recorder.class, CameraStandIns.CaptureSession.class})
 public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
 
     /** The hand signature drawn when the certificate was issued. */
@@ -191,12 +197,24 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         form.binding.confirmButton.performClick();
         waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
 
-        // The camera screen answers with the video it recorded of the user reading the captcha.
+        // The camera screen records the user reading the captcha, on the device's front camera.
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(VideoAuthCamera2Activity.class.getName(), camera.getComponent().getClassName());
-        File video = File.createTempFile("ekyc", ".mp4");
-        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("EKYC_RECORDED_VIDEO_FILE", video));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        VideoAuthCamera2Activity recorder = Robolectric.buildActivity(VideoAuthCamera2Activity.class, camera).setup().get();
+        SurfaceTexture preview = new SurfaceTexture(0);
+        recorder.binding.textureView.setSurfaceTexture(preview);
+        recorder.surfaceTextureListener.onSurfaceTextureAvailable(preview, 640, 480);
+        waitFor(() -> recorder.cameraDevice != null);
+        recorder.binding.recordButton.performClick();
+        waitFor(() -> recorder.recording);
+        recorder.binding.stopRecordButton.performClick();
+        recorder.binding.confirmButton.performClick();
+        shadowOf(form).receiveResult(camera, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         List<Intent> started = new ArrayList<>();
         waitFor(() -> {
             for (Intent i; (i = shadowOf(form).getNextStartedActivity()) != null; ) started.add(i);
