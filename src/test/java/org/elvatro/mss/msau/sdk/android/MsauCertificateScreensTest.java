@@ -263,6 +263,21 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         assertTrue(answer.get().toString(), verifier.verify(Base64.getDecoder().decode(answer.get().get("sign").getAsString())));
     }
 
+    @Test
+    public void aDeleteKeyRequestRemovesTheIssuedKey() throws Exception {
+        registerAndIssue();
+        JsonObject delete = new JsonObject();
+        delete.addProperty("messageType", "DELETE_KEY");
+        delete.addProperty("keyId", Integer.parseInt(manager().getUserRepo().listKeyInfos().get(0).getKeyID()));
+        delete.addProperty("isPinRequired", false);
+        String uuid = manager().getPreference().getUUID();
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, delete));
+        waitFor(answer::isDone);
+
+        assertTrue(answer.get().toString(), answer.get().get("success").getAsBoolean());
+        assertTrue(manager().getUserRepo().listKeyInfos().isEmpty());
+    }
+
     private static JsonObject signRequest() {
         JsonObject sign = new JsonObject();
         sign.addProperty("messageType", "SIGN");

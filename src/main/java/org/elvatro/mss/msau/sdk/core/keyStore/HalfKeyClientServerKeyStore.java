@@ -477,6 +477,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
             public void onDeleteSucceeded(Void unused) {
                 try {
                     deleteClientSide(entry);
+                    listener.onKeyDeletedSuccessfully();
                 } catch (IOException e) {
                     Factory.getLogger().error(TAG, e);
                     listener.onFailure(ErrorCode.INTERNAL_ERROR, LogUtil.getStackTraceAsString(e));
