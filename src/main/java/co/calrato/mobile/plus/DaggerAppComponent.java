@@ -25,7 +25,7 @@ import co.calrato.fannar.presentation.feature.submitsign.SubmissionSharedViewMod
 import co.calrato.fannar.presentation.feature.submitsign.drawsign.DrawSignViewModel;
 import co.calrato.fannar.presentation.feature.submitsign.recordvideo.RecordVideoViewModel;
 import co.calrato.fannar.presentation.feature.submitsign.takeselfie.TakeSelfieViewModel;
-import co.calrato.fannar.presentation.utils.CameraManager;
+import co.calrato.fannar.presentation.utils.CameraManager2;
 import co.calrato.feature.auth.AuthViewModel;
 import co.calrato.feature.auth.register.RegisterViewModel;
 import co.calrato.mobile.plus.datasource.pref.AppDataStore;
@@ -73,7 +73,7 @@ import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_revi
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryNoteIssuanceReviewFragment;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryNoteIssuanceReviewViewModel;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryPaymentResultFragment;
-import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryNoteWagePaymentFragment;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryNoteWagePaymentViewModel;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.InquiryPostalCodeDialogFragment;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.InquiryPostalCodeViewModel;
@@ -105,6 +105,8 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.internal.Provider;
 
 import java.util.Map;
@@ -116,13 +118,13 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import unnamed.AddressRepositoryImpl;
-import unnamed.AppContextFactory;
-import unnamed.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import unnamed.AppDataStoreFactory;
 import unnamed.AppInfoRepositoryImpl;
 import unnamed.AppInterceptorFactory;
 import unnamed.AppSingletonComponent;
-import unnamed.ApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import unnamed.AuthModule;
 import unnamed.AuthOkHttpClientFactory;
 import unnamed.AuthRetrofitFactory;
@@ -139,15 +141,15 @@ import unnamed.BankSelectionViewModelKeyProvider;
 import unnamed.BaseViewModelBindingKey;
 import unnamed.BaseViewModelKey;
 import unnamed.BaseViewModelKeyProvider;
-import unnamed.BuilderChecks;
-import unnamed.CachingProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import unnamed.CameraManagerFactory;
 import unnamed.CameraManagerInjector;
 import unnamed.CameraSelectorFactory;
 import unnamed.CameraUseCases;
 import unnamed.CertificateRepositoryImpl;
-import unnamed.CertificateStatusUseCase;
-import unnamed.CertificateUseCase;
+import unnamed.CertificateIssuer;
+import unnamed.CertificateVerifier;
 import unnamed.CheckUserUseCase;
 import unnamed.ContractInquiryViewModelBindingKey;
 import unnamed.ContractInquiryViewModelKey;
@@ -160,7 +162,7 @@ import unnamed.LoanRequestProvider;
 import unnamed.ContractReviewViewModelBindingKey;
 import unnamed.ContractReviewViewModelKey;
 import unnamed.ContractReviewViewModelKeyProvider;
-import unnamed.CustomerLoanRepositoryImpl;
+import unnamed.LoanRepositoryImpl;
 import unnamed.CustomerLoanServiceFactory;
 import unnamed.LoadCustomerLoanUseCase;
 import unnamed.DashboardFragmentInjector;
@@ -200,7 +202,6 @@ import unnamed.GuaranteeSharedViewModelBindingKey;
 import unnamed.GuaranteeSharedViewModelKey;
 import unnamed.GuaranteeSharedViewModelKeyProvider;
 import unnamed.ImageCaptureFactory;
-import unnamed.InfoBottomSheet;
 import unnamed.InquiryPostalCodeViewModelBindingKey;
 import unnamed.InquiryPostalCodeViewModelKey;
 import unnamed.InquiryPostalCodeViewModelKeyProvider;
@@ -208,16 +209,16 @@ import unnamed.IntroViewModelBindingKey;
 import unnamed.IntroViewModelKey;
 import unnamed.IntroViewModelKeyProvider;
 import unnamed.KeyStoreCsrRepository;
-import unnamed.LazyKeyMap;
+import dagger.internal.LazyClassKeyMap;
 import unnamed.LoanListFragmentInjector;
 import unnamed.LoanListViewModelBindingKey;
 import unnamed.LoanListViewModelKey;
 import unnamed.LoanListViewModelKeyProvider;
 import unnamed.LoanModule;
 import unnamed.LoginFragmentInjector;
-import unnamed.LoginPreference;
+import unnamed.BiometricLoginManager;
 import unnamed.LoginUseCase;
-import unnamed.MainActivityInjector;
+import unnamed.SettingManagerInjector;
 import unnamed.MainViewModelBindingKey;
 import unnamed.MainViewModelKey;
 import unnamed.MainViewModelKeyProvider;
@@ -234,8 +235,8 @@ import unnamed.ProfileViewModelKeyProvider;
 import unnamed.PromissoryDraftListViewModelBindingKey;
 import unnamed.PromissoryDraftListViewModelKey;
 import unnamed.PromissoryDraftListViewModelKeyProvider;
-import unnamed.PromissoryDraftUseCase;
-import unnamed.PromissoryIssuanceUseCase;
+import unnamed.LoadDraftUseCase;
+import unnamed.PromissoryInquiryUseCase;
 import unnamed.PromissoryModule;
 import unnamed.PromissoryNoteIssuanceResulViewModelBindingKey;
 import unnamed.PromissoryNoteIssuanceResulViewModelKey;
@@ -254,7 +255,7 @@ import unnamed.PromissoryNoteReceiverInfoViewModelKeyProvider;
 import unnamed.PromissoryNoteSelectionViewModelBindingKey;
 import unnamed.PromissoryNoteSelectionViewModelKey;
 import unnamed.PromissoryNoteSelectionViewModelKeyProvider;
-import unnamed.PromissoryNoteUseCase;
+import unnamed.CancelPromissoryUseCase;
 import unnamed.PromissoryNoteWagePaymentViewModelBindingKey;
 import unnamed.PromissoryNoteWagePaymentViewModelKey;
 import unnamed.PromissoryNoteWagePaymentViewModelKeyProvider;
@@ -274,8 +275,8 @@ import unnamed.ResponseConverter;
 import unnamed.ResponseConverterFactory;
 import unnamed.RetrofitFactory;
 import unnamed.SaveCredentialUseCase;
-import unnamed.SavedStateRegistryHolder;
-import unnamed.SelectAmountUseCase;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import unnamed.PublishFlowUseCase;
 import unnamed.SelectAmountViewModelBindingKey;
 import unnamed.SelectAmountViewModelKey;
 import unnamed.SelectAmountViewModelKeyProvider;
@@ -288,14 +289,14 @@ import unnamed.SettingsViewModelKeyProvider;
 import unnamed.SharedDataViewModelBindingKey;
 import unnamed.SharedDataViewModelKey;
 import unnamed.SharedDataViewModelKeyProvider;
-import unnamed.SignCertificateUseCase;
+import unnamed.RevokeCertificateUseCase;
 import unnamed.SignDetailScreenViewModelBindingKey;
 import unnamed.SignDetailScreenViewModelKey;
 import unnamed.SignDetailScreenViewModelKeyProvider;
-import unnamed.SignDetailUseCase;
-import unnamed.SignRepositoryImpl;
-import unnamed.SignatureKeyUseCase;
-import unnamed.SignsHistoryUseCase;
+import unnamed.GetHistoryDetailsUseCase;
+import unnamed.HistoryRepositoryImpl;
+import unnamed.BiometricSigner;
+import unnamed.GetCertsHistoryUseCase;
 import unnamed.SignsHistoryViewModelBindingKey;
 import unnamed.SignsHistoryViewModelKey;
 import unnamed.SignsHistoryViewModelKeyProvider;
@@ -346,13 +347,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public DaggerAppComponent.ActivityComponentBuilderImpl activity(Activity activity) {
-         this.activity = (Activity)BuilderChecks.checkNotNull(activity);
+         this.activity = (Activity)Preconditions.checkNotNull(activity);
          return this;
       }
 
       @Override
       public SepahMobilePlusApplication_HiltComponents$ActivityC build() {
-         BuilderChecks.checkRequirement(this.activity, Activity.class);
+         Preconditions.checkBuilderRequirement(this.activity, Activity.class);
          return new DaggerAppComponent.ActivityComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.activity);
       }
    }
@@ -376,10 +377,10 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
          // Each call creates a new ViewModelComponentBuilderImpl and a new key map. No view-model
          // component is shared between two factory requests made through this method.
-         return dagger.hilt.android.internal.lifecycle.a.a(this.getViewModelKeys(), new DaggerAppComponent.ViewModelComponentBuilderImpl(this.appComponentImpl, this.activityRetainedComponentImpl));
+         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(this.getViewModelKeys(), new DaggerAppComponent.ViewModelComponentBuilderImpl(this.appComponentImpl, this.activityRetainedComponentImpl));
       }
 
       @Override
@@ -392,7 +393,7 @@ public abstract class DaggerAppComponent {
          // from build() on a repeated key, so a duplicate fails when this map is built. The 38
          // passed to builderWithExpectedSize is only a sizing hint, so a wrong count does not
          // fail.
-         return LazyKeyMap.of(ImmutableMap.builderWithExpectedSize(38)
+         return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(38)
                .put(AuthViewModelKey.KEY, AuthViewModelKeyProvider.provide())
                .put(BankSelectionViewModelKey.KEY, BankSelectionViewModelKeyProvider.provide())
                .put(BaseViewModelKey.KEY, BaseViewModelKeyProvider.provide())
@@ -435,12 +436,12 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectMainActivity(MainActivity activity) {
+      public void inject(MainActivity activity) {
          this.injectMainActivityMembers(activity);
       }
 
       @Override
-      public ViewModelComponentBuilder viewModelComponentBuilder() {
+      public ViewModelComponentBuilder getViewModelComponentBuilder() {
          return new DaggerAppComponent.ViewModelComponentBuilderImpl(this.appComponentImpl, this.activityRetainedComponentImpl);
       }
 
@@ -454,7 +455,7 @@ public abstract class DaggerAppComponent {
        * dashboard fragment and theme dialog use.
        */
       public final MainActivity injectMainActivityMembers(MainActivity activity) {
-         MainActivityInjector.injectSettingManager(activity, (SettingManager)this.appComponentImpl.settingManagerProvider.get());
+         SettingManagerInjector.injectSettingManager(activity, (SettingManager)this.appComponentImpl.settingManagerProvider.get());
          return activity;
       }
    }
@@ -477,13 +478,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public SepahMobilePlusApplication_HiltComponents$FragmentC build() {
-         BuilderChecks.checkRequirement(this.fragment, Fragment.class);
+         Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
          return new DaggerAppComponent.FragmentComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityComponentImpl, this.fragment);
       }
 
       @Override
       public DaggerAppComponent.FragmentComponentBuilderImpl fragment(Fragment fragment) {
-         this.fragment = (Fragment)BuilderChecks.checkNotNull(fragment);
+         this.fragment = (Fragment)Preconditions.checkNotNull(fragment);
          return this;
       }
    }
@@ -510,15 +511,11 @@ public abstract class DaggerAppComponent {
        * same holds for every other empty inject method in this class.
        */
       @Override
-      public void injectProfileFragment(ProfileFragment fragment) {
+      public void inject(ProfileFragment fragment) {
       }
 
       @Override
-      public void injectWalletAboutUsFragment(WalletAboutUsFragment fragment) {
-      }
-
-      @Override
-      public void injectInfoBottomSheet(InfoBottomSheet fragment) {
+      public void inject(WalletAboutUsFragment fragment) {
       }
 
       @Override
@@ -534,14 +531,14 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectPromissoryNoteWagePaymentFragment(PromissoryNoteWagePaymentFragment fragment) {
+      public void inject(PromissoryWagePaymentDialog fragment) {
       }
 
       public final void initialize(Fragment fragment) {
          // loginPreferenceProvider is wrapped per FragmentComponentImpl. LoginFragment and
-         // SettingsFragment in separate fragment components each build their own LoginPreference
+         // SettingsFragment in separate fragment components each build their own BiometricLoginManager
          // on first use.
-         this.loginPreferenceProvider = CachingProvider.wrap(new DaggerAppComponent.FragmentComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityComponentImpl, this.fragmentComponentImpl, 0));
+         this.loginPreferenceProvider = DoubleCheck.provider(new DaggerAppComponent.FragmentComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityComponentImpl, this.fragmentComponentImpl, 0));
       }
 
       /**
@@ -575,7 +572,7 @@ public abstract class DaggerAppComponent {
       public final LoginFragment injectLogin(LoginFragment fragment) {
          // LoginFragment and SettingsFragment read loginPreferenceProvider, which is scoped to
          // this fragment component, not to the app.
-         LoginFragmentInjector.injectLoginPreference(fragment, (LoginPreference)this.loginPreferenceProvider.get());
+         LoginFragmentInjector.injectLoginPreference(fragment, (BiometricLoginManager)this.loginPreferenceProvider.get());
          return fragment;
       }
 
@@ -590,7 +587,7 @@ public abstract class DaggerAppComponent {
       }
 
       public final SettingsFragment injectSettings(SettingsFragment fragment) {
-         SettingsFragmentInjector.injectLoginPreference(fragment, (LoginPreference)this.loginPreferenceProvider.get());
+         SettingsFragmentInjector.injectLoginPreference(fragment, (BiometricLoginManager)this.loginPreferenceProvider.get());
          return fragment;
       }
 
@@ -600,10 +597,10 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
          // Fragments use the hosting activity's factory, so they resolve view models against the
          // same 38 keys. There is no fragment-specific set.
-         return this.activityComponentImpl.getInternalFactoryFactory();
+         return this.activityComponentImpl.getHiltInternalFactoryFactory();
       }
 
       @Override
@@ -620,28 +617,28 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectDigitalSignatureHelpFragment(DigitalSignatureHelpFragment fragment) {
+      public void inject(DigitalSignatureHelpFragment fragment) {
       }
 
       @Override
-      public void injectPromissoryDraftListFragment(PromissoryDraftListFragment fragment) {
+      public void inject(PromissoryDraftListFragment fragment) {
       }
 
       @Override
-      public void injectGuaranteeInquiryResultFragment(GuaranteeInquiryResultFragment fragment) {
+      public void inject(GuaranteeInquiryResultFragment fragment) {
       }
 
       @Override
-      public void injectBankSelectionFragment(BankSelectionFragment fragment) {
+      public void inject(BankSelectionFragment fragment) {
       }
 
       @Override
-      public void injectPromissoryNoteListFragment(PromissoryNoteListFragment fragment) {
+      public void inject(PromissoryNoteListFragment fragment) {
          this.injectPromissoryNoteList(fragment);
       }
 
       @Override
-      public void injectPromissoryPaymentResultFragment(PromissoryPaymentResultFragment fragment) {
+      public void inject(PromissoryPaymentResultFragment fragment) {
       }
 
       @Override
@@ -653,7 +650,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectSettingsFragment(SettingsFragment fragment) {
+      public void inject(SettingsFragment fragment) {
          this.injectSettings(fragment);
       }
 
@@ -667,15 +664,15 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectPromissoryNoteIssuanceReviewFragment(PromissoryNoteIssuanceReviewFragment fragment) {
+      public void inject(PromissoryNoteIssuanceReviewFragment fragment) {
       }
 
       @Override
-      public void injectGuaranteeIssuerInquiryFragment(GuaranteeIssuerInquiryFragment fragment) {
+      public void inject(GuaranteeIssuerInquiryFragment fragment) {
       }
 
       @Override
-      public void injectThemeBottomSheetDialog(ThemeBottomSheetDialog dialog) {
+      public void inject(ThemeBottomSheetDialog dialog) {
          this.injectThemeBottomSheet(dialog);
       }
 
@@ -684,7 +681,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectInquiryPostalCodeDialogFragment(InquiryPostalCodeDialogFragment fragment) {
+      public void inject(InquiryPostalCodeDialogFragment fragment) {
       }
 
       @Override
@@ -693,7 +690,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectDigitalSignatureAuthenticationFragment(DigitalSignatureAuthenticationFragment fragment) {
+      public void inject(DigitalSignatureAuthenticationFragment fragment) {
       }
 
       @Override
@@ -707,12 +704,12 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectGuaranteeResultFragment(GuaranteeResultFragment fragment) {
+      public void inject(GuaranteeResultFragment fragment) {
          this.injectGuaranteeResult(fragment);
       }
 
       @Override
-      public void injectPromissoryNoteReceiverInfoFragment(PromissoryNoteReceiverInfoFragment fragment) {
+      public void inject(PromissoryNoteReceiverInfoFragment fragment) {
       }
 
       /**
@@ -742,7 +739,7 @@ public abstract class DaggerAppComponent {
             }
             // Built from the application context, not from the fragment, so the preference does
             // not hold on to the fragment passed to initialize.
-            return new LoginPreference(AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+            return new BiometricLoginManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
          }
       }
    }
@@ -764,8 +761,8 @@ public abstract class DaggerAppComponent {
 
       @Override
       public SepahMobilePlusApplication_HiltComponents$ViewModelC build() {
-         BuilderChecks.checkRequirement(this.savedStateHandle, SavedStateHandle.class);
-         BuilderChecks.checkRequirement(this.lifecycle, ViewModelLifecycle.class);
+         Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+         Preconditions.checkBuilderRequirement(this.lifecycle, ViewModelLifecycle.class);
          // Both savedStateHandle and lifecycle must have been set, or checkRequirement rejects the
          // build. A new CameraUseCases is created for each component. Two view-model components
          // never share the module object that the camera factories (ids 29 to 33) receive.
@@ -774,13 +771,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public DaggerAppComponent.ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
-         this.savedStateHandle = (SavedStateHandle)BuilderChecks.checkNotNull(savedStateHandle);
+         this.savedStateHandle = (SavedStateHandle)Preconditions.checkNotNull(savedStateHandle);
          return this;
       }
 
       @Override
       public DaggerAppComponent.ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
-         this.lifecycle = (ViewModelLifecycle)BuilderChecks.checkNotNull(lifecycle);
+         this.lifecycle = (ViewModelLifecycle)Preconditions.checkNotNull(lifecycle);
          return this;
       }
    }
@@ -855,7 +852,7 @@ public abstract class DaggerAppComponent {
       /**
        * Use cases are built on each call and never shared between view models. Only the
        * repositories they wrap may come from wrapped app-level providers. This one wraps a new
-       * CustomerLoanRepositoryImpl.
+       * LoanRepositoryImpl.
        */
       public LoanRequestProvider contractReviewUseCase() {
          return new LoanRequestProvider(this.appComponentImpl.customerLoanRepositoryImpl());
@@ -870,11 +867,11 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public Map getViewModelProviderMap() {
+      public Map getHiltViewModelMap() {
          // There is one entry per view-model provider: ids 0 to 28 and 34 to 42, which makes 29
          // plus 9, or 38. The camera ids 29 to 33 are not view models and have no entry. A
          // repeated key makes build() throw IllegalArgumentException.
-         return LazyKeyMap.of(ImmutableMap.builderWithExpectedSize(38)
+         return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(38)
                .put(AuthViewModelBindingKey.KEY, this.authViewModelProvider)
                .put(BankSelectionViewModelBindingKey.KEY, this.bankSelectionViewModelProvider)
                .put(BaseViewModelBindingKey.KEY, this.baseViewModelProvider)
@@ -917,7 +914,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public Map getAssistedViewModelMap() {
+      public Map getHiltViewModelAssistedMap() {
          // No view model here uses assisted creation. All 38 are resolved from
          // getViewModelProviderMap.
          return ImmutableMap.of();
@@ -928,28 +925,28 @@ public abstract class DaggerAppComponent {
        * each get their own manager. Within one component, however, both managers take their
        * selector, captures and preview from the same wrapped providers.
        */
-      public CameraManager cameraManager() {
-         return this.injectCameraManager(CameraManagerFactory.newInstance(AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule)));
+      public CameraManager2 cameraManager() {
+         return this.injectCameraManager(CameraManagerFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule)));
       }
 
-      public PromissoryNoteUseCase promissoryNoteUseCase() {
-         return new PromissoryNoteUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
+      public CancelPromissoryUseCase promissoryNoteUseCase() {
+         return new CancelPromissoryUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
       }
 
-      public CertificateUseCase certificateUseCase() {
-         return new CertificateUseCase(this.appComponentImpl.certificateRepositoryImpl());
+      public CertificateVerifier certificateUseCase() {
+         return new CertificateVerifier(this.appComponentImpl.certificateRepositoryImpl());
       }
 
       public FetchTokenUseCase fetchTokenUseCase() {
          return new FetchTokenUseCase((AuthenticationRepository)this.appComponentImpl.authenticationRepositoryProvider.get());
       }
 
-      public SignsHistoryUseCase signsHistoryUseCase() {
-         return new SignsHistoryUseCase(this.appComponentImpl.signRepositoryImpl(), this.appComponentImpl.certificateRepositoryImpl());
+      public GetCertsHistoryUseCase signsHistoryUseCase() {
+         return new GetCertsHistoryUseCase(this.appComponentImpl.signRepositoryImpl());
       }
 
-      public SignDetailUseCase signDetailUseCase() {
-         return new SignDetailUseCase(this.appComponentImpl.signRepositoryImpl());
+      public GetHistoryDetailsUseCase signDetailUseCase() {
+         return new GetHistoryDetailsUseCase(this.appComponentImpl.signRepositoryImpl());
       }
 
       public CheckUserUseCase checkUserUseCase() {
@@ -994,11 +991,11 @@ public abstract class DaggerAppComponent {
          this.promissoryReceiverInfoViewModelProvider = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 25);
          this.promissorySelectionViewModelProvider = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 26);
          this.promissoryWagePaymentViewModelProvider = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 27);
-         this.cameraSelectorProvider = CachingProvider.wrap(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 29));
-         this.recorderProvider = CachingProvider.wrap(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 31));
-         this.videoCaptureProvider = CachingProvider.wrap(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 30));
-         this.imageCaptureProvider = CachingProvider.wrap(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 32));
-         this.previewProvider = CachingProvider.wrap(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 33));
+         this.cameraSelectorProvider = DoubleCheck.provider(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 29));
+         this.recorderProvider = DoubleCheck.provider(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 31));
+         this.videoCaptureProvider = DoubleCheck.provider(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 30));
+         this.imageCaptureProvider = DoubleCheck.provider(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 32));
+         this.previewProvider = DoubleCheck.provider(new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 33));
          this.recordVideoViewModelProvider = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 28);
          this.registerViewModelProvider = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 34);
          this.selectAmountViewModelProvider = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 35);
@@ -1017,7 +1014,7 @@ public abstract class DaggerAppComponent {
        * returns. The first videoCaptureProvider.get() also resolves the recorder (id 31), because
        * the video capture needs it.
        */
-      public final CameraManager injectCameraManager(CameraManager cameraManager) {
+      public final CameraManager2 injectCameraManager(CameraManager2 cameraManager) {
          CameraManagerInjector.injectCameraSelector(cameraManager, (CameraSelector)this.cameraSelectorProvider.get());
          CameraManagerInjector.injectVideoCapture(cameraManager, (VideoCapture)this.videoCaptureProvider.get());
          CameraManagerInjector.injectImageCapture(cameraManager, (ImageCapture)this.imageCaptureProvider.get());
@@ -1034,36 +1031,36 @@ public abstract class DaggerAppComponent {
          return viewModel;
       }
 
-      public PromissoryIssuanceUseCase promissoryIssuanceUseCase() {
-         return new PromissoryIssuanceUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
+      public PromissoryInquiryUseCase promissoryIssuanceUseCase() {
+         return new PromissoryInquiryUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
       }
 
-      public CertificateStatusUseCase certificateStatusUseCase() {
-         return new CertificateStatusUseCase(this.appComponentImpl.certificateRepositoryImpl());
+      public CertificateIssuer certificateStatusUseCase() {
+         return new CertificateIssuer(this.appComponentImpl.certificateRepositoryImpl());
       }
 
       public LoadCustomerLoanUseCase customerLoanUseCase() {
          return new LoadCustomerLoanUseCase(this.appComponentImpl.customerLoanRepositoryImpl());
       }
 
-      public PromissoryDraftUseCase promissoryDraftUseCase() {
-         return new PromissoryDraftUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
+      public LoadDraftUseCase promissoryDraftUseCase() {
+         return new LoadDraftUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
       }
 
       /**
        * The use case gets the application context and a new KeyStoreCsrRepository. It is passed to
        * DrawSignViewModel through member injection, not through the constructor.
        */
-      public SignatureKeyUseCase signatureKeyUseCase() {
-         return new SignatureKeyUseCase(AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule), this.appComponentImpl.keyStoreCsrRepository());
+      public BiometricSigner signatureKeyUseCase() {
+         return new BiometricSigner(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule), this.appComponentImpl.keyStoreCsrRepository());
       }
 
       public LoginUseCase loginUseCase() {
          return new LoginUseCase((AuthenticationRepository)this.appComponentImpl.authenticationRepositoryProvider.get());
       }
 
-      public SelectAmountUseCase selectAmountUseCase() {
-         return new SelectAmountUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
+      public PublishFlowUseCase selectAmountUseCase() {
+         return new PublishFlowUseCase((PromissoryRepository)this.appComponentImpl.promissoryRepositoryProvider.get());
       }
 
       public RegisterUserUseCase registerUserUseCase() {
@@ -1074,8 +1071,8 @@ public abstract class DaggerAppComponent {
          return new SaveCredentialUseCase((AuthenticationRepository)this.appComponentImpl.authenticationRepositoryProvider.get());
       }
 
-      public SignCertificateUseCase signCertificateUseCase() {
-         return new SignCertificateUseCase(this.appComponentImpl.certificateRepositoryImpl());
+      public RevokeCertificateUseCase signCertificateUseCase() {
+         return new RevokeCertificateUseCase(this.appComponentImpl.certificateRepositoryImpl());
       }
 
       /**
@@ -1141,7 +1138,7 @@ public abstract class DaggerAppComponent {
             case 16:
                return new IntroViewModel();
             case 17:
-               // The view model receives a CustomerLoanRepositoryImpl directly and another one
+               // The view model receives a LoanRepositoryImpl directly and another one
                // inside the use case. They are two separate objects.
                return new LoanListViewModel(this.appComponentImpl.customerLoanRepositoryImpl(), this.viewModelComponentImpl.customerLoanUseCase());
             case 18:
@@ -1179,7 +1176,7 @@ public abstract class DaggerAppComponent {
             case 31:
                // The Recorder is the only camera object that also receives the application
                // context. The selector, captures and preview are built from cameraUseCases alone.
-               return RecorderFactory.provideRecorder(this.viewModelComponentImpl.cameraUseCases, AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+               return RecorderFactory.provideRecorder(this.viewModelComponentImpl.cameraUseCases, ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
             case 32:
                return ImageCaptureFactory.provideImageCapture(this.viewModelComponentImpl.cameraUseCases);
             case 33:
@@ -1217,7 +1214,7 @@ public abstract class DaggerAppComponent {
     * Builds the activity-retained component. savedStateRegistry must be set and rejects null.
     */
    public static final class ActivityRetainedComponentBuilderImpl implements SepahMobilePlusApplication_HiltComponents$ActivityRetainedC.Builder {
-      public SavedStateRegistryHolder savedStateRegistry;
+      public SavedStateHandleHolder savedStateRegistry;
       public final DaggerAppComponent.AppComponentImpl appComponentImpl;
 
       public ActivityRetainedComponentBuilderImpl(DaggerAppComponent.AppComponentImpl appComponentImpl) {
@@ -1226,13 +1223,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public SepahMobilePlusApplication_HiltComponents$ActivityRetainedC build() {
-         BuilderChecks.checkRequirement(this.savedStateRegistry, SavedStateRegistryHolder.class);
+         Preconditions.checkBuilderRequirement(this.savedStateRegistry, SavedStateHandleHolder.class);
          return new DaggerAppComponent.ActivityRetainedComponentImpl(this.appComponentImpl, this.savedStateRegistry);
       }
 
       @Override
-      public DaggerAppComponent.ActivityRetainedComponentBuilderImpl savedStateRegistry(SavedStateRegistryHolder savedStateRegistry) {
-         this.savedStateRegistry = (SavedStateRegistryHolder)BuilderChecks.checkNotNull(savedStateRegistry);
+      public DaggerAppComponent.ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateRegistry) {
+         this.savedStateRegistry = (SavedStateHandleHolder)Preconditions.checkNotNull(savedStateRegistry);
          return this;
       }
    }
@@ -1246,7 +1243,7 @@ public abstract class DaggerAppComponent {
       public final DaggerAppComponent.ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
       public final DaggerAppComponent.AppComponentImpl appComponentImpl;
 
-      public ActivityRetainedComponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, SavedStateRegistryHolder savedStateRegistry) {
+      public ActivityRetainedComponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, SavedStateHandleHolder savedStateRegistry) {
          this.appComponentImpl = appComponentImpl;
          this.initialize(savedStateRegistry);
       }
@@ -1262,10 +1259,10 @@ public abstract class DaggerAppComponent {
          return (ActivityRetainedLifecycle)this.activityRetainedLifecycleProvider.get();
       }
 
-      public final void initialize(SavedStateRegistryHolder savedStateRegistry) {
+      public final void initialize(SavedStateHandleHolder savedStateRegistry) {
          // Wrapped, so getActivityRetainedLifecycle always reads through the one wrapper created
          // for this retained component.
-         this.activityRetainedLifecycleProvider = CachingProvider.wrap(new DaggerAppComponent.ActivityRetainedComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
+         this.activityRetainedLifecycleProvider = DoubleCheck.provider(new DaggerAppComponent.ActivityRetainedComponentImpl.SwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
       }
 
       /**
@@ -1289,7 +1286,7 @@ public abstract class DaggerAppComponent {
             if (this.id != 0) {
                throw new AssertionError(this.id);
             }
-            return dagger.hilt.android.internal.managers.a.a();
+            return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
          }
       }
    }
@@ -1330,7 +1327,7 @@ public abstract class DaggerAppComponent {
        * The context module is the one module that callers must supply. Almost every provider in
        * this class reads the application context from it.
        */
-      public final AppContextModule applicationContextModule;
+      public final ApplicationContextModule applicationContextModule;
       public final AuthModule authModule;
       public final NetworkModule networkModule;
       public final UserInfoModule userInfoModule;
@@ -1342,7 +1339,7 @@ public abstract class DaggerAppComponent {
        * The constructor stores every module before initialize runs, because the providers read
        * these fields inside get().
        */
-      public AppComponentImpl(AppContextModule applicationContextModule, AuthModule authModule, NetworkModule networkModule, FannarNetworkModule fannarNetworkModule, LoanModule loanModule, PromissoryModule promissoryModule, UserInfoModule userInfoModule) {
+      public AppComponentImpl(ApplicationContextModule applicationContextModule, AuthModule authModule, NetworkModule networkModule, FannarNetworkModule fannarNetworkModule, LoanModule loanModule, PromissoryModule promissoryModule, UserInfoModule userInfoModule) {
          this.applicationContextModule = applicationContextModule;
          this.authModule = authModule;
          this.networkModule = networkModule;
@@ -1357,7 +1354,7 @@ public abstract class DaggerAppComponent {
        * No entry-point flags are declared; the set is always empty.
        */
       @Override
-      public Set getEntryPointFlags() {
+      public Set getDisableFragmentGetContextFix() {
          return ImmutableSet.of();
       }
 
@@ -1365,7 +1362,7 @@ public abstract class DaggerAppComponent {
        * The application has no members to inject, so this call does nothing.
        */
       @Override
-      public void injectSepahMobilePlusApplication(SepahMobilePlusApplication application) {
+      public void inject(SepahMobilePlusApplication application) {
       }
 
       /**
@@ -1382,7 +1379,7 @@ public abstract class DaggerAppComponent {
        * this is the only repository here that talks to it directly.
        */
       public AppInfoRepositoryImpl appInfoRepositoryImpl() {
-         return new AppInfoRepositoryImpl((AuthenticationService)this.authenticationServiceProvider.get(), AppContextFactory.provideContext(this.applicationContextModule));
+         return new AppInfoRepositoryImpl((AuthenticationService)this.authenticationServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
       }
 
       /**
@@ -1398,17 +1395,17 @@ public abstract class DaggerAppComponent {
        * A new instance per call. The submission-shared view model (case 41) gets its own.
        */
       public SelfieAuthorizationRepositoryImpl selfieAuthorizationRepositoryImpl() {
-         return new SelfieAuthorizationRepositoryImpl(AppContextFactory.provideContext(this.applicationContextModule), (AuthorizationService)this.authorizationServiceProvider.get());
+         return new SelfieAuthorizationRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (AuthorizationService)this.authorizationServiceProvider.get());
       }
 
       /**
        * A plain method, not a provider. Every call builds a new CertificateRepositoryImpl,
        * including its own KeyStoreCsrRepository. For example, FannarHomeViewModel and the
-       * SignsHistoryUseCase built in the same component hold different repository objects. State
+       * GetCertsHistoryUseCase built in the same component hold different repository objects. State
        * kept inside one is not seen by the other.
        */
       public CertificateRepositoryImpl certificateRepositoryImpl() {
-         return new CertificateRepositoryImpl(AppContextFactory.provideContext(this.applicationContextModule), (RAService)this.raServiceProvider.get(), this.keyStoreCsrRepository());
+         return new CertificateRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (RAService)this.raServiceProvider.get(), this.keyStoreCsrRepository());
       }
 
       /**
@@ -1416,23 +1413,23 @@ public abstract class DaggerAppComponent {
        * built from the same module and context.
        */
       public Interceptor appInterceptor() {
-         return AppInterceptorFactory.provideAppInterceptor(this.networkModule, AppContextFactory.provideContext(this.applicationContextModule));
+         return AppInterceptorFactory.provideAppInterceptor(this.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
       }
 
       /**
-       * A new KeyStoreCsrRepository on every call. SignatureKeyUseCase and each
+       * A new KeyStoreCsrRepository on every call. BiometricSigner and each
        * CertificateRepositoryImpl get separate objects built from the same application context.
        */
       public KeyStoreCsrRepository keyStoreCsrRepository() {
-         return new KeyStoreCsrRepository(AppContextFactory.provideContext(this.applicationContextModule));
+         return new KeyStoreCsrRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
       }
 
       /**
-       * A new instance per call. SignsHistoryUseCase and SignDetailUseCase each build their own,
+       * A new instance per call. GetCertsHistoryUseCase and GetHistoryDetailsUseCase each build their own,
        * both on the wrapped RA service (id 13).
        */
-      public SignRepositoryImpl signRepositoryImpl() {
-         return new SignRepositoryImpl(AppContextFactory.provideContext(this.applicationContextModule), (RAService)this.raServiceProvider.get());
+      public HistoryRepositoryImpl signRepositoryImpl() {
+         return new HistoryRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (RAService)this.raServiceProvider.get());
       }
 
       /**
@@ -1443,48 +1440,48 @@ public abstract class DaggerAppComponent {
        * get(), which is true because the component is unreachable until its constructor returns.
        * And every id must have a matching case in SwitchingProvider.get.
        */
-      public final void initialize(AppContextModule applicationContextModule, AuthModule authModule, NetworkModule networkModule, FannarNetworkModule fannarNetworkModule, LoanModule loanModule, PromissoryModule promissoryModule, UserInfoModule userInfoModule) {
+      public final void initialize(ApplicationContextModule applicationContextModule, AuthModule authModule, NetworkModule networkModule, FannarNetworkModule fannarNetworkModule, LoanModule loanModule, PromissoryModule promissoryModule, UserInfoModule userInfoModule) {
          // The chained assignment keeps two handles on id 0. settingManagerImplProvider is the
          // bare SwitchingProvider, which builds a new SettingManagerImpl on every get().
          // settingManagerProvider is the CachingProvider wrapper, and every injection site in this
          // file reads that one. Reading the bare field would skip the wrapper. The authentication,
          // promissory and address repositories below use the same two-field pattern.
-         this.settingManagerProvider = CachingProvider.wrap(this.settingManagerImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 0));
-         this.applicationProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 1));
-         this.networkInterceptorProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 6));
-         this.authOkHttpClientProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 5));
-         this.responseConverterProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 7));
-         this.authRetrofitProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 4));
-         this.authenticationServiceProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 3));
-         this.okHttpClientProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 10));
-         this.retrofitProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 9));
-         this.userInfoServiceProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 8));
-         this.authenticationRepositoryProvider = CachingProvider.wrap(this.authenticationRepositoryImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 2));
-         this.formValidatorProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 11));
-         this.customerLoanServiceProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 12));
-         this.raServiceProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 13));
-         this.promissoryServiceProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 15));
-         this.dataStoreProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 16));
-         this.promissoryRepositoryProvider = CachingProvider.wrap(this.promissoryRepositoryImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 14));
-         this.addressRepositoryProvider = CachingProvider.wrap(this.addressRepositoryImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 17));
-         this.appDataStoreProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 18));
-         this.gsonProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 19));
-         this.authorizationServiceProvider = CachingProvider.wrap(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 20));
+         this.settingManagerProvider = DoubleCheck.provider(this.settingManagerImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 0));
+         this.applicationProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 1));
+         this.networkInterceptorProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 6));
+         this.authOkHttpClientProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 5));
+         this.responseConverterProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 7));
+         this.authRetrofitProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 4));
+         this.authenticationServiceProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 3));
+         this.okHttpClientProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 10));
+         this.retrofitProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 9));
+         this.userInfoServiceProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 8));
+         this.authenticationRepositoryProvider = DoubleCheck.provider(this.authenticationRepositoryImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 2));
+         this.formValidatorProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 11));
+         this.customerLoanServiceProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 12));
+         this.raServiceProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 13));
+         this.promissoryServiceProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 15));
+         this.dataStoreProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 16));
+         this.promissoryRepositoryProvider = DoubleCheck.provider(this.promissoryRepositoryImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 14));
+         this.addressRepositoryProvider = DoubleCheck.provider(this.addressRepositoryImplProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 17));
+         this.appDataStoreProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 18));
+         this.gsonProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 19));
+         this.authorizationServiceProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(this.appComponentImpl, 20));
       }
 
       /**
        * A new instance per call. LoanListViewModel (case 17) receives one directly and a second
        * one inside its LoadCustomerLoanUseCase.
        */
-      public CustomerLoanRepositoryImpl customerLoanRepositoryImpl() {
-         return new CustomerLoanRepositoryImpl(AppContextFactory.provideContext(this.applicationContextModule), (CustomerLoanService)this.customerLoanServiceProvider.get());
+      public LoanRepositoryImpl customerLoanRepositoryImpl() {
+         return new LoanRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule), (CustomerLoanService)this.customerLoanServiceProvider.get());
       }
 
       /**
        * A new instance per call. It is used only as an argument to userRepositoryImpl().
        */
       public UserInfoRepository userInfoRepository() {
-         return new UserInfoRepository((UserInfoService)this.userInfoServiceProvider.get(), AppContextFactory.provideContext(this.applicationContextModule));
+         return new UserInfoRepository((UserInfoService)this.userInfoServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
       }
 
       /**
@@ -1492,7 +1489,7 @@ public abstract class DaggerAppComponent {
        * UserInfoService inside both comes from the wrapped id-8 provider.
        */
       public UserRepositoryImpl userRepositoryImpl() {
-         return new UserRepositoryImpl(this.userInfoRepository(), (UserInfoService)this.userInfoServiceProvider.get(), AppContextFactory.provideContext(this.applicationContextModule));
+         return new UserRepositoryImpl(this.userInfoRepository(), (UserInfoService)this.userInfoServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
       }
 
       /**
@@ -1518,18 +1515,18 @@ public abstract class DaggerAppComponent {
             // up calling itself.
             switch(this.id) {
             case 0:
-               return new SettingManagerImpl(AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+               return new SettingManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
             case 1:
                // The Application comes from the context module and is wrapped once. The result
                // fragments cast it to SepahMobilePlusApplication, so another Application subtype
                // here would cause a ClassCastException at those call sites.
-               return ApplicationFactory.provideApplication(AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+               return ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule);
             case 2:
                // The repository receives a fresh UserRepositoryImpl from the plain method, not a
                // shared one. DashboardViewModel (case 6 of the view-model switch) therefore holds
                // two different UserRepositoryImpl objects: one passed to it directly and one
                // inside this repository.
-               return new AuthenticationRepositoryImpl(AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule), (AuthenticationService)this.appComponentImpl.authenticationServiceProvider.get(), this.appComponentImpl.userRepositoryImpl(), this.appComponentImpl.authenticationPayment());
+               return new AuthenticationRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule), (AuthenticationService)this.appComponentImpl.authenticationServiceProvider.get(), this.appComponentImpl.userRepositoryImpl(), this.appComponentImpl.authenticationPayment());
             case 3:
                // Only the authentication service is built on the auth Retrofit from id 4. User
                // info, loan, RA, promissory and authorization services, and AuthenticationPayment,
@@ -1572,15 +1569,15 @@ public abstract class DaggerAppComponent {
                // dataStoreProvider (id 16). AndroidX DataStore allows only one active instance per
                // file in a process. Routing every consumer through this one provider is what keeps
                // that rule. Building another DataStore for the same file elsewhere would break it.
-               return new PromissoryRepositoryImpl((PromissoryService)this.appComponentImpl.promissoryServiceProvider.get(), AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule), (DataStore)this.appComponentImpl.dataStoreProvider.get());
+               return new PromissoryRepositoryImpl((PromissoryService)this.appComponentImpl.promissoryServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule), (DataStore)this.appComponentImpl.dataStoreProvider.get());
             case 15:
                return PromissoryServiceFactory.providePromissoryService(this.appComponentImpl.promissoryModule, (Retrofit)this.appComponentImpl.retrofitProvider.get());
             case 16:
                // The DataStore is built from the application context. Ids 14 and 18 are its only
                // readers.
-               return DataStoreFactory.provideDataStore(AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+               return DataStoreFactory.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
             case 17:
-               return new AddressRepositoryImpl((UserInfoService)this.appComponentImpl.userInfoServiceProvider.get(), AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+               return new AddressRepositoryImpl((UserInfoService)this.appComponentImpl.userInfoServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
             case 18:
                // Same DataStore provider as id 14. SharedDataViewModel reaches it through
                // AppDataStore, while the promissory view models reach it through the promissory
@@ -1604,7 +1601,7 @@ public abstract class DaggerAppComponent {
     * only required input is applicationModule.
     */
    public static final class Builder {
-      public AppContextModule applicationModule;
+      public ApplicationContextModule applicationModule;
       public AuthModule authModule;
       public NetworkModule networkModule;
       public FannarNetworkModule fannarNetworkModule;
@@ -1615,16 +1612,16 @@ public abstract class DaggerAppComponent {
       public Builder() {
       }
 
-      public DaggerAppComponent.Builder applicationModule(AppContextModule applicationModule) {
+      public DaggerAppComponent.Builder applicationModule(ApplicationContextModule applicationModule) {
          // A null module is rejected when it is set, not later in build().
-         this.applicationModule = (AppContextModule)BuilderChecks.checkNotNull(applicationModule);
+         this.applicationModule = (ApplicationContextModule)Preconditions.checkNotNull(applicationModule);
          return this;
       }
 
       public AppSingletonComponent build() {
          // Checked before any default module is created, so a missing context module stops the
          // build before anything else runs.
-         BuilderChecks.checkRequirement(this.applicationModule, AppContextModule.class);
+         Preconditions.checkBuilderRequirement(this.applicationModule, ApplicationContextModule.class);
          // Only applicationModule has a setter. The six other modules are created here with
          // no-argument constructors, unless their public fields were assigned directly beforehand.
          if (this.authModule == null) {

@@ -5,9 +5,9 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.AppComponentManager;
-import unnamed.AppContextModule;
-import unnamed.Casts;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the application class. inject() casts this to SepahMobilePlusApplication, so any other
@@ -18,13 +18,13 @@ public abstract class HiltInjectedApplication extends Application implements Gen
     * Each get() builds a new component, so singleton bindings stay single only if the manager
     * keeps and reuses the first result.
     */
-   public final AppComponentManager componentManager =
-      new AppComponentManager(
+   public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
           new ComponentSupplier() {
            @Override
            public Object get() {
                return DaggerAppComponent.builder()
-                 .appContextModule(new AppContextModule(HiltInjectedApplication.this))
+                 .applicationModule(new ApplicationContextModule(HiltInjectedApplication.this))
                  .build();
            }
           });
@@ -34,7 +34,7 @@ public abstract class HiltInjectedApplication extends Application implements Gen
         return componentManager().generatedComponent();
     }
 
-    public final AppComponentManager componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltInjectedApplication extends Application implements Gen
         if (!injected) {
             injected = true;
             ((SepahMobilePlusApplication_GeneratedInjector) generatedComponent())
-                .inject((SepahMobilePlusApplication) Casts.cast(this));
+                .inject((SepahMobilePlusApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 
