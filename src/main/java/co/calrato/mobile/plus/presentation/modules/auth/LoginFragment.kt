@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -25,6 +24,7 @@ import javax.inject.Inject
 import unnamed.AppTheme
 import unnamed.BiometricLoginManager
 import unnamed.ForgetPasswordSheet
+import unnamed.Hilt_LoginFragment
 import unnamed.LoginScreen
 import unnamed.OtpSheet
 import unnamed.ScreenScaffold
@@ -36,7 +36,7 @@ import unnamed.ViewIds
  * login), then the code the server sends by SMS; also the forgotten-password sheet.
  */
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     @Inject
     lateinit var loginPreference: BiometricLoginManager

@@ -19,12 +19,12 @@ import co.calrato.mobile.plus.presentation.modules.contract_signature.LoanRoleSe
 import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import unnamed.AttrIds
-import unnamed.BaseFragment
 import unnamed.ColorRes2 as ColorIds
 import unnamed.DashboardState
 import unnamed.DialogType
 import unnamed.DrawableResources
 import unnamed.FragmentDashboardBinding
+import unnamed.Hilt_DashboardFragment
 import unnamed.LayoutIds
 import unnamed.LoanRoleSelectorFragment
 import unnamed.MsauProvider
@@ -44,7 +44,7 @@ import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentDashboardBinding>(
+class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(
     LayoutIds.fragment_dashboard_new
 ), LoanRoleSelectionListener
 {

@@ -30,9 +30,9 @@ import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo
 
 import unnamed.ActivityMainBinding
 import unnamed.AttrIds
-import unnamed.BaseBindingActivity
 import unnamed.DialogType
 import unnamed.DrawableResources
+import unnamed.Hilt_MainActivity
 import unnamed.LayoutIds
 import unnamed.MsauProvider
 import unnamed.ResourceIds
@@ -55,7 +55,7 @@ import unnamed.showLoadingDialog
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class MainActivity : BaseBindingActivity<ActivityMainBinding>(LayoutIds.activity_main) {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(LayoutIds.activity_main) {
 
     private val viewModel: MainViewModel by viewModels()
     /**

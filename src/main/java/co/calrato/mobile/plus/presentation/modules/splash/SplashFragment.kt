@@ -12,9 +12,9 @@ import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AnimRes
-import unnamed.BaseFragment
 import unnamed.DialogType
 import unnamed.DrawableResources
+import unnamed.Hilt_SplashFragment
 import unnamed.LayoutIds
 import unnamed.SplashBinding
 import unnamed.SplashFragmentDirections
@@ -24,7 +24,7 @@ import unnamed.showDialogWithTitle
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<SplashBinding>(LayoutIds.fragment_splash) {
+class SplashFragment : Hilt_SplashFragment<SplashBinding>(LayoutIds.fragment_splash) {
     private val viewModel: SplashViewModel by viewModels()
 
     override fun SplashBinding.initViews() {
