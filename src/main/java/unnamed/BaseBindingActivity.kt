@@ -84,9 +84,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
     }
 
     private fun applyTheme() {
-        // With dark mode saved, the system night mode wins and is written back, so turning system
-        // night off also clears the setting. An undefined mode counts as light.
-        if (settingManager.isDarkMode) {
+        // In default mode the system night mode picks the theme and is written back as the
+        // dark-mode setting. An undefined mode counts as light.
+        if (settingManager.isDefaultMode) {
             val mode =
                 resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             when (mode) {
@@ -102,8 +102,8 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
                 }
             }
         } else {
-            // Without saved dark mode, only the default-mode flag picks the night theme.
-            setTheme(if (settingManager.isDefaultMode) R.style.AppThemeNight else R.style.AppTheme)
+            // Otherwise the saved dark-mode flag picks the night theme.
+            setTheme(if (settingManager.isDarkMode) R.style.AppThemeNight else R.style.AppTheme)
         }
     }
 }

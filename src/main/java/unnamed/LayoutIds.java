@@ -6,6 +6,7 @@ import co.calrato.mobile.plus.R;
  * Layout ids, read from the generated R; only layouts that exist have a field.
  */
 public abstract class LayoutIds {
+    public static int bottom_sheet_permission_info = R.layout.bottom_sheet_permission_info;
     public static int bottom_sheet_theme = R.layout.bottom_sheet_theme;
     public static int customview_loading = R.layout.customview_loading;
     public static int customview_loading_fullscreen = R.layout.customview_loading_fullscreen;
@@ -22,6 +23,7 @@ public abstract class LayoutIds {
     public static int fragment_contract_review = R.layout.fragment_contract_review;
     public static int fragment_dashboard_new = R.layout.fragment_dashboard_new;
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
+    public static int fragment_digital_signature_help = R.layout.fragment_digital_signature_help;
     public static int fragment_guarantee_issuer_inquiry = R.layout.fragment_guarantee_issuer_inquiry;
     public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;
     public static int fragment_inquiry_postal_code = R.layout.fragment_inquiry_postal_code;
@@ -30,6 +32,7 @@ public abstract class LayoutIds {
     public static int fragment_loan_role_selector = R.layout.fragment_loan_role_selector;
     public static int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static int fragment_profile = R.layout.fragment_profile;
+    public static int fragment_promissory_note_help = R.layout.fragment_promissory_note_help;
     public static int fragment_promissory_note_receiver_info = R.layout.fragment_promissory_note_receiver_info;
     public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
     public static int fragment_select_amount_for_bank = R.layout.fragment_select_amount_for_bank;

@@ -17,8 +17,8 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
     lateinit var settingManager: SettingManager
 
     private fun applyTheme() {
-        if (settingManager.isDarkMode) {
-            // In dark mode the system night flag decides the theme and overwrites the stored
+        if (settingManager.isDefaultMode) {
+            // In default mode the system night flag decides the theme and overwrites the stored
             // dark-mode setting to match.
             when (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) {
                 android.content.res.Configuration.UI_MODE_NIGHT_YES -> {
@@ -33,7 +33,7 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
             }
         } else {
             // Mevcut uygulama temasını al
-            val currentAppTheme = if (settingManager.isDefaultMode) {
+            val currentAppTheme = if (settingManager.isDarkMode) {
                 R.style.AppThemeNight
             } else {
                 R.style.AppTheme
@@ -52,7 +52,7 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
         val sbg = binding.segmentedButtonGroup
         // Segment 0 pairs with animation frames 0–80 and segment 1 with 80–150. onPositionChanged
         // plays the same ranges.
-        if (settingManager.isDefaultMode) {
+        if (settingManager.isDarkMode) {
             sbg.setPosition(0, true)
             motionThermometer.setMaxFrame(80)
         } else {
@@ -65,7 +65,7 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
         }
 
         val switchButton = binding.defaultThemeSwitch
-        switchButton.setChecked(settingManager.isDarkMode)
+        switchButton.setChecked(settingManager.isDefaultMode)
         switchButton.setOnCheckedChangeListener { button, isEnabled ->
             onThemeSwitchChanged(button, isEnabled)
         }
@@ -126,7 +126,7 @@ class ThemeBottomSheetDialog : Hilt_ThemeBottomSheetFragment<ThemeBottomSheetBin
     }
 
     fun setNightMode(enable: Boolean) {
-        if (settingManager.isDefaultMode == enable) return
+        if (settingManager.isDarkMode == enable) return
 
         // Choosing a segment turns default mode off before the dark-mode choice is stored.
         settingManager.isDefaultMode = false

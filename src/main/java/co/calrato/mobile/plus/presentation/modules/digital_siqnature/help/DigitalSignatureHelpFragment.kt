@@ -57,8 +57,8 @@ class DigitalSignatureHelpFragment :
     private fun observeEffects() {
         helpViewModel.state.observe(viewLifecycleOwner) {
             uiCommunicationListener.showLoading(it.isLoading)
-            showQueuedMessage(context, it.stateMessage) {
-                helpViewModel.onEvent(HelpDestination.MessageHandled)
+            showQueuedMessage(context, it.queue) {
+                helpViewModel.onEvent(HelpDestination.HelpOptionFour.INSTANCE)
             }
         }
     }
@@ -94,7 +94,7 @@ class DigitalSignatureHelpFragment :
     }
 
     private fun requestSignature() {
-        helpViewModel.onEvent(HelpDestination.RequestSignature)
+        helpViewModel.onEvent(HelpDestination.HelpOptionThree.INSTANCE)
     }
 
     override fun navigateBack() {
@@ -103,7 +103,7 @@ class DigitalSignatureHelpFragment :
 
     private fun showWagePayment(total: Long, authFee: Long, certFee: Long) {
 
-        promissoryNoteWagePaymentFragment = PromissoryWagePaymentDialog { helpViewModel.onEvent(HelpDestination.PaymentDestination) }
+        promissoryNoteWagePaymentFragment = PromissoryWagePaymentDialog { helpViewModel.onEvent(HelpDestination.PaymentDestination.INSTANCE) }
 
         with(promissoryNoteWagePaymentFragment) {
 
@@ -125,7 +125,7 @@ class DigitalSignatureHelpFragment :
     private lateinit var promissoryNoteWagePaymentFragment: PromissoryWagePaymentDialog
 
     private fun initMsau() {
-        msau = msauProvider().getMsau()
+        msau = MsauProvider.msau
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class DigitalSignatureHelpFragment :
         activity?.intent?.data?.let {
             val resultCode = it.toString();
             if(resultCode.contains("AUTHENTICATION_WAGE")) {
-                helpViewModel.onEvent(HelpDestination.RequestSignature)
+                helpViewModel.onEvent(HelpDestination.HelpOptionThree.INSTANCE)
             }
         }
 
@@ -162,7 +162,7 @@ class DigitalSignatureHelpFragment :
     }
 
     private fun closeScreen() {
-        mainViewModel.notifyScreenClosed()
+        mainViewModel.requestIssueCertificate()
         NavigationUtils.findNavControllerOrNull(this)?.popBackStack()
     }
 }

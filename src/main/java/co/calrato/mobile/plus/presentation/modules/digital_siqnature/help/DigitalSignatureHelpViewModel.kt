@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.DigitalSignatureHelpState
-import unnamed.HistoryResult
+import unnamed.ApiResult
 import unnamed.StateMessage
 import unnamed.QueueItemFactory.createWithFirstStrategy
 import unnamed.QueueItemFactory.containsDuplicate
@@ -36,26 +36,26 @@ class DigitalSignatureHelpViewModel @Inject constructor(
             )
             val result = authRepository.logout()
             when (result) {
-                is HistoryResult.Failure -> {
+                is ApiResult.Error -> {
                     enqueueStateMessage(createWithFirstStrategy(result.message))
                 }
 
-                is HistoryResult.Error -> {
+                is ApiResult.Exception -> {
                     enqueueStateMessage(createWithFirstStrategy(result.message))
                 }
 
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     val status = result.data
                     // A null isPaid counts as unpaid, and a missing amount, fee or tax is sent as
                     // 0.
-                    if (status.isPaid == true)
-                        effectChannel.send(DigitalSignatureEffect.AlreadyPaid)
+                    if (status.hasVerifiedPayment == true)
+                        effectChannel.send(DigitalSignatureEffect.CloseScreen)
                     else
                         effectChannel.send(
-                            DigitalSignatureEffect.PaymentRequired(
+                            DigitalSignatureEffect.ShowWagePayment(
                                 status.amount ?: 0,
-                                status.fee ?: 0,
-                                status.tax ?: 0
+                                status.authenticationFee ?: 0,
+                                status.digitalSignatureFee ?: 0
                             )
                         )
                 }
@@ -71,7 +71,7 @@ class DigitalSignatureHelpViewModel @Inject constructor(
      * takes the effect. Through receiveAsFlow each effect reaches only one collector.
      */
     private val effectChannel = Channel<DigitalSignatureEffect>()
-    val effectFlow = effectChannel.receiveAsFlow()
+    val effects = effectChannel.receiveAsFlow()
 
     fun requestHelpContent() {
         viewModelScope.launch {
@@ -80,18 +80,18 @@ class DigitalSignatureHelpViewModel @Inject constructor(
             )
             val result = authRepository.getSession()
             when (result) {
-                is HistoryResult.Failure -> {
+                is ApiResult.Error -> {
                     enqueueStateMessage(createWithFirstStrategy(result.message))
                 }
 
-                is HistoryResult.Error -> {
+                is ApiResult.Exception -> {
                     enqueueStateMessage(createWithFirstStrategy(result.message))
                 }
 
-                is HistoryResult.Success -> {
+                is ApiResult.Success -> {
                     effectChannel.send(
-                        DigitalSignatureEffect.HelpContentLoaded(
-                            content = result.data.text
+                        DigitalSignatureEffect.OpenUrl(
+                            url = result.data.url
                         )
                     )
                 }
@@ -107,19 +107,19 @@ class DigitalSignatureHelpViewModel @Inject constructor(
      */
     fun onEvent(event: HelpDestination) {
         when (event) {
-            HelpDestination.HelpOptionOne -> {
+            HelpDestination.HelpOptionOne.INSTANCE -> {
 
             }
 
-            HelpDestination.HelpOptionTwo -> {
+            HelpDestination.HelpOptionTwo.INSTANCE -> {
 
             }
 
-            HelpDestination.HelpOptionThree -> {
+            HelpDestination.HelpOptionThree.INSTANCE -> {
                 requestSignatureStatus()
             }
 
-            HelpDestination.HelpOptionFour -> {
+            HelpDestination.HelpOptionFour.INSTANCE -> {
                 removeHeadFromQueue()
             }
 
@@ -135,7 +135,7 @@ class DigitalSignatureHelpViewModel @Inject constructor(
             // A message that is already queued is dropped before its response runs, so the
             // response executes only when the message is actually added.
             if (!containsDuplicate(stateMessage, queue)) {
-                stateMessage.response.execute()
+                stateMessage.message.markShown()
                 queue.add(stateMessage)
                 // Setting a copied state, even with the same queue object, pushes the change to
                 // observers.
