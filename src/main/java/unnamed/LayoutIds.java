@@ -63,6 +63,7 @@ public abstract class LayoutIds {
     public static int fragment_date_picker = R.layout.fragment_date_picker;
     public static int fragment_digital_signature = R.layout.fragment_digital_signature;
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
+    public static int fragment_digital_signature_help = R.layout.fragment_digital_signature_help;
     public static int fragment_font_resizer = R.layout.fragment_font_resizer;
     public static int fragment_guarantee_issuer_inquiry = R.layout.fragment_guarantee_issuer_inquiry;
     public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;

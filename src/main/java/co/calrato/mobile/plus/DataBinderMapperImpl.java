@@ -68,6 +68,7 @@ import unnamed.GuaranteeResultBinding;
 import unnamed.PromissoryNoteDetailBindingImpl;
 import unnamed.OtpBindingImpl;
 import unnamed.BottomNavigationBindingImpl;
+import unnamed.BottomSheetPermissionInfoBinding;
 import unnamed.CustomviewMbButton1Binding;
 import unnamed.WalletAboutusBinding;
 import unnamed.InquiryLoanBinding;
@@ -461,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETPERMISSIONINFO: {
         if ("layout/bottom_sheet_permission_info_0".equals(tag)) {
-          return new RootOnlyBinding(component, view);
+          return new BottomSheetPermissionInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_permission_info is invalid. Received: " + tag);
       }
