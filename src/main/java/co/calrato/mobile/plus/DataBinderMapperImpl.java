@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.PdfViewBinding;
+import unnamed.PdfViewBindingImpl;
 import unnamed.PromissoryNoteWagePaymentBinding;
 import unnamed.DashboardNewBinding;
 import unnamed.ProfileBinding;
@@ -52,7 +52,7 @@ import unnamed.CustomviewLoadingBinding;
 import unnamed.FragmentBankSelectionBinding;
 import unnamed.LoanRoleSelectorBinding;
 import unnamed.GuaranteeInquiryResultBinding;
-import unnamed.RowPromissoryDraftBinding;
+import unnamed.RowPromissoryDraftBindingImpl;
 import unnamed.SplashBinding;
 import unnamed.CardBalanceBinding;
 import unnamed.LoadingBinding;
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPDFVIEW: {
         if ("layout/fragment_pdf_view_0".equals(tag)) {
-          return new PdfViewBinding(component, view);
+          return new PdfViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_view is invalid. Received: " + tag);
       }
@@ -1143,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWPROMISSORYDRAFT: {
         if ("layout/row_promissory_draft_0".equals(tag)) {
-          return new RowPromissoryDraftBinding(component, view);
+          return new RowPromissoryDraftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_promissory_draft is invalid. Received: " + tag);
       }
