@@ -65,6 +65,7 @@ public abstract class LayoutIds {
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
     public static int fragment_font_resizer = R.layout.fragment_font_resizer;
     public static int fragment_guarantee_issuer_inquiry = R.layout.fragment_guarantee_issuer_inquiry;
+    public static int fragment_guarantee_result = R.layout.fragment_guarantee_result;
     public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;
     public static int fragment_inquiry_postal_code = R.layout.fragment_inquiry_postal_code;
     public static int fragment_intro = R.layout.fragment_intro;

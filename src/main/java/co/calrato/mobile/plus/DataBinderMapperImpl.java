@@ -28,7 +28,7 @@ import unnamed.AboutUsBinding;
 import unnamed.CertificateBinding;
 import unnamed.BottomSheetThemeBinding;
 import unnamed.ServiceItemBinding;
-import unnamed.PromissoryNoteSelectionBinding;
+import unnamed.GuaranteeDetailBinding;
 import unnamed.SelectAmountForBankBinding;
 import unnamed.ListSelectionBinding;
 import unnamed.ConfirmDialogBinding;
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTEDETAIL: {
         if ("layout/fragment_promissory_note_detail_0".equals(tag)) {
-          return new PromissoryNoteBindingImpl(component, view);
+          return new GuaranteeDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_detail is invalid. Received: " + tag);
       }
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTESELECTION: {
         if ("layout/fragment_promissory_note_selection_0".equals(tag)) {
-          return new PromissoryNoteSelectionBinding(component, view);
+          return new PromissoryNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_selection is invalid. Received: " + tag);
       }
