@@ -49,7 +49,7 @@ import unnamed.LoanListBinding;
 import unnamed.LoanDetailItemBinding;
 import unnamed.PromissoryNoteIssuanceReviewBinding;
 import unnamed.CustomviewLoadingBinding;
-import unnamed.FragmentBankSelectionBinding;
+import unnamed.FragmentBankSelectionBindingImpl;
 import unnamed.LoanRoleSelectorBinding;
 import unnamed.GuaranteeInquiryResultBinding;
 import unnamed.RowPromissoryDraftBindingImpl;
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKSELECTION: {
         if ("layout/fragment_bank_selection_0".equals(tag)) {
-          return new FragmentBankSelectionBinding(component, view);
+          return new FragmentBankSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_selection is invalid. Received: " + tag);
       }
