@@ -59,6 +59,7 @@ public abstract class LayoutIds {
     public static int fragment_contract_pdf_view = R.layout.fragment_contract_pdf_view;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;
+    public static int fragment_create_login = R.layout.fragment_create_login;
     public static int fragment_dashboard_new = R.layout.fragment_dashboard_new;
     public static int fragment_date_picker = R.layout.fragment_date_picker;
     public static int fragment_digital_signature = R.layout.fragment_digital_signature;

@@ -7,8 +7,8 @@ import android.view.View
 import kotlin.jvm.JvmOverloads
 
 import unnamed.DrawableResources
-import unnamed.HiddenPasswordTransformation
-import unnamed.VisiblePasswordTransformation
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 
 class PasswordEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): MbEditText1(context, attrs, defStyleAttr){
 
@@ -16,7 +16,7 @@ class PasswordEditText @JvmOverloads constructor(context: Context, attrs: Attrib
 
 	override fun onFinishInflate() {
 		super.onFinishInflate()
-		binding.imgPasswordToggle.setOnClickListener { view ->
+		binding.imgLeftIcon.setOnClickListener { view ->
 			onToggleClick(view)
 		}
 		loadTextSizePreference()
@@ -39,16 +39,16 @@ class PasswordEditText @JvmOverloads constructor(context: Context, attrs: Attrib
 
 	fun showPassword(){
 		passwordVisible = true
-		binding.imgPasswordToggle.setImageResource(DrawableResources.ic_show)
-		binding.edtInput.transformationMethod = VisiblePasswordTransformation
+		binding.imgLeftIcon.setImageResource(DrawableResources.ic_show)
+		binding.edtInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
 		// Moves the cursor back to the end of the text after the transformation is swapped.
 		setSelection(binding.edtInput.text.toString().length)
 	}
 
 	fun hidePassword(){
 		passwordVisible = false
-		binding.edtInput.transformationMethod = HiddenPasswordTransformation
-		binding.imgPasswordToggle.setImageResource(DrawableResources.ic_hide)
+		binding.edtInput.transformationMethod = PasswordTransformationMethod.getInstance()
+		binding.imgLeftIcon.setImageResource(DrawableResources.ic_hide)
 		setSelection(binding.edtInput.text.toString().length)
 	}
 
