@@ -65,6 +65,7 @@ public abstract class LayoutIds {
     public static int fragment_digital_signature = R.layout.fragment_digital_signature;
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
     public static int fragment_font_resizer = R.layout.fragment_font_resizer;
+    public static int fragment_guarantee_inquiry_result = R.layout.fragment_guarantee_inquiry_result;
     public static int fragment_guarantee_issuer_inquiry = R.layout.fragment_guarantee_issuer_inquiry;
     public static int fragment_guarantee_result = R.layout.fragment_guarantee_result;
     public static int fragment_inquiry_loan = R.layout.fragment_inquiry_loan;
@@ -82,6 +83,7 @@ public abstract class LayoutIds {
     public static int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static int fragment_profile = R.layout.fragment_profile;
     public static int fragment_promissory_note_help = R.layout.fragment_promissory_note_help;
+    public static int fragment_promissory_note_issuance_result = R.layout.fragment_promissory_note_issuance_result;
     public static int fragment_promissory_note_issuer_info = R.layout.fragment_promissory_note_issuer_info;
     public static int fragment_promissory_note_list = R.layout.fragment_promissory_note_list;
     public static int fragment_promissory_note_otp = R.layout.fragment_promissory_note_otp;

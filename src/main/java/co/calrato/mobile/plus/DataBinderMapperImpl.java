@@ -51,7 +51,7 @@ import unnamed.PromissoryNoteIssuanceReviewBinding;
 import unnamed.CustomviewLoadingBinding;
 import unnamed.FragmentBankSelectionBindingImpl;
 import unnamed.LoanRoleSelectorBinding;
-import unnamed.GuaranteeInquiryResultBinding;
+import unnamed.FragmentGuaranteeInquiryResultBinding;
 import unnamed.RowPromissoryDraftBindingImpl;
 import unnamed.SplashBinding;
 import unnamed.CardBalanceBinding;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGUARANTEEINQUIRYRESULT: {
         if ("layout/fragment_guarantee_inquiry_result_0".equals(tag)) {
-          return new GuaranteeInquiryResultBinding(component, view);
+          return new FragmentGuaranteeInquiryResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guarantee_inquiry_result is invalid. Received: " + tag);
       }
