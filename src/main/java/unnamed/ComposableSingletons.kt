@@ -28,13 +28,14 @@ internal object ComposableSingletons {
      */
     val otpSheetLambda: @Composable () -> Unit = {
         OtpSheet(
-            isOtpVisible = true,
-            onOtpEntered = { },
+            showSheet = true,
+            otpText = "",
+            onOtpTextChange = { },
             errorMessage = "",
-            onOtpExpired = { },
-            onChangeNumberClick = { },
-            title = "hjhjhjhj",
-            subTitle = "کد یکبار مصرف به شماره 09000000000 ارسال شد"
+            onResend = { },
+            onDismiss = { },
+            username = "hjhjhjhj",
+            message = "کد یکبار مصرف به شماره 09000000000 ارسال شد"
         )
     }
 }

@@ -1,20 +1,24 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 private object SheetContentLambda {
     /**
-     * Held in an object so every use gets the same lambda instance; the content's onDismiss is a
-     * no-op.
+     * Held in an object so every use gets the same lambda instance; the content's callbacks are
+     * no-ops.
      */
     val render: @Composable () -> Unit = @Composable {
-        NoCertificateSheetContent(
+        NoCertificateSheet(
             modifier = Modifier.fillMaxWidth(),
-            priceItems = getPriceItems(),
+            priceModels = priceItems,
+            onPaymentClick = {},
             onDismiss = {},
         )
     }

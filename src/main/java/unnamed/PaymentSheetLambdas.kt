@@ -1,7 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,13 +23,13 @@ internal object PaymentSheetLambdas {
      * The values are fixed sample text for previewing a single price row.
      */
     val priceItemPreview: @Composable () -> Unit = { // PriceItemPreview
-        val summaryPriceItem = SummaryItem(
-            title = "۲۰٫۰۰۰ تومان",
-            subtitle = "هزینهٔ گواهی امضا",
+        val summaryPriceItem = PriceItemModel(
+            price = "۲۰٫۰۰۰ تومان",
+            label = "هزینهٔ گواهی امضا",
         )
 
         PriceItem(
-            item = summaryPriceItem,
+            priceItemModel = summaryPriceItem,
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -42,15 +45,15 @@ internal object PaymentSheetLambdas {
     }
 
     /**
-     * showIndicator is true so the preview also renders the indicator state.
+     * visible is true so the preview renders the open sheet.
      */
     val paymentSheetPreview: @Composable () -> Unit = { // PaymentSheetPreview
         PaymentSheet(
             modifier = Modifier.fillMaxWidth(),
-            confirmText = "پرداخت",
+            primaryButtonText = "پرداخت",
             priceItems = priceItems,
             title = "جزئیات پرداخت",
-            showIndicator = true,
+            visible = true,
         )
     }
 

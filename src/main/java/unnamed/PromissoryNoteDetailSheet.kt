@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.CustomerPromissoryNotes.PromissoryItem
 
 class PromissoryNoteDetailSheet(private val onSuccessCallBack: () -> Unit) :
     BaseBottomSheetDialogFragment<ReportBinding>() {
@@ -18,26 +19,26 @@ class PromissoryNoteDetailSheet(private val onSuccessCallBack: () -> Unit) :
         this.promissoryNote = promissoryNote
     }
 
-    override fun getLayoutId() = fragmentIds.fragment_promissory_note_detail
+    override val layoutId: Int = LayoutIds.fragment_promissory_note_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is built, so it has to be called in
         // onCreate.
-        setStyle(STYLE_NORMAL, styleIds.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, StyleRes.CustomBottomSheetDialogTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // This assumes the sheet is shown as a dialog with a window; otherwise the !! calls throw.
-        dialog!!.window!!.attributes.windowAnimations = styleIds.BottomSheetDialogAnimation
+        dialog!!.window!!.attributes.windowAnimations = StyleRes.BottomSheetDialogAnimation
         populateViews()
     }
 
     private fun populateViews() {
         // Amount
-        binding.infoText1.text = "${promissoryNote.amount.toString().currency()} ریال "
+        binding.infoText1.text = "${promissoryNote.amount.toString().format()} ریال "
 
         // Recipient
         binding.infoText5.text = promissoryNote.recipientFullName
@@ -59,16 +60,16 @@ class PromissoryNoteDetailSheet(private val onSuccessCallBack: () -> Unit) :
         binding.infoText9.text = promissoryNote.iban
 
         // Setup guarantee request button
-        binding.btnGuarantee.apply {
+        binding.primaryButton.apply {
             // A guarantee request is only offered for notes that are not yet guaranteed.
             visibility = if (promissoryNote.isGuaranteed) View.GONE else View.VISIBLE
-            text = getString(StringResourceIds.guarantee_request)
+            setText(getString(StringResourceIds.guarantee_request))
             setOnClickListener { shareGuaranteeRequest(it) }
         }
 
         // Share button stays hidden
         binding.secondaryButton.apply {
-            text = getString(StringResourceIds.share)
+            setText(getString(StringResourceIds.share))
             // This button always stays hidden, so its text is never seen.
             visibility = View.GONE
         }
@@ -100,7 +101,7 @@ class PromissoryNoteDetailSheet(private val onSuccessCallBack: () -> Unit) :
                     "مشتری موسسه نمونه، به شماره ملی " + (promissoryNote.issuer?.nationalCode ?: "-") + " " +
                     "تقاضا دارد سفته الکترونیک با مشخصات زیر توسط شما ضمانت گردد: " + "\n" +
                     "شماره خزانه داری: ${promissoryNote.promissoryId}" + "\n" +
-                    "مبلغ تعهد: ${promissoryNote.amount.toString().currency()} ریال " + "\n" +
+                    "مبلغ تعهد: ${promissoryNote.amount.toString().format()} ریال " + "\n" +
                     "در وجه : ${promissoryNote.recipientFullName}" + "\n" +
                     "لطفا در اپلیکیشن آلفا اقدام به ضمانت کنید."
                 )

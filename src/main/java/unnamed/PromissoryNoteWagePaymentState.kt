@@ -14,5 +14,6 @@ data class PromissoryNoteWagePaymentState(
     val promissoryAmount: String? = null,
     val promissoryNotePaymentResponse: PromissoryNotePaymentResponse? = null,
     val isInputDataValid: Boolean? = null,
+    val inputValidation: ContractResult? = null,
     val queue: DialogQueue<StateMessage> = DialogQueue(),
 )

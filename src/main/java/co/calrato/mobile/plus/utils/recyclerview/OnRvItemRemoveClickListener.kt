@@ -1,8 +1,8 @@
 package co.calrato.mobile.plus.utils.recyclerview
 
 /**
- * The removed item comes as Any? alongside its adapter position.
+ * Called with the position and item of the row whose remove button was clicked.
  */
 interface OnRvItemRemoveClickListener<T> {
-    fun onItemRemoveClick(position: Int, item: Any?)
+    fun onItemRemoveClick(position: Int, item: T)
 }

@@ -53,9 +53,9 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     lateinit var pdfViewFragment: PdfBottomSheetFragment
 
     override fun RefreshListBinding.initViews() {
-        listener.setupBottomNav()
-        listener.initToolbar()
-        listener.showToolbar(
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
             onBackButtonPressedCallBack = ::navigateBack,
             title = getString(StringResourceIds.draft_promissory)
         )
@@ -111,14 +111,14 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     }
 
     private fun handleUiState(uiState: DraftListUiState) {
-        listener.showLoading(uiState.isLoading)
+        uiCommunicationListener.showLoading(uiState.isLoading)
         // Null drafts count as empty, so the empty state shows even while loading.
         renderDrafts(uiState.promissoryDrafts ?: emptyList())
         // Removing the head of the queue once a message is handled lets the next queued message
         // show.
         showQueuedMessage(context, uiState.dialogQueue, object : StateMessageCallback {
             override fun onStateMessage() {
-                viewModel.onEvent(DraftListAction.RemoveHeadFromQueue)
+                viewModel.onEvent(DraftListAction.RemoveHeadFromQueue.INSTANCE)
             }
         })
     }
@@ -149,7 +149,7 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
         pdfViewFragment = PdfBottomSheetFragment().apply {
             isCancelable = true
         }
-        pdfViewFragment.setPdfBase64(base64EncodedString)
+        pdfViewFragment.setBase64Pdf(base64EncodedString)
         // This sheet and the payment dialog use the same "bottomSheet" tag on the activity's
         // fragment manager.
         pdfViewFragment.show(requireActivity().supportFragmentManager, "bottomSheet")
@@ -161,15 +161,13 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
 
     fun showCancelDialog() {
         requireContext().showDialogWithTitle(
-            message = StringResourceIds.do_you_want_to_cancel_promissory_note,
-            positiveButtonText = StringResourceIds.submit,
-            onPositiveBtnClick = ::cancelDraftList,
-            drawableRes = DrawableResources.ic_warning,
-            positiveButtonVisible = true,
+            alternateTitle = getString(StringResourceIds.do_you_want_to_cancel_promissory_note),
+            okBtnTitleRes = StringResourceIds.submit,
+            onClickOkButton = ::cancelDraftList,
+            icon = DrawableResources.ic_warning,
+            showOkBtn = true,
             cancelable = true,
-            negativeButtonVisible = true,
-            titleVisible = false,
-            closeButtonVisible = false,
+            showCancelBtn = true,
             type = DialogType.WARNING
         )
     }
@@ -214,11 +212,11 @@ class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
     }
 
     fun requestDraftList() {
-        viewModel.onEvent(DraftListAction.GetDraftList)
+        viewModel.onEvent(DraftListAction.GetDraftList.INSTANCE)
     }
 
     fun cancelDraftList() {
-        viewModel.onEvent(DraftListAction.CancelDraftList)
+        viewModel.onEvent(DraftListAction.CancelDraftList.INSTANCE)
     }
 
     override fun navigateBack() {

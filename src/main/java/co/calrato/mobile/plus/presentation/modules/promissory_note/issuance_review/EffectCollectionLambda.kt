@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Collection runs in the caller's coroutine, so cancelling that coroutine stops effect handling.
  */
-private class EffectCollectionLambda(
+class EffectCollectionLambda(
     private val fragment: PromissoryPaymentResultFragment,
 ) : suspend (CoroutineScope) -> Unit {
     // Suspends until the effect flow completes, handing each effect to the collector
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.uiState.collect(EffectCollector(fragment))
+        fragment.viewModel.effects.collect(EffectCollector(fragment))
     }
 }

@@ -15,9 +15,9 @@ class EffectCollector(
 
     private fun handleEffect(effect: PaymentResultEffect) {
         when (effect) {
-            PaymentResultEffect.Finish -> fragment.viewModel.onFinish()
-            is PaymentResultEffect.ShowError -> fragment.viewModel.showError()
-            PaymentResultEffect.Retry -> fragment.viewModel.onRetry()
+            is PaymentResultEffect.FinalizedSuccessfully -> fragment.viewModel.markCompleted()
+            PaymentResultEffect.FinalizeFailure -> fragment.viewModel.markError()
+            PaymentResultEffect.FinalizeForbidden -> fragment.viewModel.markForbidden()
         }
     }
 }

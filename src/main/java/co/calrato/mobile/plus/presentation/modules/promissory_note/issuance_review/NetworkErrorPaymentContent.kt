@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import unnamed.AppTheme
-import unnamed.StringFormatter
+import unnamed.toDisplayText
 import unnamed.StringResourceIds
 import unnamed.DotSecondaryButton
 
@@ -79,7 +79,7 @@ internal fun NetworkErrorPaymentContent(
         // TextAlign.Right is absolute and does not flip with layout direction, unlike Start.
         // Wrapped lines of the description stay right-aligned in both LTR and RTL layouts.
         Text(
-            text = StringFormatter.format(stringResource(StringResourceIds.promissory_payment_network_error_desc)),
+            text = stringResource(StringResourceIds.promissory_payment_network_error_desc).toDisplayText(),
             color = AppTheme.colors.textSecondary,
             textAlign = TextAlign.Right,
             style = AppTheme.typography.body

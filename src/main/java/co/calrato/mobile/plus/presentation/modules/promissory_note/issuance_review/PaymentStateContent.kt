@@ -7,41 +7,41 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
-import unnamed.PaymentState
+import unnamed.PaymentUiState
 
 /**
  * Nothing is drawn when none of the checks match, because the when has no else branch.
  */
 @Composable
-fun AnimatedContentScope.PaymentStateContent(paymentState: PaymentState, fragment: PromissoryPaymentResultFragment, scope: BoxScope) {
+fun AnimatedContentScope.PaymentStateContent(paymentState: PaymentUiState, fragment: PromissoryPaymentResultFragment, scope: BoxScope) {
     when {
-        paymentState.isIdle() -> {
+        paymentState.isLoading -> {
             // Nothing is shown in this state.
         }
-        paymentState.isSuccess() -> {
+        paymentState.isCompleted -> {
             // align is only available on BoxScope, so every branch runs inside scope.apply to
             // centre its UI.
             scope.apply {
                 fragment.SuccessPaymentUI(modifier = Modifier.fillMaxWidth().align(Alignment.Center),
                     onCancel = { fragment.findNavController().popBackStack() },
-                    onContinue = { fragment.retryPayment() }
+                    onContinue = { fragment.navigateToUserPromissoryNotes() }
                 )
             }
         }
-        paymentState.isFailure() -> {
+        paymentState.isError -> {
             scope.apply {
-                fragment.FailureUI(
+                fragment.FailurePaymentUI(
                     Modifier.fillMaxWidth().align(Alignment.Center),
-                    onClime = ({ fragment.findNavController().popBackStack() })
+                    onRetry = ({ fragment.findNavController().popBackStack() })
                 )
             }
         }
 
-        paymentState.isPending() -> {
+        paymentState.isForbidden -> {
             scope.apply {
-                fragment.PendingUI(
+                fragment.NetworkErrorPaymentUI(
                     modifier = Modifier.fillMaxWidth().align(Alignment.Center),
-                    onDismiss = { fragment.findNavController().popBackStack() }
+                    onRetry = { fragment.findNavController().popBackStack() }
                 )
             }
         }

@@ -29,12 +29,15 @@ import unnamed.IssuanceReviewArgs
 import unnamed.IssuanceReviewState
 import unnamed.LayoutIds
 import unnamed.PdfBottomSheetFragment
-import unnamed.PersianDate
+import org.elvatro.mss.msau.sdk.core.util.date.PersianDate
+import unnamed.DateFormatUtils
+import unnamed.format
 import unnamed.ReviewFragmentDirections
 import unnamed.StringResourceIds
 import unnamed.MessageType
 import unnamed.MessageUtils
-import unnamed.formatDigits
+import unnamed.showDialogWithTitle
+import unnamed.showMessage
 
 @AndroidEntryPoint
 class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNoteIssuanceReviewBinding>(
@@ -70,7 +73,7 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
     }
 
     fun dispatchReviewEvent() {
-        viewModel.onEvent(IssuanceReviewAction.CancelIssuance)
+        viewModel.onEvent(IssuanceReviewAction.CancelIssuance.INSTANCE)
     }
 
     /**
@@ -79,20 +82,14 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
      * isCancel.
      */
     override fun navigateBack() {
-        unnamed.showDialogWithTitle(
-            context = requireContext(),
-            isShowTitle = true,
-            iconResId = DrawableResources.ic_warning,
-            titleResId = null,
-            message = StringResourceIds.do_you_want_to_cancell_promissory_note,
-            isShowUpperBtn = true,
-            upperBtnText = StringResourceIds.submit,
-            upperBtnListener = ::dispatchReviewEvent,
-            isShowLowerBtn = true,
-            label = null,
-            isCancelable = false,
-            isInfoDialog = false,
-            dialogType = DialogType.WARNING
+        requireContext().showDialogWithTitle(
+            icon = DrawableResources.ic_warning,
+            title = getString(StringResourceIds.do_you_want_to_cancell_promissory_note),
+            okBtnTitleRes = StringResourceIds.submit,
+            onClickOkButton = ::dispatchReviewEvent,
+            showCancelBtn = true,
+            cancelable = false,
+            type = DialogType.WARNING
         )
     }
 
@@ -110,24 +107,24 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
         uiCommunicationListener.showLoading(state.isLoading)
         renderState(state)
         handlePaymentResponse(state.ipgPaymentResponse)
-        handleCancel(state.isCancel)
+        handleCancel(state.isCancelled)
         renderPromissory(state.generalTempPromissory)
 
         // Dismissing the queued message sends DismissIssuance back to the view model.
-        unnamed.showQueuedMessage(context, state.stateMessage, object : StateMessageCallback {
+        unnamed.showQueuedMessage(context, state.dialogQueue, object : StateMessageCallback {
             override fun onStateMessage() {
-                viewModel.onEvent(IssuanceReviewAction.DismissIssuance)
+                viewModel.onEvent(IssuanceReviewAction.DismissIssuance.INSTANCE)
             }
         })
     }
 
     fun renderState(state: IssuanceReviewState) {
-        viewBinding.payerNameText.text = state.payerName
-        viewBinding.payerIdText.text = state.payerId
+        binding.payerNameText.text = state.payerName
+        binding.payerIdText.text = state.payerId
 
-        viewBinding.payeeNameText.text = state.payeeName
-        viewBinding.descriptionText.text = state.description
-        viewBinding.amountText.text = "${state.amount.toString().formatDigits()} ریال "
+        binding.payeeNameText.text = state.recipientFullname
+        binding.descriptionText.text = state.description
+        binding.amountText.text = "${state.amount.toString().format()} ریال "
     }
 
     /**
@@ -138,16 +135,16 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
         if (generalTempPromissory == null) return
 
         sharedViewModel.loadFrom(generalTempPromissory)
-        viewBinding.dueDateText.text = generalTempPromissory.dueDate
+        binding.dueDateText.text = generalTempPromissory.dueDate
         // An empty due date is shown as the fixed on-demand wording instead of a blank field.
         if (generalTempPromissory.dueDate.isEmpty()){
-        viewBinding.dueDateText.text = "عندالمطالبه"}
+        binding.dueDateText.text = "عندالمطالبه"}
 
-        viewBinding.bankNameText.text = "بانک سپه"
-        viewBinding.recipientText.text = "این سفته در وجه ${generalTempPromissory.recipientFullName} صادر می گردد."
+        binding.bankNameText.text = "بانک سپه"
+        binding.recipientText.text = "این سفته در وجه ${generalTempPromissory.recipientFullName} صادر می گردد."
         // A recipient type of "C" replaces the recipient's name with the fixed bank wording.
         if (generalTempPromissory.recipientType == "C")
-            viewBinding.recipientText.text = "این سفته در وجه بانک سپه صادر می گردد."
+            binding.recipientText.text = "این سفته در وجه بانک سپه صادر می گردد."
 
     }
 
@@ -184,8 +181,8 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
     private fun setupButtons() {
         setCurrentDate()
 
-        viewBinding.acceptButton.apply {
-            text = getString(CommonStringRes.accept)
+        binding.acceptButton.apply {
+            setText(getString(CommonStringRes.accept))
 
             setOnClickListener {
                 // Payment is offered only after the confirmation checkbox is ticked. termsAccepted
@@ -196,11 +193,9 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
                     // A null or blank gateway URL from the navigation args stops here with a
                     // message. The !! below relies on this early return.
                     if (paymentUrl.isNullOrBlank()) {
-                        unnamed.showMessage(
-                            requireActivity(),
-                            context.getString(StringResourceIds.promissory_ipg_unavailable),
-                            ColorRes2.red_300,
-                            null
+                        requireActivity().showMessage(
+                            getString(StringResourceIds.promissory_ipg_unavailable),
+                            ColorRes2.red_300
                         )
                         return@setOnClickListener
                     }
@@ -211,36 +206,30 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
             }
         }
 
-        viewBinding.editButton.apply {
-            text = getString(StringResourceIds.edit_data)
+        binding.editButton.apply {
+            setText(getString(StringResourceIds.edit_data))
 
             setOnClickListener {
-                unnamed.showDialogWithTitle(
-                    context = requireContext(),
-                    isShowTitle = true,
-                    iconResId = DrawableResources.ic_warning,
-                    titleResId = null,
-                    message = StringResourceIds.do_you_want_to_edit_promissory_note,
-                    isShowUpperBtn = true,
-                    upperBtnText = StringResourceIds.submit,
-                    upperBtnListener = ::onEditConfirmed,
-                    isShowLowerBtn = true,
-                    label = null,
-                    isCancelable = false,
-                    isInfoDialog = false,
-                    dialogType = DialogType.WARNING
+                requireContext().showDialogWithTitle(
+                    icon = DrawableResources.ic_warning,
+                    title = getString(StringResourceIds.do_you_want_to_edit_promissory_note),
+                    okBtnTitleRes = StringResourceIds.submit,
+                    onClickOkButton = ::onEditConfirmed,
+                    showCancelBtn = true,
+                    cancelable = false,
+                    type = DialogType.WARNING
                 )
             }
         }
 
 
         // This listener is the only place termsAccepted changes.
-        viewBinding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked: Boolean ->
+        binding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked: Boolean ->
             termsAccepted = isChecked
         }
 
-        viewBinding.seeDraftButton.apply {
-            text = getString(StringResourceIds.see_draft)
+        binding.seeDraftButton.apply {
+            setText(getString(StringResourceIds.see_draft))
             setOnClickListener {
                 // The draft comes from the shared view model as a Base64 string and is decoded by
                 // the sheet.
@@ -263,14 +252,14 @@ class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNote
     fun setCurrentDate() {
         val calendar: Calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
-        val persianDate = PersianDate(calendar)
-        viewBinding.dateText.text = persianDate.toFormattedString()
+        val persianDate = PersianDate(calendar.time)
+        binding.dateText.text = "${persianDate.shYear}/${DateFormatUtils.padTwoDigits(persianDate.shMonth)}/${DateFormatUtils.padTwoDigits(persianDate.shDay)}"
     }
 
     private fun showPdfDraft(base64EncodedString: String) {
         pdfViewFragment = PdfBottomSheetFragment()
         pdfViewFragment.isCancelable = true
-        pdfViewFragment.setPdfBase64(base64EncodedString)
+        pdfViewFragment.setBase64Pdf(base64EncodedString)
         pdfViewFragment.show(
             requireActivity().supportFragmentManager, "bottomSheet"
         )

@@ -155,13 +155,14 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
                         enqueueStateMessage(StateMessage(UiMessage(result.message, DialogStyle.Default(), MessageLevel.Error())))
                     }
                     is ApiResult.Success -> {
-                        // Only these five fields change, and the rest of the state is kept.
+                        // Only these six fields change, and the rest of the state is kept.
                         state.value = state.value?.copy(
                             iban = result.data.iban,
                             recipientNationalId = result.data.recipientNationalId,
                             recipientPhone = result.data.recipientPhone,
                             recipientFullname = result.data.recipientFullname,
                             amount = result.data.amount,
+                            description = result.data.description,
                         )
                     }
                 }

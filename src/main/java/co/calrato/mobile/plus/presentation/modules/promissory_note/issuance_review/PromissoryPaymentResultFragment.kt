@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import androidx.lifecycle.repeatOnLifecycle
 import unnamed.AppTheme
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.EffectCollectionLambda
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.FailurePaymentContent
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.NetworkErrorPaymentContent
@@ -35,12 +35,11 @@ import unnamed.MsauProvider
 import unnamed.startLoginSession
 import unnamed.PaymentResultArgs
 import unnamed.PaymentResultDirections
-import unnamed.ScreenTheme
 
 @AndroidEntryPoint
-class PromissoryPaymentResultFragment : BaseFragment() {
+class PromissoryPaymentResultFragment : Fragment() {
 
-    private val viewModel: PaymentResultViewModel by viewModels()
+    val viewModel: PaymentResultViewModel by viewModels()
     private val args: PaymentResultArgs by navArgs()
     private val wageDeepLinkKey = "PROMISSORY_NOTE_WAGE"
 
@@ -49,7 +48,7 @@ class PromissoryPaymentResultFragment : BaseFragment() {
         // All three result cards share this shape and border, so style changes must be made in
         // each.
         Surface(modifier, shape = RoundedCornerShape(16.dp), color = AppTheme.colors.surface, border = BorderStroke(2.dp, AppTheme.colors.outline)) {
-            FailurePaymentContent(onRetry)
+            FailurePaymentContent(onRetry).renderContent()
         }
     }
 
@@ -61,9 +60,9 @@ class PromissoryPaymentResultFragment : BaseFragment() {
     }
 
     @Composable
-    fun SuccessPaymentUI(modifier: Modifier, onPrimary: () -> Unit = {}, onSecondary: () -> Unit = {}) {
+    fun SuccessPaymentUI(modifier: Modifier, onCancel: () -> Unit = {}, onContinue: () -> Unit = {}) {
         Surface(modifier, shape = RoundedCornerShape(16.dp), color = AppTheme.colors.surface, border = BorderStroke(2.dp, AppTheme.colors.outline)) {
-            SuccessPaymentContent(onPrimary, onSecondary)
+            SuccessPaymentContent(onCancel, onContinue)
         }
     }
 
@@ -79,10 +78,10 @@ class PromissoryPaymentResultFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Collection pauses while the view lifecycle is below STARTED.
-                val state by viewModel.uiState.collectAsStateWithLifecycle()
+                val state = viewModel.uiState.collectAsStateWithLifecycle()
                 // Kept across recompositions so queued snackbars are not lost.
                 val snackbarHostState = remember { SnackbarHostState() }
-                ScreenTheme {
+                AppTheme {
                     // The fragment is passed in so the content can call its card composables and
                     // navigateToUserPromissoryNotes.
                     ScaffoldContent(snackbarHostState, state, this@PromissoryPaymentResultFragment)
@@ -110,13 +109,13 @@ class PromissoryPaymentResultFragment : BaseFragment() {
                     }
                 }
             },
-            { viewModel.onSessionStatus() },
+            { viewModel.markError() },
             true
         )
         // Scoped to the view lifecycle, so effect collection stops below STARTED and restarts on
         // return, and it never outlives the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED, EffectCollectionLambda)
+            repeatOnLifecycle(Lifecycle.State.STARTED, EffectCollectionLambda(this@PromissoryPaymentResultFragment))
         }
     }
 }

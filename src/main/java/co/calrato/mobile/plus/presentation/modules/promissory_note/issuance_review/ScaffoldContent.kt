@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import unnamed.AppTheme
 import unnamed.PaymentResultComposableLambdas
-import unnamed.PaymentState
+import unnamed.PaymentUiState
 
 @Composable
 fun ScaffoldContent(
     snackbarHostState: SnackbarHostState,
-    state: State<PaymentState>,
+    state: State<PaymentUiState>,
     fragment: PromissoryPaymentResultFragment
 ) {
     // Messages appear here only if they are shown through this same snackbarHostState instance.
     Scaffold(
-        topBar = PaymentResultComposableLambdas.INSTANCE.topBar(),
+        topBar = PaymentResultComposableLambdas.topBar(),
         snackbarHost = {
             SnackbarHostContent(
                 snackbarHostState

@@ -26,7 +26,7 @@ import unnamed.AppTheme
 import unnamed.ConfirmButton
 import unnamed.DotSecondaryButton
 import unnamed.StringResourceIds
-import unnamed.formatText
+import unnamed.toDisplayText
 
 /**
  * Success screen for a promissory payment. It holds no state: both button actions go to the
@@ -84,7 +84,7 @@ fun SuccessPaymentContent(
         // RTL layouts.
         Text(
             text = stringResource(StringResourceIds.promissory_payment_success_desc)
-                .formatText(),
+                .toDisplayText(),
             color = AppTheme.colors.onSurfaceVariant,
             style = AppTheme.typography.bodyMedium,
             textAlign = TextAlign.Right

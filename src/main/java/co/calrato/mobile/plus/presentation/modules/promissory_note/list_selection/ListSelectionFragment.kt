@@ -14,10 +14,10 @@ class ListSelectionFragment :
     /**
      * Toolbar setup runs before the cards are bound, and its navigation icon routes to navigateUp.
      */
-    override fun ContentLayoutBinding.setupBinding() {
-        listener.setupBottomNav()
-        listener.initToolbar()
-        listener.showToolbar(
+    override fun ContentLayoutBinding.initViews() {
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
             title = resources.getString(StringResourceIds.promissory_list),
             onBackButtonPressedCallBack = { onBackClicked() },
         )
@@ -71,7 +71,7 @@ class ListSelectionFragment :
     }
 
     private fun onBackClicked() {
-        navigateUp()
+        navigateBack()
     }
 
     private fun onIssuedClicked() {

@@ -17,13 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentPromissoryNoteWagePaymentBinding
 import unnamed.HiltBindingFragment
-import unnamed.InputValidation2
+import unnamed.ContractResult
 import unnamed.LayoutIds
-import unnamed.PriceFormatter
+import unnamed.format
 import unnamed.PromissoryNoteWagePaymentState
 import unnamed.StringResourceIds
 import unnamed.StyleRes
-import unnamed.ViewVisibility
+import unnamed.hide
+import unnamed.show
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
@@ -101,7 +102,7 @@ class PromissoryWagePaymentDialog(
         showQueuedMessage(context, state.queue,
             object : StateMessageCallback {
                 override fun onStateMessage() {
-                    wagePaymentViewModel.handleEvent(PromissoryNoteWagePaymentEvent.WagePaymentIdle)
+                    wagePaymentViewModel.handleEvent(PromissoryNoteWagePaymentEvent.WagePaymentIdle.INSTANCE)
                 }
 
             }
@@ -115,19 +116,19 @@ class PromissoryWagePaymentDialog(
         bindPaymentAmounts()
         bindPaymentLabels()
 
-        binding.etCardNumber.setTitle(getString(StringResourceIds.card_number))
-        binding.etCardNumber.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.etCardNumber.title = getString(StringResourceIds.card_number)
+        binding.etCardNumber.inputType = InputType.TYPE_CLASS_NUMBER
 
-        binding.etCvv.setTitle(getString(StringResourceIds.cvv_txt))
-        binding.etCvv.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.etCvv.title = getString(StringResourceIds.cvv_txt)
+        binding.etCvv.inputType = InputType.TYPE_CLASS_NUMBER
 
-        binding.etCardPassword.setTitle(getString(StringResourceIds.card_password))
-        binding.etCardPassword.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.etCardPassword.title = getString(StringResourceIds.card_password)
+        binding.etCardPassword.inputType = InputType.TYPE_CLASS_NUMBER
 
         binding.etExpireDate.setText(StringResourceIds.expiredate_txt)
         binding.etExpireDate.setTitle(StringResourceIds.expire_date_txt)
-        binding.etExpireDate.setInputType(InputType.TYPE_CLASS_NUMBER)
-        binding.etExpireDate.initDateFormatter()
+        binding.etExpireDate.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.etExpireDate.addWatcher()
 
         binding.btnAcceptAndPay.setText(getString(StringResourceIds.accept_and_pay))
         binding.btnAcceptAndPay.setOnClickListener {
@@ -145,7 +146,7 @@ class PromissoryWagePaymentDialog(
      */
     private fun showLoading(isLoading: Boolean?) {
         isLoading?.also {
-            if (it) ViewVisibility.show(binding.loadingLayout.clLoadingContainer) else ViewVisibility.hide(binding.loadingLayout.clLoadingContainer)
+            if (it) binding.loadingLayout.clLoadingContainer.show() else binding.loadingLayout.clLoadingContainer.hide()
         }
     }
 
@@ -162,23 +163,23 @@ class PromissoryWagePaymentDialog(
     private fun bindPaymentAmounts() {
         when (ipgPaymentType) {
             IpgPaymentType.AuthenticationWage -> {
-                binding.tvTaxAmount.text = "${PriceFormatter.format(taxAmount.ifEmpty { defualtAmount })} ریال "
-                binding.tvWageAmount.text="${PriceFormatter.format(amount.ifEmpty { defualtAmount })} ریال "
+                binding.tvTaxAmount.text = "${taxAmount.ifEmpty { defualtAmount }.format()} ریال "
+                binding.tvWageAmount.text="${amount.ifEmpty { defualtAmount }.format()} ریال "
 
             }
             IpgPaymentType.PromissorySitadWage ,IpgPaymentType.DraftPromissorySitadWage -> {
-                binding.tvTaxAmount.text= "${PriceFormatter.format(taxAmount.ifEmpty { defualtAmount })} ریال "
+                binding.tvTaxAmount.text= "${taxAmount.ifEmpty { defualtAmount }.format()} ریال "
             }
             IpgPaymentType.PromissoryWage, IpgPaymentType.DraftPromissoryWage -> {
                 // Only an empty amount is replaced; a value passed through setAmount is kept.
                 if (amount=="")
                     amount=sharedDataViewModel.getPromissoryAmount()
 
-                binding.tvTaxAmount.text= "${PriceFormatter.format(taxAmount.ifEmpty { defualtAmount })} ریال "
+                binding.tvTaxAmount.text= "${taxAmount.ifEmpty { defualtAmount }.format()} ریال "
             }
             IpgPaymentType.SitadWage ,IpgPaymentType.DraftSitadWage->{}
         }
-        binding.tvTotalAmount.text = "${PriceFormatter.format(totalAmount.ifEmpty { defualtAmount })} ریال "
+        binding.tvTotalAmount.text = "${totalAmount.ifEmpty { defualtAmount }.format()} ریال "
 
     }
 
@@ -190,11 +191,11 @@ class PromissoryWagePaymentDialog(
                 binding.tvWageAmountTitle.text = getString(StringResourceIds.auth_amount)
                 binding.tvTaxAmountTitle.text = getString(StringResourceIds.signature_amount)
 
-                binding.tvWageAmount.text="${PriceFormatter.format(amount.ifEmpty { defualtAmount })} ریال "
+                binding.tvWageAmount.text="${amount.ifEmpty { defualtAmount }.format()} ریال "
                 // These two lines format taxAmount and totalAmount as they are, with no "0.0"
                 // fallback when empty.
-                binding.tvTaxAmount.text= "${PriceFormatter.format(taxAmount)} ریال "
-                binding.tvTotalAmount.text = "${PriceFormatter.format(totalAmount)} ریال "
+                binding.tvTaxAmount.text= "${taxAmount.format()} ریال "
+                binding.tvTotalAmount.text = "${totalAmount.format()} ریال "
             }
 
             IpgPaymentType.PromissorySitadWage ,IpgPaymentType.DraftPromissorySitadWage-> {
@@ -203,8 +204,8 @@ class PromissoryWagePaymentDialog(
                 binding.tvWageAmountTitle.text = getString(StringResourceIds.promissory_wage_amount)
                 binding.tvTaxAmountTitle.text = getString(StringResourceIds.promissory_amount)
 
-                binding.tvWageAmount.text="${PriceFormatter.format("220000")} ریال "
-                binding.tvSitadAmount.text="${PriceFormatter.format("102300")} ریال "
+                binding.tvWageAmount.text="${"220000".format()} ریال "
+                binding.tvSitadAmount.text="${"102300".format()} ریال "
                 binding.tvSitadAmount.visibility=View.VISIBLE
                 binding.tvSitadAmountTitle.visibility=View.VISIBLE
             }
@@ -215,14 +216,14 @@ class PromissoryWagePaymentDialog(
                 binding.tvWageAmountTitle.text = getString(StringResourceIds.promissory_wage_amount)
                 binding.tvTaxAmountTitle.text = getString(StringResourceIds.promissory_amount)
 
-                binding.tvWageAmount.text="${PriceFormatter.format(amount.ifEmpty { defualtAmount })} ریال "
-                binding.tvTaxAmount.text= "${PriceFormatter.format(taxAmount.ifEmpty { defualtAmount })} ریال "
+                binding.tvWageAmount.text="${amount.ifEmpty { defualtAmount }.format()} ریال "
+                binding.tvTaxAmount.text= "${taxAmount.ifEmpty { defualtAmount }.format()} ریال "
             }
 
             IpgPaymentType.SitadWage,IpgPaymentType.DraftSitadWage -> {
                 binding.tvTitle.text = getString(StringResourceIds.sitad_payment)
 
-                binding.tvSitadAmount.text="${PriceFormatter.format("102300")} ریال "
+                binding.tvSitadAmount.text="${"102300".format()} ریال "
                 binding.tvSitadAmount.visibility=View.VISIBLE
                 binding.tvSitadAmountTitle.visibility=View.VISIBLE
                 binding.tvWageAmount.visibility=View.GONE
@@ -262,7 +263,7 @@ class PromissoryWagePaymentDialog(
 
     }
 
-    private fun onOtpResult(inputValidation: InputValidation2?) {
+    private fun onOtpResult(inputValidation: ContractResult?) {
     }
 
 

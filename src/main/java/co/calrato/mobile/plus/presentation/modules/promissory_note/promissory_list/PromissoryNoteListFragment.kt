@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import co.calrato.mobile.plus.SepahMobilePlusApplication
+import android.app.Application
 import co.calrato.mobile.plus.utils.recyclerview.OnRvItemClickListener
 import co.calrato.mobile.plus.utils.recyclerview.OnRvItemEditClickListener
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
@@ -41,7 +41,7 @@ class PromissoryNoteListFragment :
     OnRvItemEditClickListener<CustomerPromissoryNotes.PromissoryItem> {
 
     @Inject
-    lateinit var applicationContext: SepahMobilePlusApplication
+    lateinit var applicationContext: Application
 
     private lateinit var listAdapter: PromissoryNoteListAdapter
     lateinit var promissoryNoteDetailFragment: PromissoryNoteDetailSheet
@@ -101,7 +101,7 @@ class PromissoryNoteListFragment :
 
     fun showDetail(promissoryNote: CustomerPromissoryNotes.PromissoryItem) {
         // A new sheet is built on every click, replacing the previous reference.
-        promissoryNoteDetailFragment = PromissoryNoteDetailSheet(onStatusSetListener = {})
+        promissoryNoteDetailFragment = PromissoryNoteDetailSheet(onSuccessCallBack = {})
         promissoryNoteDetailFragment.apply {
             isCancelable = true
             setPromissoryNote(promissoryNote)
