@@ -216,6 +216,8 @@ class PromissoryNoteListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The switcher shows the tab the list starts on.
+        binding.tabs.setPosition(selectedTab, false)
         refreshList()
 
         binding.tabs.setOnPositionChangedListener { position ->
