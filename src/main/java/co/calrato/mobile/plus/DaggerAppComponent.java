@@ -73,7 +73,7 @@ import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_revi
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryNoteIssuanceReviewFragment;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryNoteIssuanceReviewViewModel;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryPaymentResultFragment;
-import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog;
+import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryNoteWagePaymentFragment;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryNoteWagePaymentViewModel;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.InquiryPostalCodeDialogFragment;
 import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.InquiryPostalCodeViewModel;
@@ -534,7 +534,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void injectPromissoryNoteWagePaymentFragment(PromissoryWagePaymentDialog fragment) {
+      public void injectPromissoryNoteWagePaymentFragment(PromissoryNoteWagePaymentFragment fragment) {
       }
 
       public final void initialize(Fragment fragment) {
