@@ -83,13 +83,17 @@ public abstract class LayoutIds {
     public static int fragment_login_otp = R.layout.fragment_login_otp;
     public static int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static int fragment_profile = R.layout.fragment_profile;
+    public static int fragment_promissory_draft_list = R.layout.fragment_promissory_draft_list;
+    public static int fragment_promissory_note_detail = R.layout.fragment_promissory_note_detail;
     public static int fragment_promissory_note_help = R.layout.fragment_promissory_note_help;
     public static int fragment_promissory_note_issuance_result = R.layout.fragment_promissory_note_issuance_result;
+    public static int fragment_promissory_note_issuance_review = R.layout.fragment_promissory_note_issuance_review;
     public static int fragment_promissory_note_issuer_info = R.layout.fragment_promissory_note_issuer_info;
     public static int fragment_promissory_note_list = R.layout.fragment_promissory_note_list;
     public static int fragment_promissory_note_otp = R.layout.fragment_promissory_note_otp;
     public static int fragment_promissory_note_receiver_info = R.layout.fragment_promissory_note_receiver_info;
     public static int fragment_promissory_note_type_selector = R.layout.fragment_promissory_note_type_selector;
+    public static int fragment_promissory_note_wage_payment = R.layout.fragment_promissory_note_wage_payment;
     public static int fragment_rahyab_activation = R.layout.fragment_rahyab_activation;
     public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
     public static int fragment_select_amount_for_bank = R.layout.fragment_select_amount_for_bank;
