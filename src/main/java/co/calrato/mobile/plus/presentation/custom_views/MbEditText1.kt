@@ -383,4 +383,8 @@ open class MbEditText1 @JvmOverloads constructor(
         // A size set here does not include the stored text size percentage.
         binding.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
+
+    fun setMaxLines(lines: Int) {
+        binding.edtInput.maxLines = lines
+    }
 }

@@ -11,7 +11,7 @@ import okhttp3.internal.toLongOrDefault
 import unnamed.StringResourceIds
 import unnamed.FragmentBankSelectionBinding
 import unnamed.LayoutIds
-import unnamed.BaseHiltFragment
+import unnamed.BaseFragment
 import unnamed.CommonStringRes
 import unnamed.findNavControllerOrNull
 import unnamed.safeNavigate
@@ -19,14 +19,14 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class BankSelectionFragment :
-    BaseHiltFragment<FragmentBankSelectionBinding>(LayoutIds.fragment_bank_selection) {
+    BaseFragment<FragmentBankSelectionBinding>(LayoutIds.fragment_bank_selection) {
 
     private val viewModel: BankSelectionViewModel by viewModels()
 
-    override fun FragmentBankSelectionBinding.setupScreen() {
-        listener.setupBottomNav()
-        listener.initToolbar()
-        listener.showToolbar(
+    override fun FragmentBankSelectionBinding.initViews() {
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
             title = resources.getString(StringResourceIds.promissory_note_issuance),
             onBackButtonPressedCallBack = { navigateBack() })
         setupViews()
@@ -41,10 +41,10 @@ class BankSelectionFragment :
             hint = getString(StringResourceIds.enter_promissory_note_amount)
             setMaxLines(1)
             applyDefaultMax()
-            setInputType(2)
+            inputType = 2
             setInfoVisible(true)
             setHumanReadable(true)
-            setOnAmountChanged { amount ->
+            onAmountChanged = { amount ->
                 viewModel.updateAmount(amount.toString())
             }
         }
@@ -53,25 +53,25 @@ class BankSelectionFragment :
             // The address is not typed. Tapping the field or the info button opens the postal-code
             // sheet, which fills it in.
             makeNonFocusable()
-            getEditText().setOnClickListener {
+            editText.setOnClickListener {
                 showPostalCodeSheet()
             }
             hint = getString(StringResourceIds.enter_payment_location_info)
-            setOnTextChanged {
+            onTextChanged = {
                 viewModel.updateAddress(it)
             }
             setMultiLine(maxLines = 4)
         }
 
         with(binding.acceptButton) {
-            text = getString(CommonStringRes.accept_and_continue)
+            setText(getString(CommonStringRes.accept_and_continue))
             activate()
             setOnClickListener {
                 // Validation sets the LiveData value synchronously on the main thread, so the
                 // error check below reads the state just produced from the current field text.
                 viewModel.updateFields(
-                    binding.amountEditText.getText(),
-                    binding.addressEditText.getText()
+                    binding.amountEditText.text,
+                    binding.addressEditText.text
                 )
                 // Navigation happens only when both the amount and the address passed validation;
                 // otherwise the observer shows the errors.
@@ -90,7 +90,7 @@ class BankSelectionFragment :
 
     private fun observeState() {
         viewModel.getDialogQueue().observe(viewLifecycleOwner) { state ->
-            listener.showLoading(state.isLoading)
+            uiCommunicationListener.showLoading(state.isLoading)
             showAmountError(state.amountError)
             showAddressError(state.addressError)
             // Dismissing a message removes the queue head. The resulting state change runs this
@@ -104,12 +104,12 @@ class BankSelectionFragment :
     }
 
     fun showAmountError(amountError: String?) {
-        if (amountError == null) binding.amountEditText.clearError()
+        if (amountError == null) binding.amountEditText.resetInput()
         else binding.amountEditText.setError(amountError)
     }
 
     fun showAddressError(addressError: String?) {
-        if (addressError == null) binding.addressEditText.clearError()
+        if (addressError == null) binding.addressEditText.resetInput()
         else binding.addressEditText.setError(addressError)
     }
 
@@ -127,7 +127,7 @@ class BankSelectionFragment :
         inquiryPostalCodeFragment =
             InquiryPostalCodeDialogFragment(object : AddressListener {
                 override fun onAddressSelected(address: String) {
-                    binding.addressEditText.setText(address)
+                    binding.addressEditText.text = address
                 }
             })
         inquiryPostalCodeFragment.setSharedMode(0)
@@ -136,11 +136,11 @@ class BankSelectionFragment :
     }
 
     fun navigateToConfirmation() {
-        findNavControllerOrNull()?.safeNavigate(BankSelectionFragmentDirections.actionToReceiverInfo().apply {
+        findNavControllerOrNull()?.safeNavigate(BankSelectionDirections.actionToReceiverInfo().apply {
             // The field shows grouping commas, so they are stripped before parsing. For example,
             // "1,500,000" becomes 1500000; text that still fails to parse becomes 0.
-            setAmount(binding.amountEditText.getText().replace(",", "").toLongOrDefault(0L))
-            setPaymentPlace(binding.addressEditText.getText())
+            setAmount(binding.amountEditText.text.replace(",", "").toLongOrDefault(0L))
+            setPaymentPlace(binding.addressEditText.text)
         })
     }
 

@@ -14,14 +14,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import co.calrato.mobile.plus.datasource.network.models.promissory_note.PromissoryNotePublishResponse
 import co.calrato.mobile.plus.datasource.network.models.promissory_note.RealCustomerInfo
-import co.calrato.mobile.plus.presentation.custom_views.persiandatepicker.PersianDatePickerBuilder
-import co.calrato.mobile.plus.presentation.custom_views.persiandatepicker.api.PersianPickerDate
-import co.calrato.mobile.plus.presentation.custom_views.persiandatepicker.api.PersianPickerListener
-import co.calrato.mobile.plus.presentation.modules.deposit_management.deposit_details.invoice_date_bottomsheet.DepositInvoiceSetDateBottomSheetDialogFragment
+import co.calrato.mobile.plus.presentation.modules.deposit_management.deposit_details.invoice_date_bottomsheet.DepositInvoiceSetDateBottomSheetDialogFragmentInVoiceDatesCallaBacks
 import co.calrato.mobile.plus.presentation.modules.promissory_note.select_amount_for_bank.SelectAmountEffect
 import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import org.elvatro.android.persiandatepicker.PersianDatePickerDialog
+import org.elvatro.android.persiandatepicker.api.PersianPickerDate
+import org.elvatro.android.persiandatepicker.api.PersianPickerListener
+import org.elvatro.mss.msau.sdk.core.util.date.PersianDate
 import unnamed.AttrIds
 import unnamed.ColorRes2
 import unnamed.CommonStringRes
@@ -42,7 +43,7 @@ import unnamed.showQueuedMessage
 @AndroidEntryPoint
 class PromissoryNoteReceiverInfoFragment :
     HiltFragmentBase<FragmentPromissoryNoteReceiverInfoBinding>(LayoutIds.fragment_promissory_note_receiver_info),
-    DepositInvoiceSetDateBottomSheetDialogFragment.InVoiceDatesCallaBacks {
+    DepositInvoiceSetDateBottomSheetDialogFragmentInVoiceDatesCallaBacks {
 
     private val sharedViewModel: SharedDataViewModel by activityViewModels()
 
@@ -55,7 +56,7 @@ class PromissoryNoteReceiverInfoFragment :
 
     private val navArgs: PromissoryNoteReceiverInfoArgs by navArgs()
 
-    override fun FragmentPromissoryNoteReceiverInfoBinding.setupBinding() {
+    override fun FragmentPromissoryNoteReceiverInfoBinding.initViews() {
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
         uiCommunicationListener.showToolbar(
@@ -70,7 +71,7 @@ class PromissoryNoteReceiverInfoFragment :
     private fun setupFields() {
         binding.nationalCode.apply {
             // National code input is limited to 10 characters.
-            max = 10
+            setMax(10)
             title = getString(CommonStringRes.national_code)
             hint = getString(StringResourceIds.enter_national_code_receiver)
             inputType = InputType.TYPE_CLASS_NUMBER
@@ -79,7 +80,7 @@ class PromissoryNoteReceiverInfoFragment :
 
         binding.mobile.apply {
             // Mobile number input is limited to 11 characters.
-            max = 11
+            setMax(11)
             title = getString(CommonStringRes.mobile_number)
             hint = getString(StringResourceIds.enter_mobile_number_receiver)
             inputType = InputType.TYPE_CLASS_NUMBER
@@ -111,7 +112,7 @@ class PromissoryNoteReceiverInfoFragment :
         }
 
         binding.acceptButton.apply {
-            text = getString(CommonStringRes.accept_and_continue)
+            setText(getString(CommonStringRes.accept_and_continue))
             setOnClickListener {
                 viewModel.validateAll(
                     binding.mobile.text,
@@ -209,7 +210,7 @@ class PromissoryNoteReceiverInfoFragment :
 
             // The callback returns the view model to the idle state.
             showQueuedMessage(context, state.dialogQueue) {
-                viewModel.handleEvent(ReceiverInfoState.ReceiverInfoIdle)
+                viewModel.handleEvent(ReceiverInfoState.ReceiverInfoIdle.INSTANCE)
             }
         }
     }
@@ -241,32 +242,25 @@ class PromissoryNoteReceiverInfoFragment :
     private fun showDatePicker() {
         val textColor = ContextCompat.getColor(
             requireContext(),
-            resolveThemeAttribute(requireContext(), AttrIds.textColorPrimary)
+            requireContext().resolveThemeAttribute(AttrIds.textColorPrimary)
         )
         val backgroundColor =
             ContextCompat.getColor(
                 requireContext(),
-                resolveThemeAttribute(requireContext(), AttrIds.primaryBackgroundColor)
+                requireContext().resolveThemeAttribute(AttrIds.primaryBackgroundColor)
             )
-        PersianDatePickerBuilder(requireContext())
-            .setTitle("تایید")
-            .setCancelText("انصراف")
-            .setTodayText("امروز")
-            .setShowTodayButton(true)
+        PersianDatePickerDialog(requireContext())
+            .setPositiveButtonString("تایید")
+            .setNegativeButton("انصراف")
             .setMinYear(-1)
             .setMaxYear(1430)
-            .setFont(ResourcesCompat.getFont(requireContext(), FontIds.ir_sans))
-            .setDividerHeight(2)
-            .setTextColor(textColor)
-            .setSelectedTextColor(textColor)
-            .setBackgroundColor(backgroundColor)
-            .setSelectedBackgroundColor(backgroundColor)
-            .setCancelable(true)
+            .setTypeFace(ResourcesCompat.getFont(requireContext(), FontIds.ir_sans))
+            .setActionTextColor(textColor)
             .setListener(object : PersianPickerListener {
                 override fun onDateSelected(persianPickerDate: PersianPickerDate) {
                     // The tag keeps the picker's timestamp for publish. The text is only for
                     // display, e.g. year 1402, month 5, day 9 shows as "1402/05/09".
-                    binding.endDate.tag = persianPickerDate.timestamp
+                    binding.endDate.tag = PersianDate().apply { shYear = persianPickerDate.persianYear; shMonth = persianPickerDate.persianMonth; shDay = persianPickerDate.persianDay }.time
                     binding.endDate.text =
                         "${persianPickerDate.persianYear}/${
                             DateFormatUtils.padTwoDigits(
@@ -285,18 +279,18 @@ class PromissoryNoteReceiverInfoFragment :
     private fun publish() {
         // With no IBAN in the session, no publish event is sent and a red message is shown
         // instead.
-        SessionManager.instance.iban?.let { iban ->
+        SessionManager.instance.firstDepositIban?.let { iban ->
             viewModel.handleEvent(
                 ReceiverInfoState.PublishPromissoryNote(
-                    nationalcode = binding.nationalCode.text,
-                    iban = iban,
-                    mobileNo = binding.mobile.text,
-                    fullname = binding.fullName.text,
-                    paymentAmount = navArgs.amount,
-                    paymentDesc = binding.description.text,
-                    dueDate = if (binding.switchButton.isChecked) null
+                    binding.nationalCode.text,
+                    iban,
+                    binding.mobile.text,
+                    binding.fullName.text,
+                    navArgs.amount,
+                    binding.description.text,
+                    if (binding.switchButton.isChecked) null
                     else binding.endDate.tag as Long,
-                    paymentPlace = navArgs.paymentPlace ?: ""
+                    navArgs.paymentPlace ?: ""
                 )
             )
         } ?: run {

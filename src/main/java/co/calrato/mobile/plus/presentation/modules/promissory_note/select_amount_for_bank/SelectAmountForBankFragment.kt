@@ -109,7 +109,7 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
     }
 
     private fun bindState(state: SelectAmountState) {
-        listener.showLoading(state.isLoading)
+        uiCommunicationListener.showLoading(state.isLoading)
         bindPublishResponse(state.promissoryNotePublishResponse?.data)
         showAmountError(state.amountError)
         showLocationError(state.locationError)
@@ -127,28 +127,28 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
             shakeButton(it)
         }
         amountEditText.apply {
-            setTitle(getString(StringResourceIds.promissory_note_amount2))
-            setHint(getString(StringResourceIds.enter_promissory_note_amount))
-            setMaxLength(1)
+            title = getString(StringResourceIds.promissory_note_amount2)
+            hint = getString(StringResourceIds.enter_promissory_note_amount)
+            setMaxLines(1)
             applyDefaultMax()
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            inputType = InputType.TYPE_CLASS_NUMBER
             setInfoVisible(true)
             setHumanReadable(true)
-            setOnAmountChanged { onAmountChanged(it) }
+            onAmountChanged = { this@SelectAmountForBankFragment.onAmountChanged(it ?: "") }
         }
         locationEditText.apply {
-            setHint(getString(StringResourceIds.enter_location_info))
+            hint = getString(StringResourceIds.enter_location_info)
             // The no-op listener stays in place while the user's full name is filled in below.
             // onLocationTextChanged is attached only after that setText, so the prefilled name
             // does not reach validateLocation through that listener.
-            setOnTextChanged { ignoreLocationText(it) }
+            onTextChanged = { ignoreLocationText(it) }
             // The field is not focusable. Tapping it opens the postal code picker instead of a
             // keyboard, and the picker's selected address replaces the text.
             makeNonFocusable()
             editText.setOnClickListener { onLocationEditClicked(it) }
             setMultiLine(lines = 4)
-            setText(SessionManager.currentUser().fullName())
-            setOnTextChanged { onLocationTextChanged(it) }
+            text = SessionManager.instance.userInfo.fullName
+            onTextChanged = { onLocationTextChanged(it) }
 
         }
         acceptButton.apply {
@@ -211,7 +211,7 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
         inquiryPostalCodeFragment =
             InquiryPostalCodeDialogFragment(object : AddressListener {
                 override fun onAddressSelected(address: String) {
-                    binding.locationEditText.setText(address)
+                    binding.locationEditText.text = address
                 }
             }).apply { setSharedMode(1) }
         // The picker is shown on the activity's fragment manager under the tag "bottomSheet", and
@@ -237,20 +237,20 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
 
     fun showAmountError(msg: String?) {
         // A null message clears any error shown on the field.
-        if (msg == null) binding.amountEditText.clearError()
+        if (msg == null) binding.amountEditText.resetInput()
         else binding.amountEditText.setError(msg)
     }
 
     fun showLocationError(msg: String?) {
-        if (msg == null) binding.locationEditText.clearError()
+        if (msg == null) binding.locationEditText.resetInput()
         else binding.locationEditText.setError(msg)
     }
 
 
     override fun FragmentSelectAmountForBankBinding.initViews() {
-        listener.setupBottomNav()
-        listener.initToolbar()
-        listener.showToolbar(
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
+        uiCommunicationListener.showToolbar(
             title = getString(StringResourceIds.promissory_note_issuance),
             onBackButtonPressedCallBack = { navigateBack() })
         setupViews()
@@ -261,7 +261,7 @@ class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBind
     fun submitPromissory(amount: String) {
         // Without an IBAN, nothing is published and an iban_unavailable_msg message is queued
         // instead.
-        val iban = SessionManager.iban()
+        val iban = SessionManager.instance.firstDepositIban
         if (iban != null) {
             // The location text is passed in two positions of the request
             selectAmountViewModel.handleEvent(
