@@ -17,6 +17,7 @@ public abstract class LayoutIds {
     public static int fragment_aboutus = R.layout.fragment_aboutus;
     public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;
     public static int fragment_bank_selection = R.layout.fragment_bank_selection;
+    public static int fragment_promissory_note_selection = R.layout.fragment_promissory_note_selection;
     public static int fragment_conract_inquiry = R.layout.fragment_conract_inquiry;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
     public static int fragment_contract_review = R.layout.fragment_contract_review;

@@ -38,9 +38,9 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
         // The 3 is the number of observed local fields, one per included binding. Slot 3 goes to
         // the first binding parameter and slot 1 to the third.
         super(bindingComponent, root, 3
-            , (RowFastServiceBinding) bindings[3]
-            , (RowFastServiceBinding) bindings[2]
-            , (RowFastServiceBinding) bindings[1]
+            , (ConstraintImageBinding) bindings[3]
+            , (ConstraintImageBinding) bindings[2]
+            , (ConstraintImageBinding) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -51,9 +51,9 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
             );
         // The included bindings are registered before invalidateAll, so their changes reach
         // onFieldChange and their rebinds run from executeBindings.
-        setContainedBinding(this.layoutTop);
-        setContainedBinding(this.layoutBottom);
-        setContainedBinding(this.image);
+        setContainedBinding(this.listItem);
+        setContainedBinding(this.issuanceItem);
+        setContainedBinding(this.guaranteeItem);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,9 +66,9 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
                 // changes of the includes.
                 mDirtyFlags = 0x8L;
         }
-        image.invalidateAll();
-        layoutBottom.invalidateAll();
-        layoutTop.invalidateAll();
+        guaranteeItem.invalidateAll();
+        issuanceItem.invalidateAll();
+        listItem.invalidateAll();
         requestRebind();
     }
 
@@ -81,13 +81,13 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
                 return true;
             }
         }
-        if (image.hasPendingBindings()) {
+        if (guaranteeItem.hasPendingBindings()) {
             return true;
         }
-        if (layoutBottom.hasPendingBindings()) {
+        if (issuanceItem.hasPendingBindings()) {
             return true;
         }
-        if (layoutTop.hasPendingBindings()) {
+        if (listItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,9 +96,9 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        image.setLifecycleOwner(lifecycleOwner);
-        layoutBottom.setLifecycleOwner(lifecycleOwner);
-        layoutTop.setLifecycleOwner(lifecycleOwner);
+        guaranteeItem.setLifecycleOwner(lifecycleOwner);
+        issuanceItem.setLifecycleOwner(lifecycleOwner);
+        listItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,19 +108,19 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0, 1 and 2 map to image, layoutBottom and layoutTop, and to dirty bits
+        // Local field ids 0, 1 and 2 map to guaranteeItem, issuanceItem and listItem, and to dirty bits
         // 0x1, 0x2 and 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeImage((RowFastServiceBinding) object, fieldId);
+                return onChangeImage((ConstraintImageBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutBottom((RowFastServiceBinding) object, fieldId);
+                return onChangeLayoutBottom((ConstraintImageBinding) object, fieldId);
             case 2 :
-                return onChangeLayoutTop((RowFastServiceBinding) object, fieldId);
+                return onChangeLayoutTop((ConstraintImageBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeImage(RowFastServiceBinding Image, int fieldId) {
+    public final boolean onChangeImage(ConstraintImageBinding Image, int fieldId) {
         // Only field id 0 marks the include dirty. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
         }
         return false;
     }
-    public final boolean onChangeLayoutBottom(RowFastServiceBinding LayoutBottom, int fieldId) {
+    public final boolean onChangeLayoutBottom(ConstraintImageBinding LayoutBottom, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
         }
         return false;
     }
-    public final boolean onChangeLayoutTop(RowFastServiceBinding LayoutTop, int fieldId) {
+    public final boolean onChangeLayoutTop(ConstraintImageBinding LayoutTop, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,16 +156,16 @@ public class PromissoryNoteBindingImpl extends PromissoryNoteBinding  {
             // sets new bits for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(image);
-        executeBindingsOn(layoutBottom);
-        executeBindingsOn(layoutTop);
+        executeBindingsOn(guaranteeItem);
+        executeBindingsOn(issuanceItem);
+        executeBindingsOn(listItem);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): image
-        flag 1 (0x2L): layoutBottom
-        flag 2 (0x4L): layoutTop
+        flag 0 (0x1L): guaranteeItem
+        flag 1 (0x2L): issuanceItem
+        flag 2 (0x4L): listItem
         flag 3 (0x8L): null
     flag mapping end*/
 }

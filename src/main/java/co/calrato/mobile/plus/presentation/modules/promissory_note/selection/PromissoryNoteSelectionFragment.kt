@@ -18,7 +18,6 @@ import org.elvatro.mss.msau.sdk.model.crypto.CertInfo
 import org.elvatro.mss.msau.sdk.model.domain.ICertInfo
 import unnamed.BankPromissoryTypeSelectionFragment
 import unnamed.BaseFragment
-import unnamed.DialogState
 import unnamed.DrawableResources
 import unnamed.LayoutIds
 import unnamed.MsauProvider
@@ -29,6 +28,7 @@ import unnamed.PromissoryNoteSelectionFragmentDirections
 import unnamed.ReceiverTypeSelectorFragment
 import unnamed.SessionManager
 import unnamed.StringResourceIds
+import unnamed.UiState
 import unnamed.awaitCertificateValid
 import unnamed.isUserRegistered
 import unnamed.logError
@@ -80,7 +80,7 @@ class PromissoryNoteSelectionFragment :
         val certStatus = msau.awaitCertificateValid()
         // The non-short-circuit `and` evaluates every operand. All four conditions must be true
         // before the action runs.
-        val shouldProceed = SessionManager.instance.isSanaEnabled() and isDeviceSecure and
+        val shouldProceed = SessionManager.instance.hasSanaCode() and isDeviceSecure and
                 SessionManager.instance.isCustomerEnabled() and certStatus
 
         if (shouldProceed) {
@@ -100,7 +100,7 @@ class PromissoryNoteSelectionFragment :
         promissoryNoteHelpFragment.apply {
             isCancelable = true
             customerEnabled = SessionManager.instance.isCustomerEnabled()
-            sanaEnabled = SessionManager.instance.isSanaEnabled()
+            sanaEnabled = SessionManager.instance.hasSanaCode()
             securityEnabled = securityConfig
             digitalAuthenticationEnabled = isUserRegistered(this@PromissoryNoteSelectionFragment.msau)
             // The validation status is fixed to GOOD here; only the first flag carries the awaited
@@ -198,9 +198,9 @@ class PromissoryNoteSelectionFragment :
      * Binds the guarantee item data to the corresponding UI components.
      */
     private fun bindGuaranteeItem() {
-        binding.guaranteeItem.title.text = requireContext().resources.getString(StringResourceIds.promissoryـnoteـguarantee)
-        binding.guaranteeItem.description.text = getString(StringResourceIds.guarantee_promissory_note_text)
-        binding.guaranteeItem.icon.setImageResource(DrawableResources.ic_promissory_note_guarantee)
+        binding.guaranteeItem.titleText.text = requireContext().resources.getString(StringResourceIds.promissoryـnoteـguarantee)
+        binding.guaranteeItem.subtitleText.text = getString(StringResourceIds.guarantee_promissory_note_text)
+        binding.guaranteeItem.image.setImageResource(DrawableResources.ic_promissory_note_guarantee)
         binding.guaranteeItem.root.setBackgroundResource(DrawableResources.shape_rec_bg_blue_radius_10dp)
     }
 
@@ -208,9 +208,9 @@ class PromissoryNoteSelectionFragment :
      * Binds the Issuance promissory note item data to the corresponding UI components.
      */
     private fun bindIssuanceItem() {
-        binding.issuanceItem.title.text = requireContext().resources.getString(StringResourceIds.promissory_note_issuance)
-        binding.issuanceItem.description.text = getString(StringResourceIds.issue_promissory_note_text)
-        binding.issuanceItem.icon.setImageResource(DrawableResources.ic_add_promissory_note)
+        binding.issuanceItem.titleText.text = requireContext().resources.getString(StringResourceIds.promissory_note_issuance)
+        binding.issuanceItem.subtitleText.text = getString(StringResourceIds.issue_promissory_note_text)
+        binding.issuanceItem.image.setImageResource(DrawableResources.ic_add_promissory_note)
         binding.issuanceItem.root.setBackgroundResource(DrawableResources.shape_rec_bg_blue_radius_10dp)
     }
 
@@ -218,13 +218,13 @@ class PromissoryNoteSelectionFragment :
      * Binds the list promissory note item data to the corresponding UI components.
      */
     private fun bindListItem() {
-        binding.listItem.title.text = requireContext().resources.getString(StringResourceIds.promissory_note_list)
-        binding.listItem.description.text = requireContext().resources.getString(StringResourceIds.promissory_note_list_detail)
-        binding.listItem.icon.setImageResource(DrawableResources.ic_promissory_note)
+        binding.listItem.titleText.text = requireContext().resources.getString(StringResourceIds.promissory_note_list)
+        binding.listItem.subtitleText.text = requireContext().resources.getString(StringResourceIds.promissory_note_list_detail)
+        binding.listItem.image.setImageResource(DrawableResources.ic_promissory_note)
         binding.listItem.root.setBackgroundResource(DrawableResources.shape_rec_bg_blue_radius_10dp)
     }
 
-    override fun PromissoryNoteBinding.setupBinding() {
+    override fun PromissoryNoteBinding.initViews() {
 
         uiCommunicationListener.setupBottomNav()
         uiCommunicationListener.initToolbar()
@@ -233,9 +233,9 @@ class PromissoryNoteSelectionFragment :
             title = resources.getString(StringResourceIds.promissory_note),
         )
 
-        // The toolbar and bottom navigation are set up first; initViews then binds item content
+        // The toolbar and bottom navigation are set up first; bindItems then binds item content
         // before attaching click listeners.
-        initViews()
+        bindItems()
         observeUiState()
     }
 
@@ -347,7 +347,7 @@ class PromissoryNoteSelectionFragment :
        NavigationUtils.findNavControllerOrNull(this)?.navigateUp()
     }
 
-    private fun initViews() {
+    private fun bindItems() {
         bindListItem()
         bindIssuanceItem()
         bindGuaranteeItem()
@@ -362,14 +362,14 @@ class PromissoryNoteSelectionFragment :
         }
     }
 
-    private fun handleUiState(prevState: DialogState) {
+    private fun handleUiState(prevState: UiState) {
         val state = prevState
 
         // The loading indicator follows the view-model state as well, so it can also be toggled by
         // the requirement and certificate checks.
-        uiCommunicationListener.showLoading(state.loading)
+        uiCommunicationListener.showLoading(state.isLoading)
 
-        showQueuedMessage(context, state.messageQueue, object : StateMessageCallback {
+        showQueuedMessage(context, state.dialogQueue, object : StateMessageCallback {
             override fun onStateMessage() {
                 // Removing the head message after it is shown lets the next queued message be
                 // displayed.
