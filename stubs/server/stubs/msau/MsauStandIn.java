@@ -72,7 +72,7 @@ public final class MsauStandIn extends Dispatcher {
 
     /** Another run on this machine may hold the asset's port a while: wait for it (a server can start only once). */
     private static void awaitFree(int port) throws IOException {
-        for (int tries = 120; ; tries--) {
+        for (int tries = 900; ; tries--) {
             try (java.net.ServerSocket probe = new java.net.ServerSocket(port)) {
                 return;
             } catch (java.net.BindException busy) {
@@ -99,9 +99,9 @@ public final class MsauStandIn extends Dispatcher {
         config.setMinSdkVersion(version);
     }
 
-    /** The billing side: the user's newest payment of this type (MSAU_ISSUE, SAFTEH_ISSUE, CREDIT_ISSUE) is paid. */
-    public synchronized void markPaid(String uuid, String paymentType) {
-        ra.markPaid(uuid, paymentType);
+    /** The billing side: the user's newest payment of this type (MSAU_ISSUE, SAFTEH_ISSUE, CREDIT_ISSUE) is paid; returns its tracking code. */
+    public synchronized String markPaid(String uuid, String paymentType) {
+        return ra.markPaid(uuid, paymentType);
     }
 
     /** A prepaid ticket worth the amount (rials). */
