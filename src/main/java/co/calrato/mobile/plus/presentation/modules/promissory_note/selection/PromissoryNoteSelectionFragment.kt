@@ -31,7 +31,7 @@ import unnamed.StringResourceIds
 import unnamed.UiState
 import unnamed.awaitCertificateValid
 import unnamed.isUserRegistered
-import unnamed.logError
+import unnamed.PersianUtilsKt.logError
 import unnamed.msau
 import unnamed.safeNavigate
 import unnamed.showQueuedMessage
@@ -99,14 +99,14 @@ class PromissoryNoteSelectionFragment :
         promissoryNoteHelpFragment = PromissoryNoteHelpSheet()
         promissoryNoteHelpFragment.apply {
             isCancelable = true
-            customerEnabled = SessionManager.instance.isCustomerEnabled()
-            sanaEnabled = SessionManager.instance.hasSanaCode()
-            securityEnabled = securityConfig
-            digitalAuthenticationEnabled = isUserRegistered(this@PromissoryNoteSelectionFragment.msau)
+            setCustomerEnabled(SessionManager.instance.isCustomerEnabled())
+            setSanaEnabled(SessionManager.instance.hasSanaCode())
+            setSecurityEnabled(securityConfig)
+            setDigitalAuthenticationEnabled(isUserRegistered(this@PromissoryNoteSelectionFragment.msau))
             // The validation status is fixed to GOOD here; only the first flag carries the awaited
             // certificate result.
-            digitalSignatureStatus = DigitalSignatureStatus(certConfig, CertInfo.CertValidationStatus.GOOD)
-            digitalAuthenticationEnabled = isUserRegistered(this@PromissoryNoteSelectionFragment.msau)
+            setDigitalSignatureStatus(DigitalSignatureStatus(certConfig, CertInfo.CertValidationStatus.GOOD))
+            setDigitalAuthenticationEnabled(isUserRegistered(this@PromissoryNoteSelectionFragment.msau))
         }
         // The help sheet and both selector sheets share the activity fragment manager and the tag
         // "bottomSheet".
@@ -180,8 +180,8 @@ class PromissoryNoteSelectionFragment :
      *
      * @return List of ICertInfo of the key infos that have a related certificate
      */
-    fun getCertificates(): List<ICertInfo> {
-        val certList: MutableList<ICertInfo> = ArrayList()
+    fun getCertificates(): List<ICertInfo<*>> {
+        val certList: MutableList<ICertInfo<*>> = ArrayList()
         val keyInfos = msau?.userManager?.userRepo?.listKeyInfos()
         // The !! throws when msau, its user manager, its repo or the key list is null, so callers
         // must have an initialized msau.
