@@ -4,12 +4,19 @@ import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.util.Base64
 
 import co.calrato.fannar.core.domain.repository.CsrRepository
 
+import java.io.OutputStream
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.Signature
+
+import org.spongycastle.asn1.x509.AlgorithmIdentifier
+import org.spongycastle.operator.ContentSigner
+import org.spongycastle.operator.DefaultSignatureAlgorithmIdentifierFinder
+import org.spongycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder
 
 class KeyStoreCsrRepository(
     private val context: Context,
@@ -44,10 +51,19 @@ class KeyStoreCsrRepository(
     val publicKey = keyEntry.certificate.publicKey
 
 
-    subjectBuilder { buildSubject(initResponse, this) }
+    val subject = subjectBuilder { buildSubject(initResponse, this) }
 
-
-    return ""
+    // The request is signed with the signature the biometric prompt unlocked for the key under ALIAS.
+    val signer = object : ContentSigner {
+      private val out = object : OutputStream() {
+        override fun write(b: Int) = signature.update(b.toByte())
+        override fun write(b: ByteArray, off: Int, len: Int) = signature.update(b, off, len)
+      }
+      override fun getAlgorithmIdentifier(): AlgorithmIdentifier = DefaultSignatureAlgorithmIdentifierFinder().find("SHA256withRSA")
+      override fun getOutputStream(): OutputStream = out
+      override fun getSignature(): ByteArray = signature.sign()
+    }
+    return Base64.encodeToString(JcaPKCS10CertificationRequestBuilder(subject, publicKey).build(signer).encoded, Base64.NO_WRAP)
   }
 
   override fun clearKeys() {
