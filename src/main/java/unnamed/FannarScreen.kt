@@ -88,11 +88,7 @@ fun FannarScreen(modifier: Modifier = Modifier) {
                 addAuthGraph(
                     onNavigateToRecordVideoScreen = { navController.navigate(RecordVideo) },
                     onNavigateToTakePicture = { navController.navigate(TakePictureRoute) },
-                    onNavigateToSignHistory = {
-                        // The last step done: the card serial, the video and the selfie go up together.
-                        sharedViewModel.submit()
-                        navController.navigate(SignHistoryGraphRoute)
-                    },
+                    onNavigateToSignHistory = { navController.navigate(SignHistoryGraphRoute) },
                     contentPadding = innerPadding,
                     sharedViewModel = sharedViewModel,
                 )

@@ -11,19 +11,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import co.calrato.fannar.presentation.feature.submitsign.SubmissionReducer.SubmissionState
 import co.calrato.fannar.presentation.feature.submitsign.SubmissionSharedViewModel
 import coil3.compose.AsyncImage
 import java.io.File
+import unnamed.ConfirmButton
 import unnamed.SelfiePictureCamera
 import unnamed.StepColors
+import unnamed.StringRes2
 import unnamed.TakePictureActions
 
 /**
- * The selfie step's body: the live camera (or the picture just taken) in a square, and below it
- * the capture button or the retake button.
+ * The selfie step's body: the live camera (or the picture just taken) in a square, below it the
+ * capture button or the retake button, and the button that submits the identity check.
  */
 @Composable
 internal fun TakeSelfieContent(
@@ -65,6 +68,15 @@ internal fun TakeSelfieContent(
             onRetakePicture = vm::retake,
             showTakePicture = state.showCamera,
             showRetake = state.showImagePreview,
+        )
+        // The last step sends the card serial, the video and this selfie together; the server's
+        // answer comes back as a message on this screen.
+        ConfirmButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(StringRes2.next),
+            onClick = sharedViewModel::submit,
+            isLoading = sharedState.isLoading,
+            enabled = sharedViewModel.hasFirstImage && sharedViewModel.hasSecondImage && !sharedState.isLoading,
         )
     }
 }
