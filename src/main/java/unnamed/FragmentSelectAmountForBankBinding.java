@@ -1,37 +1,91 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import co.calrato.mobile.plus.R;
 import co.calrato.mobile.plus.presentation.custom_views.AmountEditText;
 import co.calrato.mobile.plus.presentation.custom_views.MbButton1;
 import co.calrato.mobile.plus.presentation.custom_views.MbEditText1;
 
 /**
- * The amount-for-bank form's views (fragment_select_amount_for_bank): the amount with its info
- * button, the location with its postal-code button, the accept button and the motion layout that
- * runs the entrance.
+ * The amount-for-bank form's views (fragment_select_amount_for_bank): the amount with its info button, the location with its postal-code button, the accept button and the motion layout that runs the entrance.
  */
-public abstract class FragmentSelectAmountForBankBinding extends ViewDataBinding {
+public class FragmentSelectAmountForBankBinding extends ViewDataBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.acceptButton, 1);
+        sViewsWithIds.put(R.id.amountEditText, 2);
+        sViewsWithIds.put(R.id.infoButton, 3);
+        sViewsWithIds.put(R.id.locationEditText, 4);
+        sViewsWithIds.put(R.id.locationIconButton, 5);
+    }
+
+    public final MotionLayout motionLayout;
     public final MbButton1 acceptButton;
     public final AmountEditText amountEditText;
     public final ImageView infoButton;
     public final MbEditText1 locationEditText;
     public final ImageView locationIconButton;
-    public final MotionLayout motionLayout;
+    private long mDirtyFlags = -1L;
 
-    public FragmentSelectAmountForBankBinding(Object bindingComponent, View root, int localFieldCount,
-            MbButton1 acceptButton, AmountEditText amountEditText, ImageView infoButton, MbEditText1 locationEditText,
-            ImageView locationIconButton, MotionLayout motionLayout) {
-        super(bindingComponent, root, localFieldCount);
-        this.acceptButton = acceptButton;
-        this.amountEditText = amountEditText;
-        this.infoButton = infoButton;
-        this.locationEditText = locationEditText;
-        this.locationIconButton = locationIconButton;
-        this.motionLayout = motionLayout;
+    public FragmentSelectAmountForBankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSelectAmountForBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.motionLayout = (MotionLayout) bindings[0];
+        this.acceptButton = (MbButton1) bindings[1];
+        this.amountEditText = (AmountEditText) bindings[2];
+        this.infoButton = (ImageView) bindings[3];
+        this.locationEditText = (MbEditText1) bindings[4];
+        this.locationIconButton = (ImageView) bindings[5];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
     }
 }

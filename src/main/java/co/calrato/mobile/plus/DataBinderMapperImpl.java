@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.PdfViewBindingImpl;
 import unnamed.PromissoryNoteWagePaymentBinding;
-import unnamed.DashboardNewBinding;
+import unnamed.FragmentDashboardBinding;
 import unnamed.ProfileBinding;
 import unnamed.RahyabActivationDialogBinding;
 import unnamed.CardInvoiceBinding;
@@ -26,10 +26,10 @@ import unnamed.CardRemoveBinding;
 import unnamed.TextRowBinding;
 import unnamed.AboutUsBinding;
 import unnamed.CertificateBinding;
-import unnamed.BottomSheetThemeBinding;
+import unnamed.ThemeBottomSheetBinding;
 import unnamed.ServiceItemBinding;
 import unnamed.GuaranteeDetailBinding;
-import unnamed.SelectAmountForBankBinding;
+import unnamed.FragmentSelectAmountForBankBinding;
 import unnamed.ListSelectionBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.RowFastServiceNewBinding;
@@ -43,13 +43,13 @@ import unnamed.LoanDetailBinding;
 import unnamed.UsernameDeleteBinding;
 import unnamed.LoanItemBinding;
 import unnamed.PromissoryNoteIssuanceResultBinding;
-import unnamed.SettingsBinding;
+import unnamed.FragmentSettingsBinding;
 import unnamed.BankPromissoryTypeSelectionBinding;
-import unnamed.LoanListBinding;
+import unnamed.FragmentLoanListBinding;
 import unnamed.LoanDetailItemBinding;
 import unnamed.PromissoryNoteIssuanceReviewBinding;
 import unnamed.CustomviewLoadingBinding;
-import unnamed.FragmentBankSelectionBindingImpl;
+import unnamed.FragmentBankSelectionBinding;
 import unnamed.LoanRoleSelectorBinding;
 import unnamed.FragmentGuaranteeInquiryResultBinding;
 import unnamed.RowPromissoryDraftBindingImpl;
@@ -71,7 +71,7 @@ import unnamed.BottomNavigationBindingImpl;
 import unnamed.CustomviewMbButton1Binding;
 import unnamed.WalletAboutusBinding;
 import unnamed.InquiryLoanBinding;
-import unnamed.PromissoryNoteReceiverInfoBinding;
+import unnamed.FragmentPromissoryNoteReceiverInfoBinding;
 import unnamed.CustomviewToolbarBinding;
 import unnamed.FragmentContractResultBinding;
 import unnamed.FragmentInquiryPostalCodeBinding;
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETTHEME: {
         if ("layout/bottom_sheet_theme_0".equals(tag)) {
-          return new BottomSheetThemeBinding(component, view);
+          return new ThemeBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_theme is invalid. Received: " + tag);
       }
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKSELECTION: {
         if ("layout/fragment_bank_selection_0".equals(tag)) {
-          return new FragmentBankSelectionBindingImpl(component, view);
+          return new FragmentBankSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_selection is invalid. Received: " + tag);
       }
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDASHBOARDNEW: {
         if ("layout/fragment_dashboard_new_0".equals(tag)) {
-          return new DashboardNewBinding(component, view);
+          return new FragmentDashboardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_new is invalid. Received: " + tag);
       }
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOANLIST: {
         if ("layout/fragment_loan_list_0".equals(tag)) {
-          return new LoanListBinding(component, view);
+          return new FragmentLoanListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_loan_list is invalid. Received: " + tag);
       }
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTERECEIVERINFO: {
         if ("layout/fragment_promissory_note_receiver_info_0".equals(tag)) {
-          return new PromissoryNoteReceiverInfoBinding(component, view);
+          return new FragmentPromissoryNoteReceiverInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_receiver_info is invalid. Received: " + tag);
       }
@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSELECTAMOUNTFORBANK: {
         if ("layout/fragment_select_amount_for_bank_0".equals(tag)) {
-          return new SelectAmountForBankBinding(component, view);
+          return new FragmentSelectAmountForBankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_amount_for_bank is invalid. Received: " + tag);
       }
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new SettingsBinding(component, view);
+          return new FragmentSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
