@@ -55,6 +55,7 @@ public abstract class LayoutIds {
     public static int fragment_aboutus = R.layout.fragment_aboutus;
     public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;
     public static int fragment_bank_selection = R.layout.fragment_bank_selection;
+    public static int fragment_promissory_note_selection = R.layout.fragment_promissory_note_selection;
     public static int fragment_conract_inquiry = R.layout.fragment_conract_inquiry;
     public static int fragment_contract_pdf_view = R.layout.fragment_contract_pdf_view;
     public static int fragment_contract_result = R.layout.fragment_contract_result;
@@ -64,6 +65,7 @@ public abstract class LayoutIds {
     public static int fragment_date_picker = R.layout.fragment_date_picker;
     public static int fragment_digital_signature = R.layout.fragment_digital_signature;
     public static int fragment_digital_signature_authentication = R.layout.fragment_digital_signature_authentication;
+    public static int fragment_digital_signature_help = R.layout.fragment_digital_signature_help;
     public static int fragment_font_resizer = R.layout.fragment_font_resizer;
     public static int fragment_guarantee_inquiry_result = R.layout.fragment_guarantee_inquiry_result;
     public static int fragment_guarantee_issuer_inquiry = R.layout.fragment_guarantee_issuer_inquiry;
@@ -82,13 +84,17 @@ public abstract class LayoutIds {
     public static int fragment_login_otp = R.layout.fragment_login_otp;
     public static int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static int fragment_profile = R.layout.fragment_profile;
+    public static int fragment_promissory_draft_list = R.layout.fragment_promissory_draft_list;
+    public static int fragment_promissory_note_detail = R.layout.fragment_promissory_note_detail;
     public static int fragment_promissory_note_help = R.layout.fragment_promissory_note_help;
     public static int fragment_promissory_note_issuance_result = R.layout.fragment_promissory_note_issuance_result;
+    public static int fragment_promissory_note_issuance_review = R.layout.fragment_promissory_note_issuance_review;
     public static int fragment_promissory_note_issuer_info = R.layout.fragment_promissory_note_issuer_info;
     public static int fragment_promissory_note_list = R.layout.fragment_promissory_note_list;
     public static int fragment_promissory_note_otp = R.layout.fragment_promissory_note_otp;
     public static int fragment_promissory_note_receiver_info = R.layout.fragment_promissory_note_receiver_info;
     public static int fragment_promissory_note_type_selector = R.layout.fragment_promissory_note_type_selector;
+    public static int fragment_promissory_note_wage_payment = R.layout.fragment_promissory_note_wage_payment;
     public static int fragment_rahyab_activation = R.layout.fragment_rahyab_activation;
     public static int fragment_receiver_type_selector = R.layout.fragment_receiver_type_selector;
     public static int fragment_select_amount_for_bank = R.layout.fragment_select_amount_for_bank;
