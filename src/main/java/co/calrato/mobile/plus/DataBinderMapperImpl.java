@@ -28,7 +28,7 @@ import unnamed.AboutUsBinding;
 import unnamed.CertificateBinding;
 import unnamed.ThemeBottomSheetBinding;
 import unnamed.ServiceItemBinding;
-import unnamed.GuaranteeDetailBinding;
+import unnamed.ReportBindingImpl;
 import unnamed.FragmentSelectAmountForBankBinding;
 import unnamed.ListSelectionBinding;
 import unnamed.ConfirmDialogBinding;
@@ -58,7 +58,7 @@ import unnamed.CardBalanceBinding;
 import unnamed.LoadingBinding;
 import unnamed.RootOnlyBinding;
 import unnamed.DatePickerBinding;
-import unnamed.GuaranteeIssuerInquiryBinding;
+import unnamed.BankSelectionBinding;
 import unnamed.RequestListBinding;
 import unnamed.CustomviewLogoBinding;
 import unnamed.SnackbarBindingImpl;
@@ -865,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGUARANTEEISSUERINQUIRY: {
         if ("layout/fragment_guarantee_issuer_inquiry_0".equals(tag)) {
-          return new GuaranteeIssuerInquiryBinding(component, view);
+          return new BankSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guarantee_issuer_inquiry is invalid. Received: " + tag);
       }
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTEDETAIL: {
         if ("layout/fragment_promissory_note_detail_0".equals(tag)) {
-          return new GuaranteeDetailBinding(component, view);
+          return new ReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_detail is invalid. Received: " + tag);
       }
