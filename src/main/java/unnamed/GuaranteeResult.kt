@@ -19,4 +19,5 @@ data class GuaranteeResult(
     val transferable: String,
     val issuerAddress: String,
     val paymentComments: String,
+    val amount: String,
 )

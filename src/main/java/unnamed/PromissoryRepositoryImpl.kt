@@ -457,7 +457,8 @@ class PromissoryRepositoryImpl(
                         description = result.description ?: "-",
                         transferable = result.transferable?.toString() ?: "-",
                         issuerAddress = result.issuerAddress ?: "-",
-                        paymentComments = result.paymentComments ?: "-"
+                        paymentComments = result.paymentComments ?: "-",
+                        amount = result.amount?.baseAmount ?: "-"
                     )
                 )
             }

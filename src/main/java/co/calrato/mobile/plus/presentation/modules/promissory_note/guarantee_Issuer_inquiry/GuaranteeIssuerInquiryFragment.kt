@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
 import unnamed.ColorRes2
+import unnamed.DateFormatUtils
 import unnamed.CommonStringRes
 import unnamed.GuaranteeRequest
 import unnamed.LayoutIds
@@ -46,7 +47,7 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
             nationalCodeInput.setMax(10)
             nationalCodeInput.title = getString(StringResourceIds.national_code_issuer)
             nationalCodeInput.inputType = InputType.TYPE_CLASS_NUMBER
-            nationalCodeInput.setOnTextChanged { text ->
+            nationalCodeInput.onTextChanged = { text ->
                 viewModel.validateNationalCode(text)
             }
             nationalCodeInput.setOnFocusChangeListener { view, b ->
@@ -69,7 +70,7 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
             // the keyboard.
             addressInput.makeNonFocusable()
             addressInput.hint = getString(StringResourceIds.enter_location_info)
-            addressInput.setOnTextChanged { text ->
+            addressInput.onTextChanged = { text ->
                 viewModel.validateAddress(text)
             }
             addressInput.editText.setOnClickListener {
@@ -77,17 +78,17 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
             }
             // Prefilled from the session's stored address, which the picker sheet or typing can
             // replace.
-            addressInput.text = SessionManager.userInfo.address
+            addressInput.text = SessionManager.instance.userInfo.address
             addressInput.setMultiLine(maxLines = 4)
             promissoryIdInput.title = getString(StringResourceIds.promissory_id)
             promissoryIdInput.inputType = InputType.TYPE_CLASS_NUMBER
-            promissoryIdInput.setOnTextChanged { text ->
+            promissoryIdInput.onTextChanged = { text ->
                 viewModel.validatePromissoryId(text)
             }
 
             ViewCompat.requestApplyInsets(scrollView)
 
-            acceptButton.text = getString(CommonStringRes.accept_and_continue)
+            acceptButton.setText(getString(CommonStringRes.accept_and_continue))
             acceptButton.setOnClickListener {
                 viewModel.validateInputs(nationalCodeInput.text, addressInput.text, promissoryIdInput.text)
                 // The check reads uiState right after validateInputs, so it sees that call's
@@ -115,7 +116,7 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
             )
         }
         sharedViewModel.uiState.observe(viewLifecycleOwner){ state ->
-            listener.showLoading(state.isLoading)
+            uiCommunicationListener.showLoading(state.isLoading)
             showQueuedMessage(context, queue = state.dialogQueue,
                 stateMessageCallback = object : StateMessageCallback{
                     override fun onStateMessage() {
@@ -152,12 +153,12 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
     }
 
     override fun ViewBindingBase.initViews() {
-        listener.setupBottomNav()
-        listener.initToolbar()
+        uiCommunicationListener.setupBottomNav()
+        uiCommunicationListener.initToolbar()
 
         val title = resources.getString(StringResourceIds.promissory_note_guarantee)
-        listener.showToolbar(
-            onBackButtonPressedCallBack = { navigateUp() },
+        uiCommunicationListener.showToolbar(
+            onBackButtonPressedCallBack = { navigateBack() },
             title = title
         )
         setupFields()
@@ -167,15 +168,14 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
 
 
     fun submitRequest() {
-        val sessionId = SessionManager.sessionId
+        val sessionId = SessionManager.instance.firstDepositIban
         // Without a session the request is not sent; a red message is shown only if the fragment
         // still has a context.
         if (sessionId == null) {
             context?.let {
-                showMessage(
-                    context = it,
+                it.showMessage(
                     message = resources.getString(StringResourceIds.iban_unavailable_msg),
-                    colorId = ColorRes2.red_300
+                    backgroundColor = ColorRes2.red_300
                 )
             }
             return
@@ -208,7 +208,7 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
                 binding.addressInput.text = address
             }
         }).apply {
-            mode = 1
+            setSharedMode(1)
             isCancelable = true
         }
 
@@ -229,21 +229,26 @@ class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.f
                         is PromissoryGuaranteeEffect.Submitted -> {
                             navigateToPreview(
                                 PromissoryGuaranteeInfo(
-                                    userId = event.response.userId,
-                                    accountNumber = event.response.accountNumber.toString(),
-                                    guaranteeAmount = event.response.guaranteeAmount,
-                                    guaranteeVerifiedAmount = event.response.guaranteeVerifiedAmount,
-                                    requestId = event.response.requestId,
-                                    createdAt = event.response.createdAt,
-                                    guaranteeType = event.response.guaranteeType,
-                                    requestNumber = event.response.requestNumber,
-                                    status = event.response.status,
-                                    statusDescription = event.response.statusDescription,
-                                    iban = event.response.iban
+                                    id = event.response.id,
+                                    amount = event.response.amount,
+                                    promissoryId = event.response.promissoryId,
+                                    issueDate = "-",
+                                    dueDate = DateFormatUtils.toPersianDate(event.response.dueDate),
+                                    issuerFullname = "-",
+                                    issuerNationalCode = binding.nationalCodeInput.text,
+                                    issuerPhoneNumber = "-",
+                                    issuerIban = event.response.iban,
+                                    recipientFullname = event.response.recipientFullname,
+                                    agentName = "-",
+                                    recipientNationalId = event.response.recipientNationalId,
+                                    paymentPlace = event.response.paymentPlace,
+                                    description = event.response.description
                                 )
                             )
 
                         }
+
+                        else -> {}
                     }
                 }
             }

@@ -20,4 +20,7 @@ data class PromissoryGuaranteeInfo(
     val issuerIban: String,
     val recipientFullname: String,
     val agentName: String,
+    val recipientNationalId: String,
+    val paymentPlace: String,
+    val description: String,
 ) : Parcelable
