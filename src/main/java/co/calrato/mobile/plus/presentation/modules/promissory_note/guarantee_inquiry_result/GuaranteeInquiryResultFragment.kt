@@ -26,9 +26,9 @@ import unnamed.MessageType
 import unnamed.MessageUtils
 import unnamed.MsauProvider
 import unnamed.NavigationUtils
-import unnamed.NumberFormatter
 import unnamed.ResourceIds
 import unnamed.StringResourceIds
+import unnamed.format
 import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
@@ -56,17 +56,17 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
     }
 
     private fun bindViews() {
-        val inquiry = navArgs.inquiry
+        val inquiry = navArgs.promissoryInfo
 
         // The amount gets digit separators and is followed by the rial label, with a trailing
         // space.
-        binding.amountText.text = "${NumberFormatter.formatToTitleSeparator(inquiry.amount)} ریال "
-        binding.issuerNameText.text = inquiry.issuerName
-        binding.issuerIdText.text = inquiry.issuerIdCode
+        binding.amountText.text = "${inquiry.amount.format()} ریال "
+        binding.issuerNameText.text = inquiry.issuerFullname
+        binding.issuerIdText.text = inquiry.issuerNationalCode
         binding.dueDateText.text = inquiry.dueDate
-        binding.treasurySerialText.text = inquiry.treasurySerial
-        binding.receiverNameText.text = inquiry.receiverName
-        binding.receiverIdText.text = inquiry.receiverIdCode
+        binding.treasurySerialText.text = inquiry.promissoryId
+        binding.receiverNameText.text = inquiry.recipientFullname
+        binding.receiverIdText.text = inquiry.recipientNationalId
         binding.paymentPlaceText.text = inquiry.paymentPlace
         binding.descriptionText.text = inquiry.description
         binding.issueDateText.text = inquiry.issueDate
@@ -83,7 +83,7 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
                         msau = MsauProvider.msau,
                         activity = requireActivity(),
                         isFinalFragment = true,
-                        onSuccess = { sharedViewModel.inquireGuarantee(navArgs.inquiry.promissoryId) },
+                        onSuccess = { sharedViewModel.inquireGuarantee(navArgs.promissoryInfo.id) },
                         onFail = { _ -> showError("خطایی رخ داد مجددا تلاش کنید") }
                     )
                 } else {
@@ -116,7 +116,7 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
         sharedViewModel.uiState.observe(viewLifecycleOwner, { state ->
             uiCommunicationListener.showLoading(state.isLoading)
             showQueuedMessage(context, state.dialogQueue, object : StateMessageCallback {
-                override fun onDismiss() {
+                override fun onStateMessage() {
                     // Dismissing a message resets state so the same message is not queued again.
                     viewModel.onEvent(GuaranteeInquiryResultAction.ResetState.INSTANCE)
                 }

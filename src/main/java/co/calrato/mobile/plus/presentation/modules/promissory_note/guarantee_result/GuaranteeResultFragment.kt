@@ -1,10 +1,10 @@
 package co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_result
 
+import android.app.Application
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import co.calrato.mobile.plus.SepahMobilePlusApplication
 import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class GuaranteeResultFragment :
     BaseFragment<PdfScreenBinding>(LayoutIds.fragment_guarantee_result) {
 
     @Inject
-    lateinit var application: SepahMobilePlusApplication
+    lateinit var application: Application
 
     private val viewModel: GuaranteeResultViewModel by viewModels()
     /**
@@ -46,7 +46,7 @@ class GuaranteeResultFragment :
 
     private fun setupPdfButton() {
         with(binding) {
-            button.text = getString(StringResourceIds.see_pdf)
+            button.setText(getString(StringResourceIds.see_pdf))
             button.setOnClickListener {
 
             }

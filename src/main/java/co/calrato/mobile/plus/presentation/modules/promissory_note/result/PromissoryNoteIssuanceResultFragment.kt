@@ -1,5 +1,6 @@
 package co.calrato.mobile.plus.presentation.modules.promissory_note.result
 
+import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -16,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import co.calrato.mobile.plus.SepahMobilePlusApplication
+import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.logTag
 import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,11 +25,11 @@ import java.io.File
 import java.util.Base64
 import unnamed.BaseFragment
 import unnamed.LayoutIds
-import unnamed.PdfStorage
+import unnamed.PdfUtils
 import unnamed.PromissoryNoteIssuanceResultBinding
 import unnamed.PromissoryNoteIssuanceResultFragmentArgs
 import unnamed.ResourceIds
-import unnamed.StoragePermissionDialog
+import unnamed.StoragePermissionBottomSheet
 import unnamed.StringResourceIds
 import unnamed.showQueuedMessage
 
@@ -38,7 +39,7 @@ class PromissoryNoteIssuanceResultFragment :
         LayoutIds.fragment_promissory_note_issuance_result
     ) {
 
-    lateinit var applicationContext: SepahMobilePlusApplication
+    lateinit var applicationContext: Application
     private val sharedDataViewModel: SharedDataViewModel by activityViewModels()
     private val viewModel: PromissoryNoteIssuanceResulViewModel by viewModels()
     private val args: PromissoryNoteIssuanceResultFragmentArgs by navArgs()
@@ -54,7 +55,7 @@ class PromissoryNoteIssuanceResultFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (Build.VERSION.SDK_INT >= 30) {
                 if (Environment.isExternalStorageManager()) {
-                    Log.d(logTag, "onActivityResult: Manage External Storage Permissions Granted")
+                    Log.d(logTag(), "onActivityResult: Manage External Storage Permissions Granted")
                     savePdf()
                 } else {
                     Toast.makeText(requireActivity(), "Storage Permissions Denied", Toast.LENGTH_SHORT)
@@ -86,9 +87,9 @@ class PromissoryNoteIssuanceResultFragment :
      */
     private fun requestStoragePermission() {
         if (!hasStoragePermission()) {
-            StoragePermissionDialog(
-                onPositiveButtonClicked = { savePdf() },
-                onNegativeButtonClicked = {}
+            StoragePermissionBottomSheet(
+                onAllowed = { savePdf() },
+                onCancelled = {}
             ).apply {
                 isCancelable = true
             }.show(
@@ -166,7 +167,7 @@ class PromissoryNoteIssuanceResultFragment :
         if (hasStoragePermission()) {
             // For example, noteId "42" gives "promissory_42.pdf".
             val fileName = "promissory_$noteId.pdf"
-            val savedFile = PdfStorage.saveFile(notePdfBase64String, "EXAMPLE-DOT", fileName, applicationContext)
+            val savedFile = PdfUtils.createPdfFile(notePdfBase64String, "EXAMPLE-DOT", fileName, applicationContext)
             // A null result means nothing is opened.
             savedFile?.let { file -> openPdf(file) }
         } else
@@ -175,7 +176,7 @@ class PromissoryNoteIssuanceResultFragment :
 
     private fun observeState() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            uiListener.showLoading(state.isLoading)
+            uiCommunicationListener.showLoading(state.isLoading)
             // Runs on every state emission. Dismissing a message drops it from the queue, which
             // emits again and shows the next one.
             showQueuedMessage(context, state.dialogQueue, stateMessageCallback = object : StateMessageCallback {
@@ -219,7 +220,7 @@ class PromissoryNoteIssuanceResultFragment :
     }
 
     override fun PromissoryNoteIssuanceResultBinding.initViews() {
-        uiListener.apply {
+        uiCommunicationListener.apply {
             setupBottomNav()
             initToolbar()
             showToolbar(
