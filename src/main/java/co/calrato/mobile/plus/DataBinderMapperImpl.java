@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.PdfViewBinding;
+import unnamed.PdfViewBindingImpl;
 import unnamed.PromissoryNoteWagePaymentBinding;
 import unnamed.DashboardNewBinding;
 import unnamed.ProfileBinding;
@@ -28,7 +28,7 @@ import unnamed.AboutUsBinding;
 import unnamed.CertificateBinding;
 import unnamed.BottomSheetThemeBinding;
 import unnamed.ServiceItemBinding;
-import unnamed.PromissoryNoteSelectionBinding;
+import unnamed.GuaranteeDetailBinding;
 import unnamed.SelectAmountForBankBinding;
 import unnamed.ListSelectionBinding;
 import unnamed.ConfirmDialogBinding;
@@ -49,10 +49,10 @@ import unnamed.LoanListBinding;
 import unnamed.LoanDetailItemBinding;
 import unnamed.PromissoryNoteIssuanceReviewBinding;
 import unnamed.CustomviewLoadingBinding;
-import unnamed.FragmentBankSelectionBinding;
+import unnamed.FragmentBankSelectionBindingImpl;
 import unnamed.LoanRoleSelectorBinding;
-import unnamed.GuaranteeInquiryResultBinding;
-import unnamed.RowPromissoryDraftBinding;
+import unnamed.FragmentGuaranteeInquiryResultBinding;
+import unnamed.RowPromissoryDraftBindingImpl;
 import unnamed.SplashBinding;
 import unnamed.CardBalanceBinding;
 import unnamed.LoadingBinding;
@@ -68,6 +68,7 @@ import unnamed.GuaranteeResultBinding;
 import unnamed.PromissoryNoteDetailBindingImpl;
 import unnamed.OtpBindingImpl;
 import unnamed.BottomNavigationBindingImpl;
+import unnamed.BottomSheetPermissionInfoBinding;
 import unnamed.CustomviewMbButton1Binding;
 import unnamed.WalletAboutusBinding;
 import unnamed.InquiryLoanBinding;
@@ -461,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETPERMISSIONINFO: {
         if ("layout/bottom_sheet_permission_info_0".equals(tag)) {
-          return new RootOnlyBinding(component, view);
+          return new BottomSheetPermissionInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_permission_info is invalid. Received: " + tag);
       }
@@ -762,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKSELECTION: {
         if ("layout/fragment_bank_selection_0".equals(tag)) {
-          return new FragmentBankSelectionBinding(component, view);
+          return new FragmentBankSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_selection is invalid. Received: " + tag);
       }
@@ -858,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGUARANTEEINQUIRYRESULT: {
         if ("layout/fragment_guarantee_inquiry_result_0".equals(tag)) {
-          return new GuaranteeInquiryResultBinding(component, view);
+          return new FragmentGuaranteeInquiryResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guarantee_inquiry_result is invalid. Received: " + tag);
       }
@@ -951,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPDFVIEW: {
         if ("layout/fragment_pdf_view_0".equals(tag)) {
-          return new PdfViewBinding(component, view);
+          return new PdfViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_view is invalid. Received: " + tag);
       }
@@ -969,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTEDETAIL: {
         if ("layout/fragment_promissory_note_detail_0".equals(tag)) {
-          return new PromissoryNoteBindingImpl(component, view);
+          return new GuaranteeDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_detail is invalid. Received: " + tag);
       }
@@ -1019,7 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTESELECTION: {
         if ("layout/fragment_promissory_note_selection_0".equals(tag)) {
-          return new PromissoryNoteSelectionBinding(component, view);
+          return new PromissoryNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_selection is invalid. Received: " + tag);
       }
@@ -1143,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWPROMISSORYDRAFT: {
         if ("layout/row_promissory_draft_0".equals(tag)) {
-          return new RowPromissoryDraftBinding(component, view);
+          return new RowPromissoryDraftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_promissory_draft is invalid. Received: " + tag);
       }
