@@ -21,9 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import co.calrato.fannar.presentation.feature.home.FannarHomeViewModel
 import co.calrato.fannar.presentation.feature.submitsign.SubmissionSharedViewModel
 
 /**
@@ -82,7 +84,13 @@ fun FannarScreen(modifier: Modifier = Modifier) {
             ) {
                 addHomeGraph(
                     onNavigateToAuthGraph = { navController.navigate(SubmitSignGraph) },
-                    onCertificateClick = { navController.navigate(SignHistoryGraphRoute) },
+                    onCertificateClick = {
+                        // The card (a good certificate is stored) opens its history; the
+                        // no-certificate sheet's button goes on to draw the signature and issue one.
+                        val home = ViewModelProvider(navController.getBackStackEntry<FannarHomeScreen>())[FannarHomeViewModel::class.java]
+                        if (home.certificateStateFlow.value.hasCertificate) navController.navigate(SignHistoryGraphRoute)
+                        else navController.navigateToDestination()
+                    },
                     onCancelRequireLookSheet = { navController.navigateUp() },
                 )
                 addAuthGraph(
