@@ -2,20 +2,23 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import co.calrato.mobile.plus.R;
 import co.calrato.mobile.plus.presentation.custom_views.MbButton1;
-import co.calrato.mobile.plus.presentation.custom_views.MbEditText1;
+import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.github.barteksc.pdfviewer.PDFView;
 
 /**
- * The receiver step's binding (fragment_promissory_note_receiver_info) over the views FragmentPromissoryNoteReceiverInfoBinding names.
+ * The guarantee result's binding (fragment_guarantee_result) over the views PdfScreenBinding names.
  */
-public class PromissoryNoteReceiverInfoBinding extends FragmentPromissoryNoteReceiverInfoBinding {
+public class GuaranteeResultBinding extends PdfScreenBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -23,31 +26,28 @@ public class PromissoryNoteReceiverInfoBinding extends FragmentPromissoryNoteRec
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.acceptButton, 1);
-        sViewsWithIds.put(R.id.description, 2);
-        sViewsWithIds.put(R.id.endDate, 3);
-        sViewsWithIds.put(R.id.fullName, 4);
-        sViewsWithIds.put(R.id.mobile, 5);
-        sViewsWithIds.put(R.id.nationalCode, 6);
-        sViewsWithIds.put(R.id.switchButton, 7);
+        sViewsWithIds.put(R.id.animationView, 1);
+        sViewsWithIds.put(R.id.button, 2);
+        sViewsWithIds.put(R.id.guideline, 3);
+        sViewsWithIds.put(R.id.linearLayout, 4);
+        sViewsWithIds.put(R.id.pdfView, 5);
+        sViewsWithIds.put(R.id.titleView, 6);
     }
 
     private long mDirtyFlags = -1L;
 
-    public PromissoryNoteReceiverInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public GuaranteeResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PromissoryNoteReceiverInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GuaranteeResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (MbButton1) bindings[1]
-                , (MbEditText1) bindings[2]
-                , (MbEditText1) bindings[3]
-                , (MbEditText1) bindings[4]
-                , (MbEditText1) bindings[5]
-                , (MotionLayout) bindings[0]
-                , (MbEditText1) bindings[6]
-                , (SwitchCompat) bindings[7]);
+                , (LottieAnimationView) bindings[1]
+                , (MbButton1) bindings[2]
+                , (Guideline) bindings[3]
+                , (LinearLayout) bindings[4]
+                , (PDFView) bindings[5]
+                , (ScalableTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
