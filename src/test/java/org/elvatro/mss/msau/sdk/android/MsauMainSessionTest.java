@@ -12,7 +12,10 @@ import org.elvatro.mss.msau.sdk.android.model.session.RegistrationInfo;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.guide.FrequentlyQuestionsActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.home.MenuActivity;
 import org.elvatro.mss.msau.sdk.core.user.security.Authenticator;
+import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
+import org.elvatro.mss.msau.sdk.core.util.exception.MSAUExceptionType;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
+import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
 import org.elvatro.mss.msau.sdk.model.guide.Question;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,18 @@ public class MsauMainSessionTest extends MsauScreensOnStandIns {
         assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, started).setup();
         assertFalse(menu.get().isFinishing());
+    }
+
+    @Test
+    public void anSdkOlderThanTheConfiguredMinimumIsRefusedAtStart() throws Exception {
+        standIn.setMinSdkVersion("3.90.0");
+        ConfigurationManager.destroy(); // the next start reads the configuration anew
+
+        MSAUSDKException refused = await(f -> msau.initialize(host, new IProcessCallback<MSAU>() {
+            @Override public void onSuccess(MSAU result) { f.complete(null); }
+            @Override public void onError(MSAUSDKException exception) { f.complete(exception); }
+        }));
+        assertEquals(MSAUExceptionType.DEPRECATED_SDK_VERSION, refused.getExceptionType());
     }
 
     @Test
