@@ -228,6 +228,7 @@ public final class BackendStandIn extends Dispatcher {
         version.add("changeList", new JsonArray());
         JsonObject info = new JsonObject();
         info.add("version", version);
+        info.add("banner", com.google.gson.JsonNull.INSTANCE);
         return info;
     }
 

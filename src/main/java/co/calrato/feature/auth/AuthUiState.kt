@@ -11,8 +11,8 @@ import unnamed.ValidationState
 data class AuthUiState(
     val username: String = "",
     val password: String = "",
-    val usernameValidation: ValidationState = ValidationState(false, null),
-    val passwordValidation: ValidationState = ValidationState(false, null),
+    val usernameValidation: ValidationState = ValidationState(false, UiText.ResourceText(CommonStringRes.empty_username)),
+    val passwordValidation: ValidationState = ValidationState(false, UiText.ResourceText(CommonStringRes.empty_password)),
     val isLoading: Boolean = false,
     val loginError: String? = null,
     val otp: OtpState = OtpState(false, "", false, null, 0, true, "", ""),
