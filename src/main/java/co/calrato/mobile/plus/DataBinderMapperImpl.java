@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.PdfViewBinding;
+import unnamed.PdfViewBindingImpl;
 import unnamed.PromissoryNoteWagePaymentBinding;
-import unnamed.DashboardNewBinding;
+import unnamed.FragmentDashboardBinding;
 import unnamed.ProfileBinding;
 import unnamed.RahyabActivationDialogBinding;
 import unnamed.CardInvoiceBinding;
@@ -26,10 +26,10 @@ import unnamed.CardRemoveBinding;
 import unnamed.TextRowBinding;
 import unnamed.AboutUsBinding;
 import unnamed.CertificateBinding;
-import unnamed.BottomSheetThemeBinding;
+import unnamed.ThemeBottomSheetBinding;
 import unnamed.ServiceItemBinding;
-import unnamed.PromissoryNoteSelectionBinding;
-import unnamed.SelectAmountForBankBinding;
+import unnamed.ReportBindingImpl;
+import unnamed.FragmentSelectAmountForBankBinding;
 import unnamed.ListSelectionBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.RowFastServiceNewBinding;
@@ -43,22 +43,22 @@ import unnamed.LoanDetailBinding;
 import unnamed.UsernameDeleteBinding;
 import unnamed.LoanItemBinding;
 import unnamed.PromissoryNoteIssuanceResultBinding;
-import unnamed.SettingsBinding;
+import unnamed.FragmentSettingsBinding;
 import unnamed.BankPromissoryTypeSelectionBinding;
-import unnamed.LoanListBinding;
+import unnamed.FragmentLoanListBinding;
 import unnamed.LoanDetailItemBinding;
 import unnamed.PromissoryNoteIssuanceReviewBinding;
 import unnamed.CustomviewLoadingBinding;
 import unnamed.FragmentBankSelectionBinding;
 import unnamed.LoanRoleSelectorBinding;
-import unnamed.GuaranteeInquiryResultBinding;
-import unnamed.RowPromissoryDraftBinding;
+import unnamed.FragmentGuaranteeInquiryResultBinding;
+import unnamed.RowPromissoryDraftBindingImpl;
 import unnamed.SplashBinding;
 import unnamed.CardBalanceBinding;
 import unnamed.LoadingBinding;
 import unnamed.RootOnlyBinding;
 import unnamed.DatePickerBinding;
-import unnamed.GuaranteeIssuerInquiryBinding;
+import unnamed.BankSelectionBinding;
 import unnamed.RequestListBinding;
 import unnamed.CustomviewLogoBinding;
 import unnamed.SnackbarBindingImpl;
@@ -68,10 +68,11 @@ import unnamed.GuaranteeResultBinding;
 import unnamed.PromissoryNoteDetailBindingImpl;
 import unnamed.OtpBindingImpl;
 import unnamed.BottomNavigationBindingImpl;
+import unnamed.BottomSheetPermissionInfoBinding;
 import unnamed.CustomviewMbButton1Binding;
 import unnamed.WalletAboutusBinding;
 import unnamed.InquiryLoanBinding;
-import unnamed.PromissoryNoteReceiverInfoBinding;
+import unnamed.FragmentPromissoryNoteReceiverInfoBinding;
 import unnamed.CustomviewToolbarBinding;
 import unnamed.FragmentContractResultBinding;
 import unnamed.FragmentInquiryPostalCodeBinding;
@@ -461,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETPERMISSIONINFO: {
         if ("layout/bottom_sheet_permission_info_0".equals(tag)) {
-          return new RootOnlyBinding(component, view);
+          return new BottomSheetPermissionInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_permission_info is invalid. Received: " + tag);
       }
@@ -490,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETTHEME: {
         if ("layout/bottom_sheet_theme_0".equals(tag)) {
-          return new BottomSheetThemeBinding(component, view);
+          return new ThemeBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_theme is invalid. Received: " + tag);
       }
@@ -821,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDASHBOARDNEW: {
         if ("layout/fragment_dashboard_new_0".equals(tag)) {
-          return new DashboardNewBinding(component, view);
+          return new FragmentDashboardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_new is invalid. Received: " + tag);
       }
@@ -858,13 +859,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGUARANTEEINQUIRYRESULT: {
         if ("layout/fragment_guarantee_inquiry_result_0".equals(tag)) {
-          return new GuaranteeInquiryResultBinding(component, view);
+          return new FragmentGuaranteeInquiryResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guarantee_inquiry_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGUARANTEEISSUERINQUIRY: {
         if ("layout/fragment_guarantee_issuer_inquiry_0".equals(tag)) {
-          return new GuaranteeIssuerInquiryBinding(component, view);
+          return new BankSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guarantee_issuer_inquiry is invalid. Received: " + tag);
       }
@@ -924,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOANLIST: {
         if ("layout/fragment_loan_list_0".equals(tag)) {
-          return new LoanListBinding(component, view);
+          return new FragmentLoanListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_loan_list is invalid. Received: " + tag);
       }
@@ -951,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPDFVIEW: {
         if ("layout/fragment_pdf_view_0".equals(tag)) {
-          return new PdfViewBinding(component, view);
+          return new PdfViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_view is invalid. Received: " + tag);
       }
@@ -969,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTEDETAIL: {
         if ("layout/fragment_promissory_note_detail_0".equals(tag)) {
-          return new PromissoryNoteBindingImpl(component, view);
+          return new ReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_detail is invalid. Received: " + tag);
       }
@@ -1013,13 +1014,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTERECEIVERINFO: {
         if ("layout/fragment_promissory_note_receiver_info_0".equals(tag)) {
-          return new PromissoryNoteReceiverInfoBinding(component, view);
+          return new FragmentPromissoryNoteReceiverInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_receiver_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROMISSORYNOTESELECTION: {
         if ("layout/fragment_promissory_note_selection_0".equals(tag)) {
-          return new PromissoryNoteSelectionBinding(component, view);
+          return new PromissoryNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promissory_note_selection is invalid. Received: " + tag);
       }
@@ -1049,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSELECTAMOUNTFORBANK: {
         if ("layout/fragment_select_amount_for_bank_0".equals(tag)) {
-          return new SelectAmountForBankBinding(component, view);
+          return new FragmentSelectAmountForBankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_amount_for_bank is invalid. Received: " + tag);
       }
@@ -1061,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new SettingsBinding(component, view);
+          return new FragmentSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
@@ -1143,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWPROMISSORYDRAFT: {
         if ("layout/row_promissory_draft_0".equals(tag)) {
-          return new RowPromissoryDraftBinding(component, view);
+          return new RowPromissoryDraftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_promissory_draft is invalid. Received: " + tag);
       }

@@ -7,11 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoSecondStepActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.VideoAuthCamera2Activity;
+import android.graphics.Bitmap;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.Signature;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.pdf.ConfirmSignatureOnPdfActivity;
+import org.elvatro.mss.msau.sdk.ui.PdfHumanSignatureSpec;
 import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.PaymentActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,8 +87,11 @@ import unnamed.StringResourceIds;
 
 /** The SDK's certificate screens, started as the host starts them, after a certificate is issued by the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = {CameraStandIns.Recorder.class, CameraStandIns.CaptureSession.class})
 public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
+
+    /** The hand signature drawn when the certificate was issued. */
+    private byte[] handSignature;
 
     @Test
     public void certificatesListShowsTheIssuedCertificateAndItsDetailsReportItValid() throws Exception {
@@ -163,6 +181,88 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         assertEquals(trackingCode, ((IssueCertInfo) form.getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME")).getPaymentTrackingCode());
     }
 
+    @Test
+    public void issueFormsEkycSendsTheRecordedVideoAndGoesOnWithItsReceipt() throws Exception {
+        register();
+        standIn.markPaid(manager().getPreference().getUUID(), "MSAU_ISSUE");
+        AppCompatActivity starter = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        msau.startIssueCertSession(starter, new RegistrationInfo(), false, status -> { });
+        waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
+        IssueCertInfoFirstStepActivity form = Robolectric.buildActivity(IssueCertInfoFirstStepActivity.class,
+                shadowOf(starter).getNextStartedActivity()).setup().get();
+        form.binding.nationalCodeEdit.setText("0012345679");
+        form.binding.cardSerialEdit.setText("1A23456789");
+        form.binding.birthDateEdit.setUserInput("13700512");
+        while (shadowOf(form).getNextStartedActivityForResult() != null) { } // what the screen asked for on start
+        form.binding.confirmButton.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+
+        // The camera screen records the user reading the captcha, on the device's front camera.
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        VideoAuthCamera2Activity recorder = Robolectric.buildActivity(VideoAuthCamera2Activity.class, camera).setup().get();
+        SurfaceTexture preview = new SurfaceTexture(0);
+        recorder.binding.textureView.setSurfaceTexture(preview);
+        recorder.surfaceTextureListener.onSurfaceTextureAvailable(preview, 640, 480);
+        waitFor(() -> recorder.cameraDevice != null);
+        recorder.binding.recordButton.performClick();
+        waitFor(() -> recorder.recording);
+        recorder.binding.stopRecordButton.performClick();
+        recorder.binding.confirmButton.performClick();
+        shadowOf(form).receiveResult(camera, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        List<Intent> started = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(form).getNextStartedActivity()) != null; ) started.add(i);
+            return form.isFinishing();
+        });
+
+        Intent next = started.get(started.size() - 1);
+        assertEquals(IssueCertInfoSecondStepActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("EKYC_TRACKING_CODE_EXTRA_NAME").length() > 0);
+    }
+
+    @Test
+    public void aPdfRequestIsSignedWithTheHandSignaturePlacedOnIt() throws Exception {
+        registerAndIssue();
+        byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        JsonObject sign = signRequest();
+        sign.addProperty("displayMessage", standIn.addDocument(pdf));
+        sign.addProperty("displayMessageContentType", "URL_LINK");
+        String uuid = manager().getPreference().getUUID();
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
+        waitFor(() -> SignManagerActivity.listeners != null && !SignManagerActivity.listeners.isEmpty());
+
+        // The signer opens the document, places the stored hand signature on it, and signs with the PIN.
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        ConfirmSignatureOnPdfActivity place = Robolectric.buildActivity(ConfirmSignatureOnPdfActivity.class,
+                new Intent(request).setClass(app, ConfirmSignatureOnPdfActivity.class)).setup().get();
+        place.binding.confirmButton.performClick();
+        PdfHumanSignatureSpec placed = (PdfHumanSignatureSpec) shadowOf(place).getResultIntent().getSerializableExtra("HUMAN_SIGNATURE_SPEC");
+        DialogResult signed = new DialogResult(UserDialogActionType.OK_PERFORMED, PIN.toCharArray());
+        signed.setExtra(placed);
+        List<IUIUtil.OnClickListener> waiting = new ArrayList<>(SignManagerActivity.listeners.values());
+        waiting.forEach(l -> l.onResult(signed, id -> { }));
+        waitFor(answer::isDone);
+
+        MessageDigest document = MessageDigest.getInstance("SHA-256");
+        document.update(pdf);
+        document.update(handSignature);
+        for (int v : new int[] {placed.getSquareX(), placed.getSquareY(), placed.getSquareWidth(), placed.getSquareHeight(),
+                placed.getPdfViewWidth(), placed.getPdfViewHeight()}) {
+            document.update(ByteBuffer.allocate(4).putInt(v).array());
+        }
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(standIn.issuedCertificates().get(0).getPublicKey());
+        verifier.update(document.digest());
+        assertTrue(answer.get().toString(), verifier.verify(Base64.getDecoder().decode(answer.get().get("sign").getAsString())));
+    }
+
     private static JsonObject signRequest() {
         JsonObject sign = new JsonObject();
         sign.addProperty("messageType", "SIGN");
@@ -191,6 +291,10 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         info.setBirthYear(1370);
         info.setBirthMonth(5);
         info.setBirthDayOfMonth(12);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        handSignature = png.toByteArray();
+        info.setHumanSignatureBitmapImage(handSignature);
         info.setEkycTrackingCode(ekycReceipt(info));
         CompletableFuture<String> code = new CompletableFuture<>();
         manager.getUserCertIssuer().checkPaymentStatus(new CertIssuer.PaymentStatusObserver() {

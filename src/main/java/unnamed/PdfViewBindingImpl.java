@@ -2,19 +2,20 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import co.calrato.mobile.plus.R;
+import co.calrato.mobile.plus.presentation.custom_views.MbButton1;
 import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
+import com.github.barteksc.pdfviewer.PDFView;
 
 /**
- * The dashboard's binding (fragment_dashboard_new) over the views FragmentDashboardBinding names; the three cards are plain included layouts.
+ * The PDF sheet's binding (fragment_pdf_view) over the views PdfViewBinding names.
  */
-public class DashboardNewBinding extends FragmentDashboardBinding {
+public class PdfViewBindingImpl extends PdfViewBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -22,27 +23,24 @@ public class DashboardNewBinding extends FragmentDashboardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contract_signature_card, 1);
-        sViewsWithIds.put(R.id.digital_signature_card, 2);
-        sViewsWithIds.put(R.id.profile_button, 3);
-        sViewsWithIds.put(R.id.promissory_note_card, 4);
-        sViewsWithIds.put(R.id.txt_full_name, 5);
+        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.pdfView, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.contentView, 4);
     }
 
     private long mDirtyFlags = -1L;
 
-    public DashboardNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PdfViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DashboardNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PdfViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , DashboardCardBinding.bind((View) bindings[1])
-                , DashboardCardBinding.bind((View) bindings[2])
-                , (ImageView) bindings[3]
-                , DashboardCardBinding.bind((View) bindings[4])
-                , (SwipeRefreshLayout) bindings[0]
-                , (ScalableTextView) bindings[5]);
+                , (MbButton1) bindings[1]
+                , (PDFView) bindings[2]
+                , (ScalableTextView) bindings[3]
+                , (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,21 +2,16 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import co.calrato.mobile.plus.R;
-import co.calrato.mobile.plus.presentation.custom_views.MbButton1;
-import co.calrato.mobile.plus.presentation.custom_views.segmentedbutton.SegmentedButtonGroup;
-import com.airbnb.lottie.LottieAnimationView;
-import com.suke.widget.SwitchButton;
 
 /**
- * The theme sheet's binding (bottom_sheet_theme) over the views ThemeBottomSheetBinding names.
+ * The draft list (fragment_promissory_draft_list): the refresh layout (the root), the list, the empty animation and title, by id.
  */
-public class BottomSheetThemeBinding extends ThemeBottomSheetBinding {
+public class PromissoryDraftListBinding extends RefreshListBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -24,26 +19,25 @@ public class BottomSheetThemeBinding extends ThemeBottomSheetBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.acceptButton, 1);
-        sViewsWithIds.put(R.id.cancelButton, 2);
-        sViewsWithIds.put(R.id.defaultThemeSwitch, 3);
-        sViewsWithIds.put(R.id.segmentedButtonGroup, 4);
-        sViewsWithIds.put(R.id.themeAnimation, 5);
+        sViewsWithIds.put(R.id.lottieAnimation, 1);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.listTitle, 4);
     }
 
     private long mDirtyFlags = -1L;
 
-    public BottomSheetThemeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PromissoryDraftListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetThemeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromissoryDraftListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (MbButton1) bindings[1]
-                , (MbButton1) bindings[2]
-                , (SwitchButton) bindings[3]
-                , (SegmentedButtonGroup) bindings[4]
-                , (LottieAnimationView) bindings[5]);
+                , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+                , (androidx.constraintlayout.widget.Guideline) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+                , (co.calrato.mobile.plus.presentation.custom_views.ScalableTextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

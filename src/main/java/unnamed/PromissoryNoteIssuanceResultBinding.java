@@ -2,21 +2,19 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import co.calrato.mobile.plus.R;
-import co.calrato.mobile.plus.presentation.custom_views.segmentedbutton.SegmentedButtonGroup;
-import com.airbnb.lottie.LottieAnimationView;
+import co.calrato.mobile.plus.presentation.custom_views.ScalableTextView;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * The loan list's binding (fragment_loan_list) over the views FragmentLoanListBinding names.
+ * The issued note's result (fragment_promissory_note_issuance_result): the result message and the PDF and share buttons.
  */
-public class LoanListBinding extends FragmentLoanListBinding {
+public class PromissoryNoteIssuanceResultBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -24,25 +22,25 @@ public class LoanListBinding extends FragmentLoanListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyAnimationView, 1);
-        sViewsWithIds.put(R.id.emptyStateView, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
-        sViewsWithIds.put(R.id.tabs, 4);
+        sViewsWithIds.put(R.id.resultMessageText, 1);
+        sViewsWithIds.put(R.id.seePdfButton, 2);
+        sViewsWithIds.put(R.id.shareButton, 3);
     }
 
+    public final ScalableTextView resultMessageText;
+    public final MaterialButton seePdfButton;
+    public final MaterialButton shareButton;
     private long mDirtyFlags = -1L;
 
-    public LoanListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PromissoryNoteIssuanceResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LoanListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (LottieAnimationView) bindings[1]
-                , (TextView) bindings[2]
-                , (RecyclerView) bindings[3]
-                , (SwipeRefreshLayout) bindings[0]
-                , (SegmentedButtonGroup) bindings[4]);
+    private PromissoryNoteIssuanceResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.resultMessageText = (ScalableTextView) bindings[1];
+        this.seePdfButton = (MaterialButton) bindings[2];
+        this.shareButton = (MaterialButton) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
