@@ -55,6 +55,8 @@ public abstract class LayoutIds {
     public static int fragment_aboutus = R.layout.fragment_aboutus;
     public static int fragment_bank_promissory_type_selection = R.layout.fragment_bank_promissory_type_selection;
     public static int fragment_bank_selection = R.layout.fragment_bank_selection;
+    public static int fragment_calendar_date_picker = R.layout.fragment_calendar_date_picker;
+    public static int bottom_sheet_set_date = R.layout.bottom_sheet_set_date;
     public static int fragment_promissory_note_selection = R.layout.fragment_promissory_note_selection;
     public static int fragment_conract_inquiry = R.layout.fragment_conract_inquiry;
     public static int fragment_contract_pdf_view = R.layout.fragment_contract_pdf_view;

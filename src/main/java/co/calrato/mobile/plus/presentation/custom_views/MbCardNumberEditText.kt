@@ -141,7 +141,7 @@ class MbCardNumberEditText @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        binding.edtInput.setType(1)
+        binding.edtInput.type = 1
         // The focus listener only fires on later changes, so a field that already has focus gets
         // its watcher here.
         if (binding.edtInput.hasFocus()) {
