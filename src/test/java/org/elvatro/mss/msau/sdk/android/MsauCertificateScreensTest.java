@@ -7,6 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoSecondStepActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.VideoAuthCamera2Activity;
 import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -78,7 +87,7 @@ import unnamed.StringResourceIds;
 
 /** The SDK's certificate screens, started as the host starts them, after a certificate is issued by the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = {CameraStandIns.Recorder.class, CameraStandIns.CaptureSession.class})
 public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
 
     /** The hand signature drawn when the certificate was issued. */
@@ -170,6 +179,51 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         Intent form = shadowOf(returned).getNextStartedActivity();
         assertEquals(IssueCertInfoFirstStepActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(trackingCode, ((IssueCertInfo) form.getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME")).getPaymentTrackingCode());
+    }
+
+    @Test
+    public void issueFormsEkycSendsTheRecordedVideoAndGoesOnWithItsReceipt() throws Exception {
+        register();
+        standIn.markPaid(manager().getPreference().getUUID(), "MSAU_ISSUE");
+        AppCompatActivity starter = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        msau.startIssueCertSession(starter, new RegistrationInfo(), false, status -> { });
+        waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
+        IssueCertInfoFirstStepActivity form = Robolectric.buildActivity(IssueCertInfoFirstStepActivity.class,
+                shadowOf(starter).getNextStartedActivity()).setup().get();
+        form.binding.nationalCodeEdit.setText("0012345679");
+        form.binding.cardSerialEdit.setText("1A23456789");
+        form.binding.birthDateEdit.setUserInput("13700512");
+        while (shadowOf(form).getNextStartedActivityForResult() != null) { } // what the screen asked for on start
+        form.binding.confirmButton.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+
+        // The camera screen records the user reading the captcha, on the device's front camera.
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        VideoAuthCamera2Activity recorder = Robolectric.buildActivity(VideoAuthCamera2Activity.class, camera).setup().get();
+        SurfaceTexture preview = new SurfaceTexture(0);
+        recorder.binding.textureView.setSurfaceTexture(preview);
+        recorder.surfaceTextureListener.onSurfaceTextureAvailable(preview, 640, 480);
+        waitFor(() -> recorder.cameraDevice != null);
+        recorder.binding.recordButton.performClick();
+        waitFor(() -> recorder.recording);
+        recorder.binding.stopRecordButton.performClick();
+        recorder.binding.confirmButton.performClick();
+        shadowOf(form).receiveResult(camera, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        List<Intent> started = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(form).getNextStartedActivity()) != null; ) started.add(i);
+            return form.isFinishing();
+        });
+
+        Intent next = started.get(started.size() - 1);
+        assertEquals(IssueCertInfoSecondStepActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("EKYC_TRACKING_CODE_EXTRA_NAME").length() > 0);
     }
 
     @Test
