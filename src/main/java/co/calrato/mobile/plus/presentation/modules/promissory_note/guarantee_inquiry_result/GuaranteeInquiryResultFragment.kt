@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeSharedEvent
 import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeSharedViewModel
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 
@@ -117,8 +118,8 @@ class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResu
             uiCommunicationListener.showLoading(state.isLoading)
             showQueuedMessage(context, state.dialogQueue, object : StateMessageCallback {
                 override fun onStateMessage() {
-                    // Dismissing a message resets state so the same message is not queued again.
-                    viewModel.onEvent(GuaranteeInquiryResultAction.ResetState.INSTANCE)
+                    // Dismissing a message removes it from the shared queue it was shown from.
+                    sharedViewModel.onTriggerEvent(GuaranteeSharedEvent.RemoveHeadFromQueue)
                 }
             })
         })
