@@ -97,6 +97,7 @@ public final class BackendStandIn extends Dispatcher {
     private final Map<String, User> tokens = new HashMap<>();
     private final Billing billing = new Billing();
     private final Map<String, Address> addresses = new HashMap<>();
+    private final java.util.Set<String> sanaCodes = new java.util.HashSet<>();
     private final LoanDesk loans = new LoanDesk();
     private final PromissoryDesk promissory = new PromissoryDesk(billing);
     private final RaDesk ra = new RaDesk(billing);
@@ -139,6 +140,11 @@ public final class BackendStandIn extends Dispatcher {
     /** The billing side: the payment with this gateway token is paid. Nothing else marks one paid. */
     public synchronized void markPaid(String token) {
         billing.markPaid(token);
+    }
+
+    /** The judiciary's side: this national code holds a Sana code (current customer info's hasSanaCode). */
+    public synchronized void registerSana(String nationalCode) {
+        sanaCodes.add(nationalCode);
     }
 
     /** The bank's side: opens a loan for the applicant with these guarantors; returns its tracking code. */
@@ -360,7 +366,7 @@ public final class BackendStandIn extends Dispatcher {
         info.addProperty("customerType", "REAL");
         info.addProperty("mobileNumberVerified", c.mobileNumberVerified);
         info.addProperty("authenticationId", c.authenticationId);
-        info.addProperty("hasSanaCode", false);
+        info.addProperty("hasSanaCode", sanaCodes.contains(c.nationalCode));
         JsonObject deposit = new JsonObject();
         deposit.addProperty("depositId", c.id);
         deposit.addProperty("depositNumber", c.customerNumber + "-1");
