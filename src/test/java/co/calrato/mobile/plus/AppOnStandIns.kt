@@ -1,0 +1,235 @@
+package co.calrato.mobile.plus
+
+import co.calrato.feature.auth.AuthViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.hilt.navigation.HiltViewModelFactory
+import android.content.pm.ApplicationInfo
+import android.content.pm.Signature
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import co.calrato.mobile.plus.presentation.modules.main.MainActivity
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import android.security.keystore.KeyGenParameterSpec
+import java.security.SecureRandom
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.Security
+import java.security.cert.Certificate
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import kotlinx.coroutines.runBlocking
+import org.elvatro.mss.msau.sdk.android.MSAU
+import org.elvatro.mss.msau.sdk.android.MsauInitializationStatus
+import org.elvatro.mss.msau.sdk.core.user.UserManager
+import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager
+import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import stubs.backend.AppNetwork
+import stubs.backend.BackendStandIn
+import stubs.backend.SmsOutbox
+import stubs.device.ShadowStandInBiometricPrompt
+import stubs.msau.MsauStandIn
+import unnamed.ApiResult
+import unnamed.MsauProvider
+import unnamed.NetworkModule
+import unnamed.RegisterRequest
+import unnamed.UserRegisterResponse
+import unnamed.VerifyRequest
+import unnamed.ResourceIds
+
+/**
+ * The whole app on the stand-ins: the backend (its base URL in calrato.baseUrl) and the MSAU
+ * servers, on a device that passes MainActivity's security check as a release build on a real
+ * phone does. launch() starts MainActivity through the manifest's SepahMobilePlusApplication.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppOnStandIns {
+
+    val sms = SmsOutbox(false)
+    val backend = BackendStandIn(sms)
+    val msauServers = MsauStandIn(sms)
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+    private var hostPath: String? = null
+
+    @Before
+    fun startStandIns() {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.start())
+        MsauProvider.msau = null
+        MSAU._initializationStatus.setValue(android.util.Pair(MsauInitializationStatus.NOT_INITIALIZED, null))
+        msauServers.start()
+        onARealPhone()
+        // Frames come when the clock moves (idleUntil moves it), so an endless animation cannot hold the looper.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopStandIns() {
+        setEnv("PATH", hostPath)
+        Security.removeProvider("AndroidKeyStore")
+        AndroidKeyStore.KEYS.clear()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+        backend.stop()
+        msauServers.stop()
+        if (ConfigurationManager.getInstance()?.remoteConfiguration != null) {
+            WebSocketConnectionHandler.getInstance().stop()
+            WebSocketConnectionHandler.destroy()
+        }
+        ConfigurationManager.destroy()
+        UserManager.destroy()
+    }
+
+    /** A release build (signed, not debuggable) on a phone: its build props, and no su on the shell's PATH. */
+    private fun onARealPhone() {
+        ShadowBuild.setBrand("samsung")
+        ShadowBuild.setDevice("a52q")
+        ShadowBuild.setManufacturer("samsung")
+        ShadowBuild.setModel("SM-A525F")
+        ShadowBuild.setProduct("a52qnsxx")
+        ShadowBuild.setHardware("qcom")
+        ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:13/TP1A.220624.014/A525FXXS6EWJ1:user/release-keys")
+        ShadowBuild.setTags("release-keys")
+        val app = ApplicationProvider.getApplicationContext<SepahMobilePlusApplication>()
+        app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("3082016a30820113a003020102"))
+        Security.addProvider(AndroidKeyStore())
+        hostPath = System.getenv("PATH")
+        setEnv("PATH", "/product/bin:/apex/com.android.runtime/bin:/apex/com.android.art/bin:/system_ext/bin:/system/bin:/system/xbin:/odm/bin:/vendor/bin:/vendor/xbin")
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    val navController get() =
+        (activity.supportFragmentManager.findFragmentById(ResourceIds.nav_host_fragment) as NavHostFragment).navController
+
+    /** Runs the main looper (the app's coroutines and the SDK post there) until the destination is current. */
+    fun idleUntilAt(destinationId: Int) = idleUntil("destination ${activity.resources.getResourceEntryName(destinationId)}") {
+        navController.currentDestination?.id == destinationId
+    }
+
+    fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The code of the last SMS the stand-ins sent to the phone. */
+    fun smsCode(phone: String): String = Regex("\\d{6}").find(sms.lastTo(phone).text())!!.value
+
+    /** Registers a user at the backend stand-in through the app's own repository (register, then the SMS code). */
+    fun registerUser(nationalCode: String = NATIONAL_CODE, phone: String = PHONE) = runBlocking {
+        val auth = AppNetwork(activity).auth
+        val registered = auth.register(RegisterRequest(nationalCode, phone, USERNAME, PASSWORD, PASSWORD, "Sara", "Ahmadi"))
+        val otpId = ((registered as ApiResult.Success).data as UserRegisterResponse).otpUniqueId
+        check(auth.verify(VerifyRequest(otpId, smsCode(phone))) == ApiResult.Success(Unit))
+    }
+
+    /** On the login screen: the registered user logs in as the screen's view model does (password, then the SMS code). */
+    fun logIn() {
+        val authNav = navController.getBackStackEntry(ResourceIds.nav_auth)
+        val auth = ViewModelProvider(authNav, HiltViewModelFactory(activity, authNav))[AuthViewModel::class.java]
+        auth.onChangeUsername(USERNAME)
+        auth.onChangePassword(PASSWORD)
+        auth.login()
+        idleUntil("the code sheet") { auth.authStateFlow.value.otp.isVisible }
+        auth.onChangeOtp(smsCode(PHONE))
+        auth.verifyLoginOtp()
+        // A first login offers the fingerprint: the user declines it.
+        idleUntil("the fingerprint offer") { ShadowStandInBiometricPrompt.isShowing() }
+        ShadowStandInBiometricPrompt.cancel()
+        idleUntilAt(ResourceIds.dashboardFragment)
+    }
+
+    companion object {
+        const val NATIONAL_CODE = "0012345678"
+        const val PHONE = "09121234567"
+        const val USERNAME = "Sara.Ahmadi"
+        const val PASSWORD = "Pass#1234"
+
+        /** Sets (or with null removes) a variable of this process's environment, as System.getenv reads it. */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        private fun setEnv(name: String, value: String?) {
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            val field = Class.forName("java.lang.ProcessEnvironment").getDeclaredField("theUnmodifiableEnvironment")
+            val base = unsafe.staticFieldBase(field)
+            val offset = unsafe.staticFieldOffset(field)
+            val env = HashMap(unsafe.getObject(base, offset) as Map<String, String>)
+            if (value == null) env.remove(name) else env[name] = value
+            unsafe.putObject(base, offset, Collections.unmodifiableMap(env))
+        }
+    }
+
+    /** The phone's key store provider: a process-local store of the keys the app generates under its aliases. */
+    class AndroidKeyStore : Provider("AndroidKeyStore", "1.0", "keys of the phone under test") {
+        init {
+            put("KeyStore.AndroidKeyStore", Store::class.java.name)
+            put("KeyGenerator.AES", Aes::class.java.name)
+        }
+
+        class Store : KeyStoreSpi() {
+            override fun engineGetKey(alias: String, password: CharArray?): Key? = KEYS[alias]
+            override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+            override fun engineGetCertificate(alias: String): Certificate? = null
+            override fun engineGetCreationDate(alias: String): Date? = null
+            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) {
+                KEYS[alias] = key
+            }
+            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = throw UnsupportedOperationException()
+            override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+            override fun engineDeleteEntry(alias: String) {
+                KEYS.remove(alias)
+            }
+            override fun engineAliases(): Enumeration<String> = Collections.enumeration(KEYS.keys.toList())
+            override fun engineContainsAlias(alias: String) = alias in KEYS
+            override fun engineSize() = KEYS.size
+            override fun engineIsKeyEntry(alias: String) = alias in KEYS
+            override fun engineIsCertificateEntry(alias: String) = false
+            override fun engineGetCertificateAlias(cert: Certificate): String? = null
+            override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+            override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+        }
+
+        /** Generates an AES key and keeps it in the store under the spec's alias. */
+        class Aes : KeyGeneratorSpi() {
+            private var spec: KeyGenParameterSpec? = null
+            override fun engineInit(random: SecureRandom?) = Unit
+            override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+                spec = params as KeyGenParameterSpec
+            }
+            override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+            override fun engineGenerateKey(): SecretKey {
+                val key = KeyGenerator.getInstance("AES").apply { init(spec?.keySize?.takeIf { it > 0 } ?: 256) }.generateKey()
+                spec?.let { KEYS[it.keystoreAlias] = key }
+                return key
+            }
+        }
+
+        companion object {
+            val KEYS = HashMap<String, Key>()
+        }
+    }
+}
