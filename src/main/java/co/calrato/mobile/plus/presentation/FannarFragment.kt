@@ -1,5 +1,6 @@
 package co.calrato.mobile.plus.presentation
 
+import unnamed.Hilt_FannarFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FannarFragmentComposables
 
 @AndroidEntryPoint
-class FannarFragment : Fragment() {
+class FannarFragment : Hilt_FannarFragment() {
 
     /**
      * The whole UI is one ComposeView showing previewContent; no layout is inflated, so inflater

@@ -3,6 +3,7 @@ package co.calrato.mobile.plus.presentation.modules.aboutus
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.BaseFragment
+import unnamed.Hilt_AboutUsFragment
 import unnamed.ColorRes2 as ColorResources
 import unnamed.FragmentAboutusBinding
 import unnamed.LayoutIds
@@ -10,7 +11,7 @@ import unnamed.NavigationUtils
 import unnamed.tintDrawable
 
 @AndroidEntryPoint
-class AboutUsFragment : BaseFragment<FragmentAboutusBinding>(LayoutIds.fragment_aboutus) {
+class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutusBinding>(LayoutIds.fragment_aboutus) {
 
     override fun FragmentAboutusBinding.initViews() {
         uiCommunicationListener.setupBottomNav()

@@ -1,5 +1,6 @@
 package co.calrato.mobile.plus.presentation.modules.auth
 
+import unnamed.Hilt_PersonalInfoFragment
 import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -52,7 +53,7 @@ import unnamed.SnackbarEvents
 import unnamed.ViewIds
 
 @AndroidEntryPoint
-class PersonalInfoFragment : Fragment() {
+class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
 
     /**
      * Scoped to the navigation graph, so fragments in the same graph share these instances.

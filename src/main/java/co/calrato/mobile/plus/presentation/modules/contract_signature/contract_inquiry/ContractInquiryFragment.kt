@@ -9,6 +9,7 @@ import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseFragment
+import unnamed.Hilt_ContractInquiryFragment
 import unnamed.CommonStringRes
 import unnamed.DialogUiState
 import unnamed.FormBinding
@@ -19,7 +20,7 @@ import unnamed.safeNavigate
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class ContractInquiryFragment : BaseFragment<FormBinding>(LayoutIds.fragment_conract_inquiry){
+class ContractInquiryFragment : Hilt_ContractInquiryFragment<FormBinding>(LayoutIds.fragment_conract_inquiry){
 
     private val sharedViewModel:SharedDataViewModel by activityViewModels()
     val viewModel by viewModels<ContractInquiryViewModel>()

@@ -34,6 +34,7 @@ import javax.inject.Inject
 
 import unnamed.AttrIds
 import unnamed.BaseFragment
+import unnamed.Hilt_LoanListFragment
 import unnamed.ColorRes2
 import unnamed.FragmentLoanListBinding
 import unnamed.LayoutIds
@@ -47,7 +48,7 @@ import unnamed.resolveThemeAttribute
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class LoanListFragment : BaseFragment<FragmentLoanListBinding>(LayoutIds.fragment_loan_list),
+class LoanListFragment : Hilt_LoanListFragment<FragmentLoanListBinding>(LayoutIds.fragment_loan_list),
     OnRvItemClickListener<LoanItem>, OnRvItemEditClickListener<LoanItem>,
     OnSaveButtonClicked<LoanInfo> {
 

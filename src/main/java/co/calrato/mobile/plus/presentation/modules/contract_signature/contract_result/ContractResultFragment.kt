@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import unnamed.BaseFragment
+import unnamed.Hilt_ContractResultFragment
 import unnamed.FragmentContractResultBinding
 import unnamed.LayoutIds
 import unnamed.PdfUtils
@@ -33,7 +34,7 @@ import unnamed.printError
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class ContractResultFragment : BaseFragment<FragmentContractResultBinding>(LayoutIds.fragment_contract_result) {
+class ContractResultFragment : Hilt_ContractResultFragment<FragmentContractResultBinding>(LayoutIds.fragment_contract_result) {
     val contractViewModel by viewModels<ContractResultViewModel>()
     private val sharedViewModel by activityViewModels<SharedDataViewModel>()
     private val TAG = "AppDebug"

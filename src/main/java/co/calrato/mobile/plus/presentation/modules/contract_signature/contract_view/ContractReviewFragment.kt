@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus
 import unnamed.BaseScrollBinding
 import unnamed.BaseFragment
+import unnamed.Hilt_ContractReviewFragment
 import unnamed.CommonStringRes
 import unnamed.ContractInquiryRequest
 import unnamed.ContractReviewFragmentArgs
@@ -29,7 +30,7 @@ import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
 @AndroidEntryPoint
-class ContractReviewFragment : BaseFragment<BaseScrollBinding>(LayoutIds.fragment_contract_review) {
+class ContractReviewFragment : Hilt_ContractReviewFragment<BaseScrollBinding>(LayoutIds.fragment_contract_review) {
     /**
      * Scoped to the activity, so the contract PDF and loan file are shared with other fragments.
      */

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.elvatro.mss.msau.sdk.model.crypto.CertInfo
 import unnamed.BaseFragment
+import unnamed.Hilt_DigitalSignatureAuthenticationFragment
 import unnamed.ColorRes2
 import unnamed.LayoutIds
 import unnamed.MsauProvider
@@ -21,7 +22,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class DigitalSignatureAuthenticationFragment :
-    BaseFragment<CertificateLayoutBinding>(LayoutIds.fragment_digital_signature_authentication) {
+    Hilt_DigitalSignatureAuthenticationFragment<CertificateLayoutBinding>(LayoutIds.fragment_digital_signature_authentication) {
     private val viewModel by viewModels<DigitalSignatureAuthenticationViewModel>()
 
     override fun CertificateLayoutBinding.initViews() {

@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.elvatro.mss.msau.sdk.android.MSAU
 import unnamed.BaseFragment
+import unnamed.Hilt_DigitalSignatureHelpFragment
 import unnamed.CommonStringRes
 import unnamed.DigitalSignatureHelpArgs
 import unnamed.DigitalSignatureHelpBinding
@@ -30,7 +31,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class DigitalSignatureHelpFragment :
-    BaseFragment<DigitalSignatureHelpBinding>(LayoutIds.fragment_digital_signature_help) {
+    Hilt_DigitalSignatureHelpFragment<DigitalSignatureHelpBinding>(LayoutIds.fragment_digital_signature_help) {
     private val navArgs: DigitalSignatureHelpArgs by navArgs()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val helpViewModel: DigitalSignatureHelpViewModel by viewModels()

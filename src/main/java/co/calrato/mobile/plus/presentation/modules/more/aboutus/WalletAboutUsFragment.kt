@@ -3,6 +3,7 @@ package co.calrato.mobile.plus.presentation.modules.more.aboutus
 import dagger.hilt.android.AndroidEntryPoint
 import org.elvatro.mss.msau.sdk.android.R
 import unnamed.BaseFragment
+import unnamed.Hilt_WalletAboutUsFragment
 import unnamed.DrawableResources
 import unnamed.IntentLauncher
 import unnamed.LayoutIds
@@ -12,7 +13,7 @@ import unnamed.ViewBindingBase2
 
 @AndroidEntryPoint
 class WalletAboutUsFragment :
-    BaseFragment<ViewBindingBase2>(LayoutIds.fragment_wallet_aboutus) {
+    Hilt_WalletAboutUsFragment<ViewBindingBase2>(LayoutIds.fragment_wallet_aboutus) {
 
 
     override fun navigateBack() {

@@ -10,6 +10,7 @@ import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseFragment
+import unnamed.Hilt_ProfileFragment
 import unnamed.DialogType
 import unnamed.DrawableResources
 import unnamed.ProfileBindingBase
@@ -21,7 +22,7 @@ import unnamed.showDialogWithResTitle
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<ProfileBindingBase>(LayoutIds.fragment_profile) {
+class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase>(LayoutIds.fragment_profile) {
     /**
      * Scoped to this fragment, while sharedViewModel is scoped to the host activity.
      */

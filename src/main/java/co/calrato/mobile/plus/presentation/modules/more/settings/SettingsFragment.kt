@@ -5,6 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import unnamed.BaseFragment
+import unnamed.Hilt_SettingsFragment
 import unnamed.BiometricLoginManager
 import unnamed.FragmentSettingsBinding
 import unnamed.LayoutIds
@@ -14,7 +15,7 @@ import unnamed.findNavControllerOrNull
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>(
+class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(
     LayoutIds.fragment_settings
 ) {
 

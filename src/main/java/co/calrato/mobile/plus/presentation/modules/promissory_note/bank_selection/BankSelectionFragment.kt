@@ -12,6 +12,7 @@ import unnamed.StringResourceIds
 import unnamed.FragmentBankSelectionBinding
 import unnamed.LayoutIds
 import unnamed.BaseFragment
+import unnamed.Hilt_BankSelectionFragment
 import unnamed.CommonStringRes
 import unnamed.findNavControllerOrNull
 import unnamed.safeNavigate
@@ -19,7 +20,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class BankSelectionFragment :
-    BaseFragment<FragmentBankSelectionBinding>(LayoutIds.fragment_bank_selection) {
+    Hilt_BankSelectionFragment<FragmentBankSelectionBinding>(LayoutIds.fragment_bank_selection) {
 
     private val viewModel: BankSelectionViewModel by viewModels()
 

@@ -19,6 +19,7 @@ import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AttrIds
 import unnamed.BaseFragment
+import unnamed.Hilt_PromissoryDraftListFragment
 import unnamed.ColorRes2
 import unnamed.DialogType
 import unnamed.DraftListUiState
@@ -37,7 +38,7 @@ import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
 @AndroidEntryPoint
-class PromissoryDraftListFragment : BaseFragment<RefreshListBinding>(
+class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshListBinding>(
     LayoutIds.fragment_promissory_draft_list
 ), OnRvItemClickListener<PromissoryDraft>,
     OnRvItemEditClickListener<PromissoryDraft>,

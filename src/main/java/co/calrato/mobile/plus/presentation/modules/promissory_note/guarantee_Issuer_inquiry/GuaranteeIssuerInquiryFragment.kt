@@ -17,6 +17,7 @@ import co.calrato.mobile.plus.utils.state.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
+import unnamed.Hilt_GuaranteeIssuerInquiryFragment
 import unnamed.ColorRes2
 import unnamed.DateFormatUtils
 import unnamed.CommonStringRes
@@ -32,7 +33,7 @@ import unnamed.showMessage
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class GuaranteeIssuerInquiryFragment : BaseFragment<ViewBindingBase>(LayoutIds.fragment_guarantee_issuer_inquiry){
+class GuaranteeIssuerInquiryFragment : Hilt_GuaranteeIssuerInquiryFragment<ViewBindingBase>(LayoutIds.fragment_guarantee_issuer_inquiry){
 
     val viewModel: GuaranteeIssuerInquiryViewModel by viewModels()
     /**

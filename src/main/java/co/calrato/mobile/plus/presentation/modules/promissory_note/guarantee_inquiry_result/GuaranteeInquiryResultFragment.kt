@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 import unnamed.BaseFragment
+import unnamed.Hilt_GuaranteeInquiryResultFragment
 import unnamed.FragmentGuaranteeInquiryResultBinding
 import unnamed.GuaranteeInquiryResultFragmentArgs
 import unnamed.LayoutIds
@@ -34,7 +35,7 @@ import unnamed.showQueuedMessage
 import unnamed.startLoginSession
 
 @AndroidEntryPoint
-class GuaranteeInquiryResultFragment : BaseFragment<FragmentGuaranteeInquiryResultBinding>(LayoutIds.fragment_guarantee_inquiry_result) {
+class GuaranteeInquiryResultFragment : Hilt_GuaranteeInquiryResultFragment<FragmentGuaranteeInquiryResultBinding>(LayoutIds.fragment_guarantee_inquiry_result) {
 
     private val viewModel: GuaranteeInquiryResultViewModel by viewModels()
 

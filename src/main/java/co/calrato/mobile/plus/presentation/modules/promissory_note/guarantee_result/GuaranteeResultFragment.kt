@@ -9,6 +9,7 @@ import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Iss
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseFragment
+import unnamed.Hilt_GuaranteeResultFragment
 import unnamed.GuaranteeResultFragmentArgs
 import unnamed.LayoutIds
 import unnamed.PdfScreenBinding
@@ -18,7 +19,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class GuaranteeResultFragment :
-    BaseFragment<PdfScreenBinding>(LayoutIds.fragment_guarantee_result) {
+    Hilt_GuaranteeResultFragment<PdfScreenBinding>(LayoutIds.fragment_guarantee_result) {
 
     @Inject
     lateinit var application: Application

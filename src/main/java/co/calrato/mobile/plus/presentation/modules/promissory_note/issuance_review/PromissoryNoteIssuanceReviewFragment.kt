@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 import unnamed.BaseFragment
+import unnamed.Hilt_PromissoryNoteIssuanceReviewFragment
 import unnamed.ColorRes2
 import unnamed.CommonStringRes
 import unnamed.DialogType
@@ -40,7 +41,7 @@ import unnamed.showDialogWithTitle
 import unnamed.showMessage
 
 @AndroidEntryPoint
-class PromissoryNoteIssuanceReviewFragment : BaseFragment<FragmentPromissoryNoteIssuanceReviewBinding>(
+class PromissoryNoteIssuanceReviewFragment : Hilt_PromissoryNoteIssuanceReviewFragment<FragmentPromissoryNoteIssuanceReviewBinding>(
     LayoutIds.fragment_promissory_note_issuance_review
 ) {
 

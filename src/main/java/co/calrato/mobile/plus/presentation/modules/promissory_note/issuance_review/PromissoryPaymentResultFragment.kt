@@ -1,5 +1,6 @@
 package co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review
 
+import unnamed.Hilt_PromissoryPaymentResultFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ import unnamed.PaymentResultArgs
 import unnamed.PaymentResultDirections
 
 @AndroidEntryPoint
-class PromissoryPaymentResultFragment : Fragment() {
+class PromissoryPaymentResultFragment : Hilt_PromissoryPaymentResultFragment() {
 
     val viewModel: PaymentResultViewModel by viewModels()
     private val args: PaymentResultArgs by navArgs()

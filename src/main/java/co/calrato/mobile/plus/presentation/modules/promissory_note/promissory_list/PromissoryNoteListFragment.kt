@@ -23,6 +23,7 @@ import java.io.File
 import unnamed.AttrIds
 import unnamed.BaseRequestListBinding
 import unnamed.BaseFragment
+import unnamed.Hilt_PromissoryNoteListFragment
 import unnamed.ColorRes2 as ColorRes
 import unnamed.CustomerPromissoryNotes
 import unnamed.LayoutIds
@@ -36,7 +37,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class PromissoryNoteListFragment :
-    BaseFragment<BaseRequestListBinding>(LayoutIds.fragment_promissory_note_list),
+    Hilt_PromissoryNoteListFragment<BaseRequestListBinding>(LayoutIds.fragment_promissory_note_list),
     OnRvItemClickListener<CustomerPromissoryNotes.PromissoryItem>,
     OnRvItemEditClickListener<CustomerPromissoryNotes.PromissoryItem> {
 

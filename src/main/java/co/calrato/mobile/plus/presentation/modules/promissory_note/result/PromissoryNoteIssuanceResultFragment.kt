@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Base64
 import unnamed.BaseFragment
+import unnamed.Hilt_PromissoryNoteIssuanceResultFragment
 import unnamed.LayoutIds
 import unnamed.PdfUtils
 import unnamed.PromissoryNoteIssuanceResultBinding
@@ -35,7 +36,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class PromissoryNoteIssuanceResultFragment :
-    BaseFragment<PromissoryNoteIssuanceResultBinding>(
+    Hilt_PromissoryNoteIssuanceResultFragment<PromissoryNoteIssuanceResultBinding>(
         LayoutIds.fragment_promissory_note_issuance_result
     ) {
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import okhttp3.internal.toLongOrDefault
 import unnamed.AnimRes
 import unnamed.BaseFragment
+import unnamed.Hilt_SelectAmountForBankFragment
 import unnamed.CommonStringRes
 import unnamed.DrawableResources
 import unnamed.FragmentSelectAmountForBankBinding
@@ -38,7 +39,7 @@ import unnamed.UiMessage
 import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
-class SelectAmountForBankFragment : BaseFragment<FragmentSelectAmountForBankBinding>(
+class SelectAmountForBankFragment : Hilt_SelectAmountForBankFragment<FragmentSelectAmountForBankBinding>(
     LayoutIds.fragment_select_amount_for_bank
 ) {
     lateinit var inquiryPostalCodeFragment: InquiryPostalCodeDialogFragment

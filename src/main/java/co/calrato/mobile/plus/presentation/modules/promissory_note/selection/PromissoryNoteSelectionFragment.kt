@@ -18,6 +18,7 @@ import org.elvatro.mss.msau.sdk.model.crypto.CertInfo
 import org.elvatro.mss.msau.sdk.model.domain.ICertInfo
 import unnamed.BankPromissoryTypeSelectionFragment
 import unnamed.BaseFragment
+import unnamed.Hilt_PromissoryNoteSelectionFragment
 import unnamed.DrawableResources
 import unnamed.LayoutIds
 import unnamed.MsauProvider
@@ -38,7 +39,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class PromissoryNoteSelectionFragment :
-    BaseFragment<PromissoryNoteBinding>(LayoutIds.fragment_promissory_note_selection),
+    Hilt_PromissoryNoteSelectionFragment<PromissoryNoteBinding>(LayoutIds.fragment_promissory_note_selection),
     ReceiverTypeListener, BankPromissoryTypeListener {
 
     private val viewModel: PromissoryNoteSelectionViewModel by viewModels()
