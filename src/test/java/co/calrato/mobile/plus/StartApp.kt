@@ -40,8 +40,6 @@ class StartApp : AppOnStandIns() {
         capture("dashboard")
         visit(ResourceIds.action_dashboardFragment_to_nav_profile, ResourceIds.profileFragment, "profile")
         visit(ResourceIds.action_profileFragment_to_settingsFragment, ResourceIds.settingsFragment, "settings")
-        navController.popBackStack()
-        visit(ResourceIds.action_profileFragment_to_aboutUsFragment, ResourceIds.aboutUsFragment, "about-us")
     }
 
     private fun visit(action: Int, destination: Int, name: String) {

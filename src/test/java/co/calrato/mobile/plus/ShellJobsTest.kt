@@ -1,0 +1,27 @@
+package co.calrato.mobile.plus
+
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ResourceIds
+
+class ShellJobsTest : AppOnStandIns() {
+
+    @Test
+    fun theDashboardGreetsTheUserAndTheProfileLogsOutToTheLoginScreen() {
+        launch()
+        registerUser()
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn()
+        idleUntil("the user's name") { activity.findViewById<TextView>(R.id.txt_full_name)?.text == "Sara Ahmadi" }
+
+        activity.findViewById<android.view.View>(R.id.profile_button).performClick()
+        idleUntil("the profile") { activity.findViewById<android.view.View>(R.id.txtExit) != null }
+        activity.findViewById<android.view.View>(R.id.txtExit).performClick()
+        idleUntil("the exit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(ResourceIds.btnOne).performClick()
+        idleUntilAt(ResourceIds.authLoginFragment)
+        assertEquals(ResourceIds.authLoginFragment, navController.currentDestination?.id)
+    }
+}
