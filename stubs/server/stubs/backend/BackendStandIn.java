@@ -410,10 +410,9 @@ public final class BackendStandIn extends Dispatcher {
 
     private Object paymentInquiry(User user) {
         Billing.Payment last = billing.latest(user);
-        if (last == null) throw notFound("پرداختی یافت نشد.");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("id", last.id);
-        answer.addProperty("hasVerifiedPayment", last.paid());
+        JsonObject answer = new JsonObject(); // a user who never paid: unpaid, with the fees to pay
+        answer.addProperty("id", last == null ? null : last.id);
+        answer.addProperty("hasVerifiedPayment", last != null && last.paid());
         answer.addProperty("amount", AUTHENTICATION_FEE + DIGITAL_SIGNATURE_FEE);
         answer.addProperty("authenticationFee", AUTHENTICATION_FEE);
         answer.addProperty("digitalSignatureFee", DIGITAL_SIGNATURE_FEE);

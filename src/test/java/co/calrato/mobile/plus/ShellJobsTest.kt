@@ -3,6 +3,7 @@ package co.calrato.mobile.plus
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ResourceIds
 
@@ -23,5 +24,21 @@ class ShellJobsTest : AppOnStandIns() {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(ResourceIds.btnOne).performClick()
         idleUntilAt(ResourceIds.authLoginFragment)
         assertEquals(ResourceIds.authLoginFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theDigitalSignatureCardShowsTheRulesAndAnUnpaidUserTheWage() {
+        backend.registerSana(NATIONAL_CODE)
+        launch()
+        registerUser()
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn()
+        idleUntil("the sana check") { activity.findViewById<TextView>(R.id.txt_full_name)?.text == "Sara Ahmadi" }
+
+        activity.findViewById<android.view.View>(R.id.digital_signature_card).performClick()
+        idleUntil("the rules") { activity.findViewById<android.view.View>(R.id.termsCheckBox) != null }
+        activity.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
+        activity.findViewById<android.view.View>(R.id.acceptButton).performClick()
+        idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
     }
 }

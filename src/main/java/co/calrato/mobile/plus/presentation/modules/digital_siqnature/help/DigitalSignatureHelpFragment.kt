@@ -118,7 +118,7 @@ class DigitalSignatureHelpFragment :
 
             isCancelable = true
 
-            show(requireActivity().supportFragmentManager, "bottomSheet")
+            show(this@DigitalSignatureHelpFragment.requireActivity().supportFragmentManager, "bottomSheet")
         }
 
     }
