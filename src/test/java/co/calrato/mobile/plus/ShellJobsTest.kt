@@ -11,11 +11,7 @@ class ShellJobsTest : AppOnStandIns() {
 
     @Test
     fun theDashboardGreetsTheUserAndTheProfileLogsOutToTheLoginScreen() {
-        launch()
-        registerUser()
-        idleUntilAt(ResourceIds.authLoginFragment)
-        logIn()
-        idleUntil("the user's name") { activity.findViewById<TextView>(R.id.txt_full_name)?.text == "Sara Ahmadi" }
+        loggedInOnTheDashboard()
 
         activity.findViewById<android.view.View>(R.id.profile_button).performClick()
         idleUntil("the profile") { activity.findViewById<android.view.View>(R.id.txtExit) != null }
@@ -29,16 +25,21 @@ class ShellJobsTest : AppOnStandIns() {
     @Test
     fun theDigitalSignatureCardShowsTheRulesAndAnUnpaidUserTheWage() {
         backend.registerSana(NATIONAL_CODE)
-        launch()
-        registerUser()
-        idleUntilAt(ResourceIds.authLoginFragment)
-        logIn()
-        idleUntil("the sana check") { activity.findViewById<TextView>(R.id.txt_full_name)?.text == "Sara Ahmadi" }
+        loggedInOnTheDashboard()
 
         activity.findViewById<android.view.View>(R.id.digital_signature_card).performClick()
         idleUntil("the rules") { activity.findViewById<android.view.View>(R.id.termsCheckBox) != null }
         activity.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
         activity.findViewById<android.view.View>(R.id.acceptButton).performClick()
         idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
+    }
+
+    /** A registered user logs in; the dashboard greets them by the name the backend holds. */
+    private fun loggedInOnTheDashboard() {
+        launch()
+        registerUser()
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn()
+        idleUntil("the user's name") { activity.findViewById<TextView>(R.id.txt_full_name)?.text == "Sara Ahmadi" }
     }
 }
