@@ -1,6 +1,6 @@
 // The device's key store under Robolectric, which has none: a JCA provider under the name "AndroidKeyStore" that
 // keeps RSA key pairs in memory under the alias of their KeyGenParameterSpec, each with the self-signed
-// certificate the platform's key store gives a new key. Signing with a key is done for real by the JDK. A JUnit
+// certificate the platform's key store gives a new key, and AES keys likewise. Signing with a key is done for real by the JDK. A JUnit
 // rule: the provider is in place for one test (a new device each time) and gone after it.
 package stubs.device
 
@@ -22,6 +22,9 @@ import java.security.spec.AlgorithmParameterSpec
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 import org.junit.rules.ExternalResource
 import org.spongycastle.asn1.x500.X500Name
 import org.spongycastle.cert.jcajce.JcaX509CertificateConverter
@@ -32,10 +35,10 @@ class StandInAndroidKeyStore : ExternalResource() {
 
     private class Entry(val pair: KeyPair, val certificate: Certificate, val created: Date)
 
-    private class Store(private val entries: MutableMap<String, Entry>) : KeyStoreSpi() {
+    private class Store(private val entries: MutableMap<String, Entry>, private val secrets: MutableMap<String, Key>) : KeyStoreSpi() {
         override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
         override fun engineStore(stream: OutputStream?, password: CharArray?) = throw UnsupportedOperationException()
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = entries[alias]?.pair?.private
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = entries[alias]?.pair?.private ?: secrets[alias]
         override fun engineGetEntry(alias: String, protection: KeyStore.ProtectionParameter?): KeyStore.Entry? =
             entries[alias]?.let { KeyStore.PrivateKeyEntry(it.pair.private, arrayOf(it.certificate)) }
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = entries[alias]?.let { arrayOf(it.certificate) }
@@ -46,11 +49,11 @@ class StandInAndroidKeyStore : ExternalResource() {
         override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) =
             throw UnsupportedOperationException("keys are made by the key pair generator")
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { entries.remove(alias) }
-        override fun engineAliases(): Enumeration<String> = Collections.enumeration(entries.keys.toList())
-        override fun engineContainsAlias(alias: String) = alias in entries
-        override fun engineSize() = entries.size
-        override fun engineIsKeyEntry(alias: String) = alias in entries
+        override fun engineDeleteEntry(alias: String) { entries.remove(alias); secrets.remove(alias) }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(entries.keys + secrets.keys)
+        override fun engineContainsAlias(alias: String) = alias in entries || alias in secrets
+        override fun engineSize() = entries.size + secrets.size
+        override fun engineIsKeyEntry(alias: String) = engineContainsAlias(alias)
         override fun engineIsCertificateEntry(alias: String) = false
         override fun engineGetCertificateAlias(cert: Certificate): String? = entries.entries.firstOrNull { it.value.certificate == cert }?.key
     }
@@ -79,8 +82,25 @@ class StandInAndroidKeyStore : ExternalResource() {
         }
     }
 
+    /** An AES key kept under the spec's alias. */
+    private class SecretGenerator(private val secrets: MutableMap<String, Key>) : KeyGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            spec = params as KeyGenParameterSpec
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineGenerateKey(): SecretKey {
+            val spec = checkNotNull(spec) { "not initialized" }
+            val key = KeyGenerator.getInstance("AES").apply { init(spec.keySize.takeIf { it > 0 } ?: 256) }.generateKey()
+            secrets[spec.keystoreAlias] = key
+            return key
+        }
+    }
+
     private class AndroidKeyStoreProvider : Provider(NAME, "1.0", "in-memory stand-in of the device key store") {
         private val madeKeys = LinkedHashMap<String, Entry>()
+        private val madeSecrets = LinkedHashMap<String, Key>()
 
         private inner class Made(type: String, algorithm: String, private val make: () -> Any) :
             Service(this, type, algorithm, "stubs.device.StandInAndroidKeyStore", null, null) {
@@ -88,7 +108,8 @@ class StandInAndroidKeyStore : ExternalResource() {
         }
 
         init {
-            putService(Made("KeyStore", NAME) { Store(madeKeys) })
+            putService(Made("KeyStore", NAME) { Store(madeKeys, madeSecrets) })
+            putService(Made("KeyGenerator", "AES") { SecretGenerator(madeSecrets) })
             putService(Made("KeyPairGenerator", "RSA") { Generator(madeKeys) })
         }
     }

@@ -9,22 +9,7 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import co.calrato.mobile.plus.presentation.modules.main.MainActivity
-import java.io.InputStream
-import java.io.OutputStream
-import java.security.Key
-import android.security.keystore.KeyGenParameterSpec
-import java.security.SecureRandom
-import java.security.spec.AlgorithmParameterSpec
-import javax.crypto.KeyGenerator
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.Security
-import java.security.cert.Certificate
 import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
 import kotlinx.coroutines.runBlocking
 import org.elvatro.mss.msau.sdk.android.MSAU
 import org.elvatro.mss.msau.sdk.android.MsauInitializationStatus
@@ -33,6 +18,7 @@ import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager
 import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +31,7 @@ import stubs.backend.AppNetwork
 import stubs.backend.BackendStandIn
 import stubs.backend.SmsOutbox
 import stubs.device.ShadowStandInBiometricPrompt
+import stubs.device.StandInAndroidKeyStore
 import stubs.msau.MsauStandIn
 import unnamed.ApiResult
 import unnamed.MsauProvider
@@ -61,6 +48,9 @@ import unnamed.ResourceIds
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppOnStandIns {
+
+    @get:Rule
+    val keyStore = StandInAndroidKeyStore()
 
     val sms = SmsOutbox(false)
     val backend = BackendStandIn(sms)
@@ -83,8 +73,6 @@ abstract class AppOnStandIns {
     @After
     fun stopStandIns() {
         setEnv("PATH", hostPath)
-        Security.removeProvider("AndroidKeyStore")
-        AndroidKeyStore.KEYS.clear()
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
         backend.stop()
         msauServers.stop()
@@ -110,7 +98,6 @@ abstract class AppOnStandIns {
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("3082016a30820113a003020102"))
-        Security.addProvider(AndroidKeyStore())
         hostPath = System.getenv("PATH")
         setEnv("PATH", "/product/bin:/apex/com.android.runtime/bin:/apex/com.android.art/bin:/system_ext/bin:/system/bin:/system/xbin:/odm/bin:/vendor/bin:/vendor/xbin")
     }
@@ -180,56 +167,6 @@ abstract class AppOnStandIns {
             val env = HashMap(unsafe.getObject(base, offset) as Map<String, String>)
             if (value == null) env.remove(name) else env[name] = value
             unsafe.putObject(base, offset, Collections.unmodifiableMap(env))
-        }
-    }
-
-    /** The phone's key store provider: a process-local store of the keys the app generates under its aliases. */
-    class AndroidKeyStore : Provider("AndroidKeyStore", "1.0", "keys of the phone under test") {
-        init {
-            put("KeyStore.AndroidKeyStore", Store::class.java.name)
-            put("KeyGenerator.AES", Aes::class.java.name)
-        }
-
-        class Store : KeyStoreSpi() {
-            override fun engineGetKey(alias: String, password: CharArray?): Key? = KEYS[alias]
-            override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-            override fun engineGetCertificate(alias: String): Certificate? = null
-            override fun engineGetCreationDate(alias: String): Date? = null
-            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) {
-                KEYS[alias] = key
-            }
-            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = throw UnsupportedOperationException()
-            override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-            override fun engineDeleteEntry(alias: String) {
-                KEYS.remove(alias)
-            }
-            override fun engineAliases(): Enumeration<String> = Collections.enumeration(KEYS.keys.toList())
-            override fun engineContainsAlias(alias: String) = alias in KEYS
-            override fun engineSize() = KEYS.size
-            override fun engineIsKeyEntry(alias: String) = alias in KEYS
-            override fun engineIsCertificateEntry(alias: String) = false
-            override fun engineGetCertificateAlias(cert: Certificate): String? = null
-            override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
-            override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
-        }
-
-        /** Generates an AES key and keeps it in the store under the spec's alias. */
-        class Aes : KeyGeneratorSpi() {
-            private var spec: KeyGenParameterSpec? = null
-            override fun engineInit(random: SecureRandom?) = Unit
-            override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
-                spec = params as KeyGenParameterSpec
-            }
-            override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
-            override fun engineGenerateKey(): SecretKey {
-                val key = KeyGenerator.getInstance("AES").apply { init(spec?.keySize?.takeIf { it > 0 } ?: 256) }.generateKey()
-                spec?.let { KEYS[it.keystoreAlias] = key }
-                return key
-            }
-        }
-
-        companion object {
-            val KEYS = HashMap<String, Key>()
         }
     }
 }
