@@ -12,6 +12,7 @@ import co.calrato.mobile.plus.presentation.modules.main.MainActivity
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.elvatro.mss.msau.sdk.android.MSAU
+import org.elvatro.mss.msau.sdk.android.MsauScreensOnStandIns
 import org.elvatro.mss.msau.sdk.android.MsauInitializationStatus
 import org.elvatro.mss.msau.sdk.core.user.UserManager
 import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager
@@ -133,6 +134,14 @@ abstract class AppOnStandIns {
         val registered = auth.register(RegisterRequest(nationalCode, phone, USERNAME, PASSWORD, PASSWORD, "Sara", "Ahmadi"))
         val otpId = ((registered as ApiResult.Success).data as UserRegisterResponse).otpUniqueId
         check(auth.verify(VerifyRequest(otpId, smsCode(phone))) == ApiResult.Success(Unit))
+    }
+
+    /**
+     * The user's SDK account with a GOOD certificate (the gates of the dashboard's cards ask for one): registered by
+     * phone, fee paid at the stand-in, eKYC passed and the certificate issued through the SDK that the splash started.
+     */
+    fun issueCertificate() {
+        MsauScreensOnStandIns.registerAndIssue(msauServers, PHONE, "0012345679")
     }
 
     /** On the login screen: the registered user logs in as the screen's view model does (password, then the SMS code). */

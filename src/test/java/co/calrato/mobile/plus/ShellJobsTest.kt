@@ -34,6 +34,19 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
     }
 
+    @Test
+    fun theDigitalSignatureCardShowsTheStatusOfTheIssuedCertificate() {
+        backend.registerSana(NATIONAL_CODE)
+        loggedInOnTheDashboard()
+        issueCertificate()
+
+        activity.findViewById<android.view.View>(R.id.digital_signature_card).performClick()
+        idleUntilAt(ResourceIds.certDetailsFragment)
+        val good = activity.getString(unnamed.StringResourceIds.cert_good)
+        idleUntil("the status") { activity.findViewById<TextView>(R.id.txtStatus)?.text == good }
+        assertEquals("0012345679", activity.findViewById<TextView>(R.id.txtNationalCode).text.toString())
+    }
+
     /** A registered user logs in; the dashboard greets them by the name the backend holds. */
     private fun loggedInOnTheDashboard() {
         launch()

@@ -8,6 +8,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignManagerActivity;
+import org.elvatro.mss.msau.sdk.context.IUIUtil;
+import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
+import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
+import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo;
+import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
+import org.elvatro.mss.msau.sdk.network.dto.RA.RAServiceProvidersRes;
+import org.elvatro.mss.msau.sdk.network.dto.ekyc.EkycResultDto;
+import org.elvatro.mss.msau.sdk.network.dto.ekyc.RAGetCaptchaRes;
+import org.elvatro.mss.msau.sdk.ui.DialogResult;
+import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
@@ -86,19 +103,108 @@ public abstract class MsauScreensOnStandIns {
 
 
     String sendOtp() throws Exception {
-        assertEquals(null, await(f -> manager().sendOtpRequest(PHONE, new UserManager.ReceiveOtpObserver() {
-            @Override public void otpRequestFailed(MSAUSDKException exception) { f.complete(exception); }
-            @Override public void otpRequestSentSuccessfully(int validityMinutes) { f.complete(null); }
-        })));
-        return standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
+        return sendOtp(standIn, PHONE);
     }
 
     void register() throws Exception {
-        String otp = sendOtp();
-        assertEquals(null, await(f -> manager().registerByOtp(PHONE, otp, PIN.toCharArray(), new UserManager.UserRegistrationObserver() {
+        register(standIn, PHONE);
+    }
+
+    public static String sendOtp(MsauStandIn standIn, String phone) throws Exception {
+        assertEquals(null, await(f -> manager().sendOtpRequest(phone, new UserManager.ReceiveOtpObserver() {
+            @Override public void otpRequestFailed(MSAUSDKException exception) { f.complete(exception); }
+            @Override public void otpRequestSentSuccessfully(int validityMinutes) { f.complete(null); }
+        })));
+        return standIn.sms().lastTo(phone).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
+    }
+
+    public static void register(MsauStandIn standIn, String phone) throws Exception {
+        String otp = sendOtp(standIn, phone);
+        assertEquals(null, await(f -> manager().registerByOtp(phone, otp, PIN.toCharArray(), new UserManager.UserRegistrationObserver() {
             @Override public void registrationDone(IUserPreference preference) { f.complete(null); }
             @Override public void registrationFailed(MSAUSDKException exception) { f.complete(exception); }
         })));
+    }
+
+    /**
+     * Registers the SDK user of the phone, pays the issue fee at the stand-in, passes eKYC and issues a certificate
+     * through the SDK's own user manager, answering its PIN request; returns the hand signature it was issued with.
+     */
+    public static byte[] registerAndIssue(MsauStandIn standIn, String phone, String nationalId) throws Exception {
+        register(standIn, phone);
+        UserManager manager = manager();
+        String uuid = manager.getPreference().getUUID();
+        manager.startWebSocket();
+        waitFor(() -> standIn.connected(uuid));
+        standIn.markPaid(uuid, "MSAU_ISSUE");
+
+        IssueCertInfo info = new IssueCertInfo();
+        info.setNationalId(nationalId);
+        info.setNationalCardSerial("1A23456789");
+        info.setFirstNameLatin("Sara");
+        info.setLastNameLatin("Karimi");
+        info.setBirthYear(1370);
+        info.setBirthMonth(5);
+        info.setBirthDayOfMonth(12);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] handSignature = png.toByteArray();
+        info.setHumanSignatureBitmapImage(handSignature);
+        info.setEkycTrackingCode(ekycReceipt(info));
+        CompletableFuture<String> code = new CompletableFuture<>();
+        manager.getUserCertIssuer().checkPaymentStatus(new CertIssuer.PaymentStatusObserver() {
+            @Override public void onPaymentDone(String resumed, String trackingCode) { code.complete(trackingCode); }
+            @Override public void onPaymentRequired(long value, List paymentItems) { code.complete(null); }
+            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { code.complete(null); }
+        });
+        waitFor(code::isDone);
+        info.setPaymentTrackingCode(code.get(0, TimeUnit.MILLISECONDS));
+        CompletableFuture<Object> issued = new CompletableFuture<>();
+        manager.getUserCertIssuer().issueCertForUser(info, new CertIssuer.IssueCertObserver() {
+            @Override public boolean isProcessing() { return true; }
+            @Override public void onIssueCertStatusChanged(IssueCertInProgressStep step, String transactionId) {
+                if (step == IssueCertInProgressStep.CERT_IMPORTED) issued.complete(step);
+            }
+            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { issued.complete(exception); }
+        });
+        // The user answers the key-generation request with the PIN.
+        waitFor(() -> typePin() && issued.isDone());
+        assertEquals(IssueCertInProgressStep.CERT_IMPORTED, issued.get(0, TimeUnit.MILLISECONDS));
+        return handSignature;
+    }
+
+    private static String ekycReceipt(IssueCertInfo info) throws Exception {
+        RAEkycProvider provider = new RAEkycProvider("auto");
+        CompletableFuture<Object> result = new CompletableFuture<>();
+        RAEkycProvider.RAEkycObserver observer = new RAEkycProvider.RAEkycObserver() {
+            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) { result.complete(res); }
+            @Override public void onGetCaptchaFailed(String errorMsg) { result.complete(errorMsg); }
+            @Override public void onEkycResult(EkycResultDto dto) { result.complete(dto); }
+        };
+        provider.getCaptcha(info.getNationalId(), info.getNationalCardSerial(), info.getBirthYear(), info.getBirthMonth(),
+                info.getBirthDayOfMonth(), observer);
+        waitFor(result::isDone);
+        File video = File.createTempFile("ekyc", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        CompletableFuture<Object> match = new CompletableFuture<>();
+        provider.matchVideo(video, new RAEkycProvider.RAEkycObserver() {
+            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) {}
+            @Override public void onGetCaptchaFailed(String errorMsg) { match.complete(errorMsg); }
+            @Override public void onEkycResult(EkycResultDto dto) { match.complete(dto); }
+        });
+        waitFor(match::isDone);
+        return ((EkycResultDto) match.get(0, TimeUnit.MILLISECONDS)).getTrackingReceipt();
+    }
+
+    static boolean typePin() {
+        if (SignManagerActivity.listeners != null && !SignManagerActivity.listeners.isEmpty()) {
+            List<IUIUtil.OnClickListener> waiting = new ArrayList<>(SignManagerActivity.listeners.values());
+            SignManagerActivity.listeners.clear();
+            for (IUIUtil.OnClickListener l : waiting) {
+                l.onResult(new DialogResult(UserDialogActionType.OK_PERFORMED, PIN.toCharArray()), id -> { });
+            }
+        }
+        return true;
     }
 
     static UserManager manager() {
