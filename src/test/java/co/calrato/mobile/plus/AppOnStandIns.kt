@@ -103,8 +103,9 @@ abstract class AppOnStandIns {
         setEnv("PATH", "/product/bin:/apex/com.android.runtime/bin:/apex/com.android.art/bin:/system_ext/bin:/system/bin:/system/xbin:/odm/bin:/vendor/bin:/vendor/xbin")
     }
 
-    fun launch(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Starts MainActivity, as the launcher does, or with the intent of a link that opens the app. */
+    fun launch(intent: android.content.Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return activity
     }
 
@@ -123,6 +124,17 @@ abstract class AppOnStandIns {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper until the app starts an activity that matches; returns its intent. */
+    fun idleUntilStarted(match: (android.content.Intent) -> Boolean): android.content.Intent {
+        var started: android.content.Intent? = null
+        idleUntil("an activity started") {
+            started = generateSequence { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity }
+                .firstOrNull(match)
+            started != null
+        }
+        return started!!
     }
 
     /** The code of the last SMS the stand-ins sent to the phone. */
@@ -145,7 +157,7 @@ abstract class AppOnStandIns {
     }
 
     /** On the login screen: the registered user logs in as the screen's view model does (password, then the SMS code). */
-    fun logIn() {
+    fun logIn(firstTime: Boolean = true) {
         val authNav = navController.getBackStackEntry(ResourceIds.nav_auth)
         val auth = ViewModelProvider(authNav, HiltViewModelFactory(activity, authNav))[AuthViewModel::class.java]
         auth.onChangeUsername(USERNAME)
@@ -155,8 +167,10 @@ abstract class AppOnStandIns {
         auth.onChangeOtp(smsCode(PHONE))
         auth.verifyLoginOtp()
         // A first login offers the fingerprint: the user declines it.
-        idleUntil("the fingerprint offer") { ShadowStandInBiometricPrompt.isShowing() }
-        ShadowStandInBiometricPrompt.cancel()
+        if (firstTime) {
+            idleUntil("the fingerprint offer") { ShadowStandInBiometricPrompt.isShowing() }
+            ShadowStandInBiometricPrompt.cancel()
+        }
         idleUntilAt(ResourceIds.dashboardFragment)
     }
 

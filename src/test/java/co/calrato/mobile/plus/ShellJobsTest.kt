@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
 import org.robolectric.shadows.ShadowDialog
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity
 import unnamed.ResourceIds
 
 class ShellJobsTest : AppOnStandIns() {
@@ -23,15 +24,22 @@ class ShellJobsTest : AppOnStandIns() {
     }
 
     @Test
-    fun theDigitalSignatureCardShowsTheRulesAndAnUnpaidUserTheWage() {
+    fun theDigitalSignatureCardLeadsAnUnpaidUserThroughTheWageToTheSdksCertificateIssue() {
         backend.registerSana(NATIONAL_CODE)
         loggedInOnTheDashboard()
-
-        activity.findViewById<android.view.View>(R.id.digital_signature_card).performClick()
-        idleUntil("the rules") { activity.findViewById<android.view.View>(R.id.termsCheckBox) != null }
-        activity.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
-        activity.findViewById<android.view.View>(R.id.acceptButton).performClick()
+        acceptTheDigitalSignatureRules()
         idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
+        (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as PromissoryWagePaymentDialog)
+            .requireView().findViewById<android.view.View>(R.id.btnAcceptAndPay).performClick()
+        val gateway = idleUntilStarted { it.action == android.content.Intent.ACTION_VIEW }.data!!
+        backend.markPaid(gateway.lastPathSegment!!)
+
+        // The bank sends the paid user back through the app's link; the rules go on to the SDK's certificate issue.
+        launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("co.calrato.mobile.plus://payment/AUTHENTICATION_WAGE/1")))
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn(firstTime = false)
+        acceptTheDigitalSignatureRules()
+        idleUntilStarted { it.component?.className == LoginActivity::class.java.name }
     }
 
     @Test
@@ -45,6 +53,13 @@ class ShellJobsTest : AppOnStandIns() {
         val good = activity.getString(unnamed.StringResourceIds.cert_good)
         idleUntil("the status") { activity.findViewById<TextView>(R.id.txtStatus)?.text == good }
         assertEquals("0012345679", activity.findViewById<TextView>(R.id.txtNationalCode).text.toString())
+    }
+
+    private fun acceptTheDigitalSignatureRules() {
+        activity.findViewById<android.view.View>(R.id.digital_signature_card).performClick()
+        idleUntil("the rules") { activity.findViewById<android.view.View>(R.id.termsCheckBox) != null }
+        activity.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
+        activity.findViewById<android.view.View>(R.id.acceptButton).performClick()
     }
 
     /** A registered user logs in; the dashboard greets them by the name the backend holds. */
