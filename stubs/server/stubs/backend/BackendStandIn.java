@@ -137,9 +137,9 @@ public final class BackendStandIn extends Dispatcher {
         this.forceUpdate = forceUpdate;
     }
 
-    /** The billing side: the payment with this gateway token is paid. Nothing else marks one paid. */
-    public synchronized void markPaid(String token) {
-        billing.markPaid(token);
+    /** The billing side: the payment with this gateway token is paid (returns its reference number). Nothing else marks one paid. */
+    public synchronized long markPaid(String token) {
+        return billing.markPaid(token);
     }
 
     /** The judiciary's side: this national code holds a Sana code (current customer info's hasSanaCode). */

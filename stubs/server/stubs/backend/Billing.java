@@ -47,10 +47,12 @@ public final class Billing {
         return payment;
     }
 
-    public void markPaid(String token) {
+    /** Returns the payment's reference number, which the gateway hands back to the app. */
+    public long markPaid(String token) {
         Payment payment = payments.get(token);
         if (payment == null) throw new IllegalArgumentException("No payment with token " + token);
         if (payment.rrn == null) payment.rrn = 100_000_000_000L + Math.floorMod(random.nextLong(), 900_000_000_000L);
+        return payment.rrn;
     }
 
     /** The newest payment of the payer, or null. */

@@ -128,9 +128,9 @@ abstract class AppOnStandIns {
     fun smsCode(phone: String): String = Regex("\\d{6}").find(sms.lastTo(phone).text())!!.value
 
     /** Registers a user at the backend stand-in through the app's own repository (register, then the SMS code). */
-    fun registerUser(nationalCode: String = NATIONAL_CODE, phone: String = PHONE) = runBlocking {
+    fun registerUser(nationalCode: String = NATIONAL_CODE, phone: String = PHONE, username: String = USERNAME) = runBlocking {
         val auth = AppNetwork(activity).auth
-        val registered = auth.register(RegisterRequest(nationalCode, phone, USERNAME, PASSWORD, PASSWORD, "Sara", "Ahmadi"))
+        val registered = auth.register(RegisterRequest(nationalCode, phone, username, PASSWORD, PASSWORD, "Sara", "Ahmadi"))
         val otpId = ((registered as ApiResult.Success).data as UserRegisterResponse).otpUniqueId
         check(auth.verify(VerifyRequest(otpId, smsCode(phone))) == ApiResult.Success(Unit))
     }
