@@ -98,6 +98,7 @@ public final class BackendStandIn extends Dispatcher {
     private final Billing billing = new Billing();
     private final Map<String, Address> addresses = new HashMap<>();
     private final java.util.Set<String> sanaCodes = new java.util.HashSet<>();
+    private final Map<String, String> postalCodes = new HashMap<>();
     private final LoanDesk loans = new LoanDesk();
     private final PromissoryDesk promissory = new PromissoryDesk(billing);
     private final RaDesk ra = new RaDesk(billing);
@@ -145,6 +146,11 @@ public final class BackendStandIn extends Dispatcher {
     /** The judiciary's side: this national code holds a Sana code (current customer info's hasSanaCode). */
     public synchronized void registerSana(String nationalCode) {
         sanaCodes.add(nationalCode);
+    }
+
+    /** The bank's side: the customer's address on file is that of this postal code (current customer info's address). */
+    public synchronized void registerAddress(String nationalCode, String postalCode) {
+        postalCodes.put(nationalCode, postalCode);
     }
 
     /** The bank's side: opens a loan for the applicant with these guarantors; returns its tracking code. */
@@ -357,9 +363,12 @@ public final class BackendStandIn extends Dispatcher {
         info.addProperty("customerNumber", c.customerNumber);
         info.addProperty("nationalCode", c.nationalCode);
         for (String unknown : new String[] {"identificationNumber", "firstName", "lastName", "fatherName", "birthDate",
-                "phone", "shahab", "address", "postalCode"}) {
+                "phone", "shahab"}) {
             info.add(unknown, JsonNull.INSTANCE); // what registration did not ask for, the bank does not know
         }
+        String postalCode = postalCodes.get(c.nationalCode);
+        info.addProperty("address", postalCode == null ? null : addresses.get(postalCode).address());
+        info.addProperty("postalCode", postalCode);
         info.addProperty("latinFirstName", c.latinFirstName);
         info.addProperty("latinLastName", c.latinLastName);
         info.addProperty("fullname", c.fullName());

@@ -1,21 +1,48 @@
 package co.calrato.mobile.plus.presentation.modules.promissory_note
 
+import android.app.KeyguardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import co.calrato.mobile.plus.AppOnStandIns
 import co.calrato.mobile.plus.presentation.modules.dashboard.DashboardFragment
+import co.calrato.mobile.plus.presentation.modules.main.MainActivity
+import co.calrato.mobile.plus.presentation.modules.promissory_note.bank_selection.BankSelectionFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.draft_list.PromissoryDraftListFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeIssuerInquiryFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_inquiry_result.GuaranteeInquiryResultFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_result.GuaranteeResultFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryNoteIssuanceReviewFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.issuance_review.PromissoryPaymentResultFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.list_selection.ListSelectionFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
+import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.InquiryPostalCodeDialogFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.promissory_list.PromissoryNoteListFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.receiver_info.PromissoryNoteReceiverInfoFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.select_amount_for_bank.SelectAmountForBankFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.selection.PromissoryNoteSelectionFragment
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.elvatro.android.persiandatepicker.PersianDatePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AppNetwork
 import unnamed.ApiResult
+import unnamed.BankPromissoryTypeSelectionFragment
+import unnamed.ConstraintImageBinding
 import unnamed.DataStoreModule
 import unnamed.LoginRequest2
 import unnamed.LoginResponse2
@@ -23,8 +50,11 @@ import unnamed.PromissoryModule
 import unnamed.PromissoryRepositoryImpl
 import unnamed.PublishFinalizeRequest
 import unnamed.PublishRequest
+import unnamed.ReceiverTypeSelectorBinding
+import unnamed.ReceiverTypeSelectorFragment
 import unnamed.RecipientType
 import unnamed.ResourceIds
+import unnamed.RowPromissoryDraftBinding
 import unnamed.RowPromissoryNoteBinding
 import unnamed.SessionManager
 import unnamed.TokenRequest
@@ -33,21 +63,39 @@ import unnamed.TokenRequest
 class PromissoryJobsTest : AppOnStandIns() {
 
     @Test
-    fun myNotesAreListedPerTabAndANotesPdfOpens() {
+    fun aNoteIsGuaranteedThenMyNotesAreListedPerTabAndANotesPdfOpens() {
         launch()
         registerUser()
         registerUser(OTHER_NATIONAL_CODE, OTHER_PHONE, OTHER_USERNAME)
         idleUntilAt(ResourceIds.authLoginFragment)
         val issued = noteFinalizedBy(USERNAME, PHONE, OTHER_NATIONAL_CODE)
         val toMe = noteFinalizedBy(OTHER_USERNAME, OTHER_PHONE, NATIONAL_CODE)
+        val toGuarantee = noteFinalizedBy(OTHER_USERNAME, OTHER_PHONE, "0011223344")
+        backend.registerAddress(NATIONAL_CODE, "1917713511")
         logIn()
+        issueCertificate()
 
         openPromissoryNotes()
+        screen<PromissoryNoteSelectionFragment>().binding.guaranteeItem.root.performClick()
+        with(screen<GuaranteeIssuerInquiryFragment>().binding) {
+            nationalCodeInput.text = OTHER_NATIONAL_CODE
+            promissoryIdInput.text = toGuarantee
+            acceptButton.performClick()
+        }
+        val preview = screen<GuaranteeInquiryResultFragment>()
+        assertEquals(toGuarantee, preview.binding.treasurySerialText.text.toString())
+        preview.binding.confirmCheckBox.isChecked = true
+        preview.binding.acceptButton.performClick()
+        screen<GuaranteeResultFragment>()
+
+        activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
         screen<PromissoryNoteSelectionFragment>().binding.listItem.root.performClick()
         screen<ListSelectionFragment>().binding.includeSecond.cardContainer.performClick()
         val list = screen<PromissoryNoteListFragment>()
-        // The list opens on the notes I issued; the first tab holds those payable to me.
+        // The list opens on the notes I issued (the third tab); the first holds those payable to me, the second those I guarantee.
         idleUntil("the notes I issued") { rowsOf(list) == listOf(issued) }
+        list.binding.tabs.getChildAt(1).performClick()
+        idleUntil("the notes I guarantee") { rowsOf(list) == listOf(toGuarantee) }
         list.binding.tabs.getChildAt(0).performClick()
         idleUntil("the notes payable to me") { rowsOf(list) == listOf(toMe) }
 
@@ -56,6 +104,60 @@ class PromissoryJobsTest : AppOnStandIns() {
         // The viewer is handed the file the app saved, through the app's file provider.
         assertEquals("co.calrato.mobile.plus.provider", shadowOf(activity).nextStartedActivity.data!!.authority)
         assertEquals("%PDF", File(activity.cacheDir, "$toMe.pdf").readText().take(4))
+    }
+
+    private fun inquirePostalCode(postalCode: String) = with(sheet<InquiryPostalCodeDialogFragment>().binding) {
+        postalCodeInput.text = postalCode
+        inquiryButton.performClick()
+    }
+
+    private fun openDrafts(): PromissoryDraftListFragment {
+        screen<PromissoryNoteSelectionFragment>().binding.listItem.root.performClick()
+        screen<ListSelectionFragment>().binding.includeFirst.cardContainer.performClick()
+        return screen()
+    }
+
+    /** In the wage sheet, "accept and pay": the gateway's page opens in the browser; returns its address. */
+    private fun payTheWage(): String {
+        sheet<PromissoryWagePaymentDialog>().binding.btnAcceptAndPay.performClick()
+        idleUntil("the gateway") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        return shadowOf(activity).nextStartedActivity.dataString!!
+    }
+
+    /** A user with a secure lock screen, a Sana code and a GOOD certificate, logged in on the dashboard. */
+    private fun onTheDashboardWithACertificate() {
+        backend.registerSana(NATIONAL_CODE)
+        launch()
+        shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        registerUser()
+        registerUser(OTHER_NATIONAL_CODE, OTHER_PHONE, OTHER_USERNAME)
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn()
+        issueCertificate()
+    }
+
+    /** The promissory card, then the issuance card (past its gate), then the receiver type [row]. */
+    private fun startIssuing(row: ReceiverTypeSelectorBinding.() -> ConstraintImageBinding) {
+        openPromissoryNotes()
+        screen<PromissoryNoteSelectionFragment>().binding.issuanceItem.root.performClick()
+        sheet<ReceiverTypeSelectorFragment>().binding.row().root.performClick()
+    }
+
+    private fun draftRow(drafts: PromissoryDraftListFragment): RowPromissoryDraftBinding =
+        DataBindingUtil.getBinding(drafts.binding.recyclerView.getChildAt(0))!!
+
+    /** The bottom sheet showing now. */
+    private inline fun <reified F : DialogFragment> sheet(): F {
+        idleUntil(F::class.java.simpleName) { (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as? F)?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag("bottomSheet") as F
+    }
+
+    /** The first view of type [V] under [root]. */
+    private inline fun <reified V : View> viewOf(root: View): V = viewsUnder(root).filterIsInstance<V>().first()
+
+    private fun viewsUnder(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(viewsUnder(root.getChildAt(i)))
     }
 
     private fun openPromissoryNotes() {
@@ -71,9 +173,10 @@ class PromissoryJobsTest : AppOnStandIns() {
 
     private fun row(view: View): RowPromissoryNoteBinding = DataBindingUtil.getBinding(view)!!
 
-    /** The screen on top of the nav host, once its view is up. */
+    /** The screen on top of the nav host, once its view is up and its entrance has run (as a user waits for it). */
     private inline fun <reified F : Fragment> screen(): F {
         idleUntil(F::class.java.simpleName) { (top() as? F)?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return top() as F
     }
 
