@@ -121,6 +121,7 @@ final class PromissoryDesk {
         JsonObject answer = published(note, note.id, note.status);
         answer.addProperty("amount", note.amount());
         answer.addProperty("paymentStatus", note.wage != null && note.wage.paid() ? "PAID" : "UNPAID");
+        answer.add("paymentComments", JsonNull.INSTANCE); // the gateway leaves no comment
         return answer;
     }
 

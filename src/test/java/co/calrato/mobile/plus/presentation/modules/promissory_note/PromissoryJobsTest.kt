@@ -106,6 +106,77 @@ class PromissoryJobsTest : AppOnStandIns() {
         assertEquals("%PDF", File(activity.cacheDir, "$toMe.pdf").readText().take(4))
     }
 
+    @Test
+    fun aNoteToAPersonWithADueDateIsReviewedAndStaysADraftUntilItsWageIsPaid_theGatewaysReturnThenFinalizesIt() {
+        onTheDashboardWithACertificate()
+        startIssuing { personRow }
+        val form = screen<BankSelectionFragment>()
+        form.binding.amountEditText.text = "50000000"
+        form.binding.infoButton.performClick()
+        inquirePostalCode("1917713511")
+        idleUntil("the address") { form.binding.addressEditText.text.startsWith("تهران، خیابان شریعتی") }
+        form.binding.acceptButton.performClick()
+
+        val receiver = screen<PromissoryNoteReceiverInfoFragment>()
+        receiver.binding.nationalCode.text = OTHER_NATIONAL_CODE
+        receiver.binding.mobile.text = OTHER_PHONE
+        receiver.binding.fullName.text = "Reza Karimi"
+        receiver.binding.endDate.editText.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        viewOf<PersianDatePicker>(picker.window!!.decorView).setDisplayPersianDate(1406, 1, 1)
+        viewOf<Button>(picker.window!!.decorView).performClick()
+        receiver.binding.acceptButton.performClick()
+
+        val review = screen<PromissoryNoteIssuanceReviewFragment>()
+        idleUntil("the note under review") { review.binding.payeeNameText.text.toString() == "Reza Karimi" }
+        assertEquals("50,000,000 ریال ", review.binding.amountText.text.toString())
+        review.binding.confirmCheckBox.isChecked = true
+        review.binding.acceptButton.performClick()
+        val gateway = payTheWage()
+
+        // Back from an unpaid gateway, the note waits among the drafts, and its row leads to the same gateway.
+        activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
+        val drafts = openDrafts()
+        idleUntil("the draft") { drafts.binding.recyclerView.childCount == 1 }
+        draftRow(drafts).cardView.performClick()
+        assertEquals(gateway, payTheWage())
+
+        val rrn = backend.markPaid(gateway.substringAfterLast('/'))
+        controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("co.calrato.mobile.plus://payment/PROMISSORY_NOTE_WAGE/$rrn"))).setup()
+        val result = screen<PromissoryPaymentResultFragment>()
+        idleUntil("the finalized note") { result.viewModel.uiState.value.isCompleted }
+        assertTrue(result.viewModel.uiState.value.promissoryId!!.isNotEmpty())
+    }
+
+    @Test
+    fun theBankFormRefusesAnEmptyAmountAndShowsTheServersMessageForAWrongPostalCode_aNoteToTheBankIsThenADraftThatIsCancelled() {
+        onTheDashboardWithACertificate()
+        startIssuing { bankRow }
+        sheet<BankPromissoryTypeSelectionFragment>().binding.bankTypeRow.root.performClick()
+        val form = screen<SelectAmountForBankFragment>()
+        form.binding.acceptButton.performClick()
+        assertEquals("مبلغ خالی می باشد.", form.binding.amountEditText.binding.errorTv.text.toString())
+        assertEquals(ResourceIds.selectAmountForBankFragment, navController.currentDestination?.id)
+
+        form.binding.locationIconButton.performClick()
+        inquirePostalCode("1111111111")
+        idleUntil("the server's message") { viewsUnder(activity.window.decorView).any { (it as? TextView)?.text == "آدرسی برای این کد پستی یافت نشد." } }
+        inquirePostalCode("8173893654")
+        idleUntil("the address") { form.binding.locationEditText.text.startsWith("اصفهان") }
+        form.binding.amountEditText.text = "30000000"
+        form.binding.acceptButton.performClick()
+        val review = screen<PromissoryNoteIssuanceReviewFragment>()
+        idleUntil("the note under review") { review.binding.amountText.text.toString() == "30,000,000 ریال " }
+
+        activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
+        val drafts = openDrafts()
+        draftRow(drafts).fifthText.performClick()
+        idleUntil("the cancel question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.btnOne).performClick()
+        idleUntil("no draft") { drafts.binding.lottieAnimation.visibility == View.VISIBLE }
+    }
+
     private fun inquirePostalCode(postalCode: String) = with(sheet<InquiryPostalCodeDialogFragment>().binding) {
         postalCodeInput.text = postalCode
         inquiryButton.performClick()
