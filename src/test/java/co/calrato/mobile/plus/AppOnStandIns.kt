@@ -6,6 +6,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import android.content.pm.ApplicationInfo
 import android.content.pm.Signature
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import co.calrato.mobile.plus.presentation.modules.main.MainActivity
@@ -69,6 +70,8 @@ abstract class AppOnStandIns {
         onARealPhone()
         // Frames come when the clock moves (idleUntil moves it), so an endless animation cannot hold the looper.
         ShadowChoreographer.setPaused(true)
+        // FileProvider keeps each authority's roots in a static map; every test is a new phone with its own data dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After

@@ -15,8 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -39,13 +37,8 @@ class LoanJobsTest : AppOnStandIns() {
         activity.findViewById<View>(R.id.btnAccept).performClick()
         idleUntilAt(R.id.contractReviewFragment)
         shown<CheckBox>(R.id.termsCheckBox).isChecked = true
+        // The SDK's login session that the certificate's issue opened is still on: signing asks no PIN.
         activity.findViewById<View>(R.id.acceptButton).performClick()
-
-        // Signing opens the SDK's login session first: the user enters the SDK PIN.
-        idleUntil("the SDK login") { shadowOf(activity).peekNextStartedActivity() != null }
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        login.binding.pinCodeField.setText(SDK_PIN)
-        login.binding.confirmButton.performClick()
         idleUntilAt(R.id.contractResultFragment)
         assertTrue(shown<TextView>(R.id.tvResult).text.contains(trackingCode))
     }
@@ -118,11 +111,6 @@ class LoanJobsTest : AppOnStandIns() {
         registerUser()
         idleUntilAt(ResourceIds.authLoginFragment)
         logIn()
-    }
-
-    private companion object {
-        /** The PIN that issueCertificate registered the SDK user with. */
-        const val SDK_PIN = "1234"
     }
 }
 
