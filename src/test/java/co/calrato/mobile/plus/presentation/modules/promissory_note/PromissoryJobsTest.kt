@@ -100,9 +100,8 @@ class PromissoryJobsTest : AppOnStandIns() {
         idleUntil("the notes payable to me") { rowsOf(list) == listOf(toMe) }
 
         row(list.binding.recyclerView.getChildAt(0)).textView6.performClick()
-        idleUntil("the PDF viewer") { shadowOf(activity).peekNextStartedActivity()?.type == "application/pdf" }
         // The viewer is handed the file the app saved, through the app's file provider.
-        assertEquals("co.calrato.mobile.plus.provider", shadowOf(activity).nextStartedActivity.data!!.authority)
+        assertEquals("co.calrato.mobile.plus.provider", started("the PDF viewer") { it.type == "application/pdf" }.data!!.authority)
         assertEquals("%PDF", File(activity.cacheDir, "$toMe.pdf").readText().take(4))
     }
 
@@ -137,7 +136,6 @@ class PromissoryJobsTest : AppOnStandIns() {
         // Back from an unpaid gateway, the note waits among the drafts, and its row leads to the same gateway.
         activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
         val drafts = openDrafts()
-        idleUntil("the draft") { drafts.binding.recyclerView.childCount == 1 }
         draftRow(drafts).cardView.performClick()
         assertEquals(gateway, payTheWage())
 
@@ -191,8 +189,17 @@ class PromissoryJobsTest : AppOnStandIns() {
     /** In the wage sheet, "accept and pay": the gateway's page opens in the browser; returns its address. */
     private fun payTheWage(): String {
         sheet<PromissoryWagePaymentDialog>().binding.btnAcceptAndPay.performClick()
-        idleUntil("the gateway") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        return shadowOf(activity).nextStartedActivity.dataString!!
+        return started("the gateway") { it.action == Intent.ACTION_VIEW }.dataString!!
+    }
+
+    /** The activity the app starts that [matches] (others started before it are passed over). */
+    private fun started(what: String, matches: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        idleUntil(what) {
+            found = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(matches)
+            found != null
+        }
+        return found!!
     }
 
     /** A user with a secure lock screen, a Sana code and a GOOD certificate, logged in on the dashboard. */
@@ -214,8 +221,10 @@ class PromissoryJobsTest : AppOnStandIns() {
         sheet<ReceiverTypeSelectorFragment>().binding.row().root.performClick()
     }
 
-    private fun draftRow(drafts: PromissoryDraftListFragment): RowPromissoryDraftBinding =
-        DataBindingUtil.getBinding(drafts.binding.recyclerView.getChildAt(0))!!
+    private fun draftRow(drafts: PromissoryDraftListFragment): RowPromissoryDraftBinding {
+        idleUntil("the draft") { drafts.binding.recyclerView.childCount == 1 }
+        return DataBindingUtil.getBinding(drafts.binding.recyclerView.getChildAt(0))!!
+    }
 
     /** The bottom sheet showing now. */
     private inline fun <reified F : DialogFragment> sheet(): F {
