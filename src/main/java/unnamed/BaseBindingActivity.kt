@@ -59,7 +59,11 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
     /** Puts the toolbar back to its defaults. */
     override fun initToolbar() = showToolbar()
 
-    override fun navigateBack() = onBackPressedDispatcher.onBackPressed()
+    /**
+     * Called by a screen while its view is set up, so no back press (that popped the screen inside
+     * its own transaction); MainActivity's show/hideBottomNavigation are the listener's members it implements.
+     */
+    override fun navigateBack() = showBottomNavigation()
 
     abstract fun showBottomNavigation()
 

@@ -6,6 +6,15 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import android.content.pm.ApplicationInfo
 import android.content.pm.Signature
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inspector.WindowInspector
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import co.calrato.mobile.plus.presentation.modules.main.MainActivity
@@ -72,6 +81,10 @@ abstract class AppOnStandIns {
 
     @After
     fun stopStandIns() {
+        // The app comes to rest: its compositions go with the activity and the main looper runs what they left
+        // (Compose's main dispatcher outlives the test; a dispatch dropped with the looper would stall the next test's screens)
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         setEnv("PATH", hostPath)
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
         backend.stop()
@@ -151,10 +164,52 @@ abstract class AppOnStandIns {
         idleUntilAt(ResourceIds.dashboardFragment)
     }
 
+    /** The windows on screen, the top one (a sheet or dialog when one is open) first. */
+    private fun windows(): List<View> = WindowInspector.getGlobalWindowViews().filter { it.isShown }.reversed()
+
+    /** The Compose nodes in the windows as a user meets them (merged). */
+    private fun composeNodes(windows: List<View> = windows()): List<SemanticsNode> =
+        windows.flatMap(::composeRoots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    private val SemanticsNode.texts get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Whether a Compose text on screen reads text. */
+    fun shows(text: String) = composeNodes().any { text in it.texts }
+
+    /** Taps the Compose button that reads text (the top window's first) once it is enabled. */
+    fun tap(text: String) {
+        var button: SemanticsNode? = null
+        idleUntil("the button $text") {
+            button = composeNodes().firstOrNull {
+                text in it.texts && SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config
+            }
+            button != null
+        }
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types the values into the text fields of the top window, in their order on screen. */
+    fun fill(vararg values: String) = values.forEachIndexed { i, value ->
+        var fields = emptyList<SemanticsNode>()
+        idleUntil("field ${i + 1}") {
+            fields = composeNodes(windows().take(1)).filter { SemanticsActions.SetText in it.config }
+            fields.size > i
+        }
+        fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
     companion object {
         const val NATIONAL_CODE = "0012345678"
         const val PHONE = "09121234567"
-        const val USERNAME = "Sara.Ahmadi"
+        const val USERNAME = "SaraAhmadi"
         const val PASSWORD = "Pass#1234"
 
         /** Sets (or with null removes) a variable of this process's environment, as System.getenv reads it. */

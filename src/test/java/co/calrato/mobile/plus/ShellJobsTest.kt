@@ -1,20 +1,20 @@
 package co.calrato.mobile.plus
 
+import android.content.Intent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.CommonStringRes
 import unnamed.ResourceIds
 
 class ShellJobsTest : AppOnStandIns() {
 
     @Test
     fun theDashboardGreetsTheUserAndTheProfileLogsOutToTheLoginScreen() {
-        loggedInOnTheDashboard()
-
-        activity.findViewById<android.view.View>(R.id.profile_button).performClick()
-        idleUntil("the profile") { activity.findViewById<android.view.View>(R.id.txtExit) != null }
+        loggedInOnTheProfile()
         activity.findViewById<android.view.View>(R.id.txtExit).performClick()
         idleUntil("the exit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(ResourceIds.btnOne).performClick()
@@ -34,6 +34,47 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
     }
 
+    @Test
+    fun aWrongPasswordShowsTheServersMessageOnTheLoginScreen() {
+        launch()
+        registerUser()
+        val login = activity.getString(CommonStringRes.login)
+        idleUntil("the login screen") { shows(login) }
+        fill(USERNAME, "Wrong#1234")
+        tap(login)
+        idleUntil("the server's message") { shows("نام کاربری یا رمز عبور اشتباه است.") }
+    }
+
+    @Test
+    fun aNewUserRegistersThroughTheScreensConfirmsWithTheSmsCodeAndLogsIn() {
+        launch()
+        val register = activity.getString(CommonStringRes.register_button)
+        idleUntil("the login screen") { shows(register) }
+        tap(register)
+        val next = activity.getString(CommonStringRes.accept_and_continue)
+        idleUntil("the credential screen") { shows(next) }
+        fill(USERNAME, PASSWORD, PASSWORD)
+        tap(next)
+        idleUntil("the personal info screen") { shows(activity.getString(CommonStringRes.national_code)) }
+        fill(NATIONAL_CODE, PHONE)
+        tap(activity.getString(CommonStringRes.accept))
+        idleUntil("the code sheet") { shows(USERNAME) }
+        fill(smsCode(PHONE))
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn()
+    }
+
+    @Test
+    fun theProfileOpensAboutUsWhoseWebsiteRowOpensTheSite() {
+        loggedInOnTheProfile()
+        activity.findViewById<android.view.View>(R.id.txtAboutUs).performClick()
+        idleUntil("about us") { activity.findViewById<android.view.View>(R.id.titleView) != null }
+        assertEquals(activity.getString(R.string.message_about_calrato), activity.findViewById<TextView>(R.id.titleView).text.toString())
+        activity.findViewById<android.view.View>(R.id.tertiaryButton).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals("https://www.sample-site.example", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.dataString)
+    }
+
     /** A registered user logs in; the dashboard greets them by the name the backend holds. */
     private fun loggedInOnTheDashboard() {
         launch()
@@ -41,5 +82,11 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntilAt(ResourceIds.authLoginFragment)
         logIn()
         idleUntil("the user's name") { activity.findViewById<TextView>(R.id.txt_full_name)?.text == "Sara Ahmadi" }
+    }
+
+    private fun loggedInOnTheProfile() {
+        loggedInOnTheDashboard()
+        activity.findViewById<android.view.View>(R.id.profile_button).performClick()
+        idleUntil("the profile") { activity.findViewById<android.view.View>(R.id.txtExit) != null }
     }
 }

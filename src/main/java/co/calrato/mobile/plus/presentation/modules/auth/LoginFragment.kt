@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
+import co.calrato.designsystem.utils.UiText
 import co.calrato.feature.auth.AuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,8 +27,10 @@ import unnamed.BiometricLoginManager
 import unnamed.ForgetPasswordSheet
 import unnamed.Hilt_LoginFragment
 import unnamed.LoginScreen
+import unnamed.MessageType
 import unnamed.OtpSheet
 import unnamed.ScreenScaffold
+import unnamed.SnackbarEvents
 import unnamed.UserCredentials
 import unnamed.ViewIds
 
@@ -51,6 +54,10 @@ class LoginFragment : Hilt_LoginFragment() {
                 val state by authViewModel.authStateFlow.collectAsStateWithLifecycle()
                 LaunchedEffect(state.isLoggedIn) {
                     if (state.isLoggedIn) onLoggedIn(UserCredentials(state.username, state.password))
+                }
+                // The code sheet shows its own errors; without it the login's error goes to the snackbar
+                LaunchedEffect(state.loginError) {
+                    state.loginError?.takeUnless { state.otp.isVisible() }?.let { SnackbarEvents.show(UiText.DynamicString(it), MessageType.FAIL) }
                 }
                 ScreenScaffold {
                     Box(modifier = Modifier.fillMaxSize().background(AppTheme.colors.background)) {

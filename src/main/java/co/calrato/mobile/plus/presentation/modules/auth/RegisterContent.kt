@@ -50,7 +50,8 @@ fun RegisterContent(
         showSheet = otp.isVisible(),
         onDismiss = authViewModel::dismissOtpSheet,
         otpText = authState.otpText,
-        onOtpComplete = { registerViewModel.verifyOtp(otp.getOtpUniqueId(), authState.otpText, authViewModel) },
+        // The code as the view model holds it now: the field reports the last digit just before completing
+        onOtpComplete = { registerViewModel.verifyOtp(otp.getOtpUniqueId(), authViewModel.authStateFlow.value.otpText, authViewModel) },
         onOtpTextChange = authViewModel::onChangeOtp,
         onResend = registerViewModel::submit,
         isLoading = otp.isLoading(),
