@@ -7,6 +7,7 @@ import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STR
 import android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -18,21 +19,29 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import co.calrato.mobile.plus.AppOnStandIns
 import co.calrato.mobile.plus.R
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import stubs.backend.AppNetwork
+import stubs.device.ShadowStandInBiometricPrompt
 import unnamed.ApiResult
 import unnamed.AuthPayment
 import unnamed.ResourceIds
+import unnamed.UpdateAuthenticationRequest
+import unnamed.UserInfoRepository
+import unnamed.UserRepositoryImpl
 
 /**
  * The digital-signature flow (FannarFragment) in MainActivity, driven through its Compose
  * semantics, against the backend stand-in and the device stand-ins.
  */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class FannarJobsTest : AppOnStandIns() {
 
     /** Leaves the flow, so that its message host no longer takes the messages (SnackbarEvents is one for the process). */
@@ -40,6 +49,38 @@ class FannarJobsTest : AppOnStandIns() {
     fun leaveTheFlow() {
         navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aDrawnSignatureIssuesACertificateThatIsListedThenChangedShownAndRevoked() {
+        onFannarHome()
+        authenticated()
+        see(R.string.fannar_home_no_cert)
+
+        click(text(R.string.home_certificate_card_title))
+        click("پرداخت و صدور گواهی")
+        drawAndConfirm(R.string.draw_sign_submit_button)
+        idleUntil("the biometric prompt") { ShadowStandInBiometricPrompt.isShowing() }
+        ShadowStandInBiometricPrompt.authenticate()
+        see(R.string.fannar_signature_submited_msg)
+        assertTrue(File(activity.filesDir, "certificate.cert").exists())
+
+        back()
+        see(R.string.fannar_home_has_cert)
+        click(text(R.string.home_certificate_card_title))
+        val active = text(R.string.sign_state_text) + text(R.string.active_text)
+        see(active)
+
+        click(text(R.string.fannar_change_signature_btn))
+        drawAndConfirm(R.string.fannar_submit_change_signature)
+        see(R.string.fannar_signature_changed_msg)
+        back()
+
+        click(active)
+        see(R.string.active_sign_message)
+        see("Sara")
+        click(text(R.string.fannar_revoke_cert_btn))
+        see(text(R.string.sign_state_text) + text(R.string.inactive_text))
     }
 
     @Test
@@ -64,12 +105,12 @@ class FannarJobsTest : AppOnStandIns() {
     private fun onFannarHome() {
         launch()
         registerUser()
-        idleUntilAt(ResourceIds.authLoginFragment)
-        logIn()
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(true)
             setAuthenticatorType(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
         }
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn()
         shadowOf(activity.getSystemService(KeyguardManager::class.java)).apply {
             setIsDeviceSecure(true)
             setIsKeyguardSecure(true)
@@ -83,6 +124,13 @@ class FannarJobsTest : AppOnStandIns() {
     private fun feePaid() {
         val session = runBlocking { AppNetwork(activity).auth.getSession() } as ApiResult.Success<AuthPayment>
         backend.markPaid(session.data.token)
+    }
+
+    /** The user's identity check is on record, as the signing SDK's issuance sends its uuid. */
+    private fun authenticated() = runBlocking {
+        val network = AppNetwork(activity)
+        UserRepositoryImpl(UserInfoRepository(network.userInfoService, activity), network.userInfoService, activity)
+            .updateAuthenticationUUID(UpdateAuthenticationRequest("ekyc-1"))
     }
 
     private fun text(id: Int) = activity.getString(id)
@@ -114,13 +162,20 @@ class FannarJobsTest : AppOnStandIns() {
 
     private fun see(id: Int) = see(text(id))
 
-    private fun see(text: String) = idleUntil(text) { node(text) != null }
-
     /** Lets a screen's transitions (300 ms, the NavHost's default fades 700 ms) end: the user acts on a screen that has settled. */
     private fun settle() {
         val until = SystemClock.uptimeMillis() + 1000
         idleUntil("the screen to settle") { SystemClock.uptimeMillis() >= until }
     }
+
+    private fun back() {
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun see(text: String) = try { idleUntil(text) { node(text) != null } } catch (e: IllegalStateException) { dump(); throw e }
+
+    private fun dump() = nodes().forEach { println("NODE ${it.boundsInWindow} ${it.texts()} ${it.config}") }
 
     private fun click(text: String) {
         settle()
@@ -145,5 +200,25 @@ class FannarJobsTest : AppOnStandIns() {
         idleUntil("a text field") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Draws a stroke across the signature box (below the help text) with the finger, then confirms. */
+    private fun drawAndConfirm(confirm: Int) {
+        see(R.string.draw_sign_help_text)
+        settle()
+        val help = node(text(R.string.draw_sign_help_text))!!.boundsInWindow
+        val y = help.bottom + 80 * activity.resources.displayMetrics.density
+        val decor = activity.window.decorView
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            val x = help.left + help.width * (0.2f + step * 0.03f)
+            val event = MotionEvent.obtain(start, start + step * 16L, action, x, y + (step % 4) * 6f, 0)
+            decor.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        click(text(confirm))
     }
 }
