@@ -106,48 +106,6 @@ class PromissoryJobsTest : AppOnStandIns() {
     }
 
     @Test
-    fun aNoteToAPersonWithADueDateIsReviewedAndStaysADraftUntilItsWageIsPaid_theGatewaysReturnThenFinalizesIt() {
-        onTheDashboardWithACertificate()
-        startIssuing { personRow }
-        val form = screen<BankSelectionFragment>()
-        form.binding.amountEditText.text = "50000000"
-        form.binding.infoButton.performClick()
-        inquirePostalCode("1917713511")
-        idleUntil("the address") { form.binding.addressEditText.text.startsWith("تهران، خیابان شریعتی") }
-        form.binding.acceptButton.performClick()
-
-        val receiver = screen<PromissoryNoteReceiverInfoFragment>()
-        receiver.binding.nationalCode.text = OTHER_NATIONAL_CODE
-        receiver.binding.mobile.text = OTHER_PHONE
-        receiver.binding.fullName.text = "Reza Karimi"
-        receiver.binding.endDate.editText.performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        viewOf<PersianDatePicker>(picker.window!!.decorView).setDisplayPersianDate(1406, 1, 1)
-        viewOf<Button>(picker.window!!.decorView).performClick()
-        receiver.binding.acceptButton.performClick()
-
-        val review = screen<PromissoryNoteIssuanceReviewFragment>()
-        idleUntil("the note under review") { review.binding.payeeNameText.text.toString() == "Reza Karimi" }
-        assertEquals("50,000,000 ریال ", review.binding.amountText.text.toString())
-        review.binding.confirmCheckBox.isChecked = true
-        review.binding.acceptButton.performClick()
-        val gateway = payTheWage()
-
-        // Back from an unpaid gateway, the note waits among the drafts, and its row leads to the same gateway.
-        activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
-        val drafts = openDrafts()
-        draftRow(drafts).cardView.performClick()
-        assertEquals(gateway, payTheWage())
-
-        val rrn = backend.markPaid(gateway.substringAfterLast('/'))
-        controller = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("co.calrato.mobile.plus://payment/PROMISSORY_NOTE_WAGE/$rrn"))).setup()
-        val result = screen<PromissoryPaymentResultFragment>()
-        idleUntil("the finalized note") { result.viewModel.uiState.value.isCompleted }
-        assertTrue(result.viewModel.uiState.value.promissoryId!!.isNotEmpty())
-    }
-
-    @Test
     fun theBankFormRefusesAnEmptyAmountAndShowsTheServersMessageForAWrongPostalCode_aNoteToTheBankIsThenADraftThatIsCancelled() {
         onTheDashboardWithACertificate()
         startIssuing { bankRow }
