@@ -69,6 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.backend.SmsOutbox;
 import stubs.msau.MsauStandIn;
+import org.elvatro.mss.msau.sdk.android.MsauScreensOnStandIns;
 
 /** The SDK's own classes against the stand-ins of its servers, configured by the app's asset. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,15 +179,7 @@ public class SigningSdkOnStandInsTest {
     }
 
     private void register() throws Exception {
-        assertEquals(null, await(f -> manager().sendOtpRequest(PHONE, new UserManager.ReceiveOtpObserver() {
-            @Override public void otpRequestFailed(MSAUSDKException exception) { f.complete(exception); }
-            @Override public void otpRequestSentSuccessfully(int validityMinutes) { f.complete(null); }
-        })));
-        String otp = standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
-        assertEquals(null, await(f -> manager().registerByOtp(PHONE, otp, PIN.toCharArray(), new UserManager.UserRegistrationObserver() {
-            @Override public void registrationDone(org.elvatro.mss.msau.sdk.model.domain.IUserPreference preference) { f.complete(null); }
-            @Override public void registrationFailed(MSAUSDKException exception) { f.complete(exception); }
-        })));
+        MsauScreensOnStandIns.register(standIn, PHONE);
     }
 
     private String ekycReceipt(IssueCertInfo info) throws Exception {
