@@ -67,6 +67,7 @@ abstract class AppOnStandIns {
     val backend = BackendStandIn(sms)
     val msauServers = MsauStandIn(sms)
     lateinit var controller: ActivityController<MainActivity>
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
     val activity: MainActivity get() = controller.get()
     private var hostPath: String? = null
 
@@ -87,7 +88,7 @@ abstract class AppOnStandIns {
     fun stopStandIns() {
         // The app comes to rest: its compositions go with the activity and the main looper runs what they left
         // (Compose's main dispatcher outlives the test; a dispatch dropped with the looper would stall the next test's screens)
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        launched.reversed().filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         setEnv("PATH", hostPath)
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
@@ -122,6 +123,7 @@ abstract class AppOnStandIns {
     /** Starts MainActivity, as the launcher does, or with the intent of a link that opens the app. */
     fun launch(intent: android.content.Intent? = null): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        launched += controller
         return activity
     }
 

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import co.calrato.mobile.plus.AppOnStandIns
 import co.calrato.mobile.plus.presentation.modules.dashboard.DashboardFragment
-import co.calrato.mobile.plus.presentation.modules.main.MainActivity
 import co.calrato.mobile.plus.presentation.modules.promissory_note.bank_selection.BankSelectionFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.draft_list.PromissoryDraftListFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.guarantee_Issuer_inquiry.GuaranteeIssuerInquiryFragment
@@ -36,7 +35,6 @@ import org.elvatro.android.persiandatepicker.PersianDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AppNetwork
@@ -103,6 +101,47 @@ class PromissoryJobsTest : AppOnStandIns() {
         // The viewer is handed the file the app saved, through the app's file provider.
         assertEquals("co.calrato.mobile.plus.provider", started("the PDF viewer") { it.type == "application/pdf" }.data!!.authority)
         assertEquals("%PDF", File(activity.cacheDir, "$toMe.pdf").readText().take(4))
+    }
+
+    @Test
+    fun aNoteToAPersonWithADueDateIsReviewedAndStaysADraftUntilItsWageIsPaid_theGatewaysReturnThenFinalizesIt() {
+        onTheDashboardWithACertificate()
+        startIssuing { personRow }
+        val form = screen<BankSelectionFragment>()
+        form.binding.amountEditText.text = "50000000"
+        form.binding.infoButton.performClick()
+        inquirePostalCode("1917713511")
+        idleUntil("the address") { form.binding.addressEditText.text.startsWith("تهران، خیابان شریعتی") }
+        form.binding.acceptButton.performClick()
+
+        val receiver = screen<PromissoryNoteReceiverInfoFragment>()
+        receiver.binding.nationalCode.text = OTHER_NATIONAL_CODE
+        receiver.binding.mobile.text = OTHER_PHONE
+        receiver.binding.fullName.text = "Reza Karimi"
+        receiver.binding.endDate.editText.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        viewOf<PersianDatePicker>(picker.window!!.decorView).setDisplayPersianDate(1406, 1, 1)
+        viewOf<Button>(picker.window!!.decorView).performClick()
+        receiver.binding.acceptButton.performClick()
+
+        val review = screen<PromissoryNoteIssuanceReviewFragment>()
+        idleUntil("the note under review") { review.binding.payeeNameText.text.toString() == "Reza Karimi" }
+        assertEquals("50,000,000 ریال ", review.binding.amountText.text.toString())
+        review.binding.confirmCheckBox.isChecked = true
+        review.binding.acceptButton.performClick()
+        val gateway = payTheWage()
+
+        // Back from an unpaid gateway, the note waits among the drafts, and its row leads to the same gateway.
+        activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
+        val drafts = openDrafts()
+        draftRow(drafts).cardView.performClick()
+        assertEquals(gateway, payTheWage())
+
+        val rrn = backend.markPaid(gateway.substringAfterLast('/'))
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("co.calrato.mobile.plus://payment/PROMISSORY_NOTE_WAGE/$rrn")))
+        val result = screen<PromissoryPaymentResultFragment>()
+        idleUntil("the finalized note") { result.viewModel.uiState.value.isCompleted }
+        assertTrue(result.viewModel.uiState.value.promissoryId!!.isNotEmpty())
     }
 
     @Test
