@@ -6,10 +6,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity
 import unnamed.CommonStringRes
 import unnamed.ResourceIds
+import unnamed.ThemeBottomSheetDialog
 
 class ShellJobsTest : AppOnStandIns() {
 
@@ -101,6 +103,35 @@ class ShellJobsTest : AppOnStandIns() {
         activity.findViewById<android.view.View>(R.id.tertiaryButton).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals("https://www.sample-site.example", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.dataString)
+    }
+
+    @Test
+    fun theSettingsThemeSheetTurnsTheAppDarkAndTheChoiceOutlastsARestart() {
+        loggedInOnTheProfile()
+        activity.findViewById<android.view.View>(R.id.txtTheme).performClick()
+        idleUntil("the settings") { activity.findViewById<android.view.View>(R.id.themeSetting) != null }
+        activity.findViewById<android.view.View>(R.id.themeSetting).performClick()
+        // The device's default is on: the user turns it off, then picks dark; each recreates the activity.
+        recreatedBy { themeSheet().findViewById<com.suke.widget.SwitchButton>(R.id.defaultThemeSwitch).toggle() }
+        recreatedBy { themeSheet().findViewById<android.view.ViewGroup>(R.id.segmentedButtonGroup).getChildAt(0).performClick() }
+        assertEquals(R.style.AppThemeNight, activity.themeResId)
+
+        controller.pause().stop().destroy()
+        assertEquals(R.style.AppThemeNight, launch().themeResId)
+    }
+
+    private fun themeSheet(): android.view.View {
+        idleUntil("the theme sheet") { (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as? ThemeBottomSheetDialog)?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag("bottomSheet")!!.requireView()
+    }
+
+    /** ActivityController.recreate (the app's recreate() posts it) wants the new window laid out at once: frames run unpaused meanwhile. */
+    private fun recreatedBy(action: () -> Unit) {
+        val old = activity
+        ShadowChoreographer.setPaused(false)
+        action()
+        idleUntil("the recreated activity") { activity !== old }
+        ShadowChoreographer.setPaused(true)
     }
 
     /** A registered user logs in; the dashboard greets them by the name the backend holds. */
