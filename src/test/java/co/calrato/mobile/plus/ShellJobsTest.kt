@@ -8,7 +8,14 @@ import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.Promi
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity
+import com.skydoves.sandwich.ApiResponse
+import kotlinx.coroutines.runBlocking
+import org.elvatro.mss.msau.sdk.android.MsauScreensOnStandIns
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.processing.IssueCertProcessingActivity
+import org.robolectric.Robolectric
+import stubs.backend.AppNetwork
+import unnamed.MsauProvider
 import unnamed.CommonStringRes
 import unnamed.ResourceIds
 import unnamed.ThemeBottomSheetDialog
@@ -26,9 +33,11 @@ class ShellJobsTest : AppOnStandIns() {
     }
 
     @Test
-    fun theDigitalSignatureCardLeadsAnUnpaidUserThroughTheWageToTheSdksCertificateIssue() {
+    fun theDigitalSignatureCardLeadsAnUnpaidUserThroughTheWageToTheSdksCertificateIssueAndSendsItsUuid() {
         backend.registerSana(NATIONAL_CODE)
         loggedInOnTheDashboard()
+        // The SDK account (fee paid, eKYC passed) will go on from its issue forms: their answers reach the issuing screen.
+        val answers = MsauScreensOnStandIns.paidAndVerified(msauServers, PHONE, "0012345679")
         acceptTheDigitalSignatureRules()
         idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
         (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as PromissoryWagePaymentDialog)
@@ -41,7 +50,18 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntilAt(ResourceIds.authLoginFragment)
         logIn(firstTime = false)
         acceptTheDigitalSignatureRules()
-        idleUntilStarted { it.component?.className == LoginActivity::class.java.name }
+        idleUntilStarted { it.component?.className == IssueCertInfoFirstStepActivity::class.java.name }
+        Robolectric.buildActivity(IssueCertProcessingActivity::class.java,
+            Intent(activity, IssueCertProcessingActivity::class.java).putExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME", answers)).setup()
+
+        // Once issued, the app sends the SDK account's uuid to the backend.
+        val uuid = MsauProvider.msau!!.userManager.registeredUserPreference.uuid
+        idleUntil("the uuid sent") { MsauScreensOnStandIns.typePin() && authenticationId() == uuid }
+        assertEquals(1, msauServers.issuedCertificates().size)
+    }
+
+    private fun authenticationId() = runBlocking {
+        (AppNetwork(activity).userInfoService.getCurrentCustomerInfo() as ApiResponse.Success).data.authenticationId
     }
 
     @Test

@@ -131,6 +131,23 @@ public abstract class MsauScreensOnStandIns {
      * through the SDK's own user manager, answering its PIN request; returns the hand signature it was issued with.
      */
     public static byte[] registerAndIssue(MsauStandIn standIn, String phone, String nationalId) throws Exception {
+        IssueCertInfo info = paidAndVerified(standIn, phone, nationalId);
+        CompletableFuture<Object> issued = new CompletableFuture<>();
+        manager().getUserCertIssuer().issueCertForUser(info, new CertIssuer.IssueCertObserver() {
+            @Override public boolean isProcessing() { return true; }
+            @Override public void onIssueCertStatusChanged(IssueCertInProgressStep step, String transactionId) {
+                if (step == IssueCertInProgressStep.CERT_IMPORTED) issued.complete(step);
+            }
+            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { issued.complete(exception); }
+        });
+        // The user answers the key-generation request with the PIN.
+        waitFor(() -> typePin() && issued.isDone());
+        assertEquals(IssueCertInProgressStep.CERT_IMPORTED, issued.get(0, TimeUnit.MILLISECONDS));
+        return info.getHumanSignatureBitmapImage();
+    }
+
+    /** The SDK user of the phone registered, the issue fee paid and eKYC passed: the forms' answers, ready to issue. */
+    public static IssueCertInfo paidAndVerified(MsauStandIn standIn, String phone, String nationalId) throws Exception {
         register(standIn, phone);
         UserManager manager = manager();
         String uuid = manager.getPreference().getUUID();
@@ -159,18 +176,7 @@ public abstract class MsauScreensOnStandIns {
         });
         waitFor(code::isDone);
         info.setPaymentTrackingCode(code.get(0, TimeUnit.MILLISECONDS));
-        CompletableFuture<Object> issued = new CompletableFuture<>();
-        manager.getUserCertIssuer().issueCertForUser(info, new CertIssuer.IssueCertObserver() {
-            @Override public boolean isProcessing() { return true; }
-            @Override public void onIssueCertStatusChanged(IssueCertInProgressStep step, String transactionId) {
-                if (step == IssueCertInProgressStep.CERT_IMPORTED) issued.complete(step);
-            }
-            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { issued.complete(exception); }
-        });
-        // The user answers the key-generation request with the PIN.
-        waitFor(() -> typePin() && issued.isDone());
-        assertEquals(IssueCertInProgressStep.CERT_IMPORTED, issued.get(0, TimeUnit.MILLISECONDS));
-        return handSignature;
+        return info;
     }
 
     private static String ekycReceipt(IssueCertInfo info) throws Exception {
@@ -196,7 +202,7 @@ public abstract class MsauScreensOnStandIns {
         return ((EkycResultDto) match.get(0, TimeUnit.MILLISECONDS)).getTrackingReceipt();
     }
 
-    static boolean typePin() {
+    public static boolean typePin() {
         if (SignManagerActivity.listeners != null && !SignManagerActivity.listeners.isEmpty()) {
             List<IUIUtil.OnClickListener> waiting = new ArrayList<>(SignManagerActivity.listeners.values());
             SignManagerActivity.listeners.clear();
