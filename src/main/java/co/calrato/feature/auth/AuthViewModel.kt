@@ -129,7 +129,7 @@ class AuthViewModel @Inject constructor(
             .onEach { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        updateForget { copy(isLoading = false, isCodeStep = true, otpUniqueId = result.data.otpId, otpCode = "") }
+                        updateForget { copy(isLoading = false, isCodeStep = true, otpUniqueId = result.data.otpId, otpCode = "", resendSecondsLeft = RESEND_SECONDS) }
                         forgetCountdown?.cancel()
                         forgetCountdown = countdown { left -> updateForget { copy(resendSecondsLeft = left) } }
                     }

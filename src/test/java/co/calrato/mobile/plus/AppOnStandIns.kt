@@ -173,11 +173,11 @@ abstract class AppOnStandIns {
     }
 
     /** On the login screen: the registered user logs in as the screen's view model does (password, then the SMS code). */
-    fun logIn(firstTime: Boolean = true) {
+    fun logIn(firstTime: Boolean = true, password: String = PASSWORD) {
         val authNav = navController.getBackStackEntry(ResourceIds.nav_auth)
         val auth = ViewModelProvider(authNav, HiltViewModelFactory(activity, authNav))[AuthViewModel::class.java]
         auth.onChangeUsername(USERNAME)
-        auth.onChangePassword(PASSWORD)
+        auth.onChangePassword(password)
         auth.login()
         idleUntil("the code sheet") { auth.authStateFlow.value.otp.isVisible }
         auth.onChangeOtp(smsCode(PHONE))

@@ -74,6 +74,24 @@ class ShellJobsTest : AppOnStandIns() {
     }
 
     @Test
+    fun aUserWhoForgotThePasswordSetsANewOneWithTheSmsCodeAndLogsInWithIt() {
+        launch()
+        registerUser()
+        val forgot = "رمز عبور را فراموش کرده ام"
+        idleUntil("the login screen") { shows(forgot) }
+        tap(forgot)
+        idleUntil("the sheet") { shows("فراموشی رمز عبور") }
+        fill(NATIONAL_CODE, PHONE)
+        tap("ارسال")
+        // The sheet cross-fades to the code step; the first step's fields go when it ends.
+        idleUntil("the code step") { shows("تغییر رمز عبور") && !shows("فراموشی رمز عبور") }
+        fill(smsCode(PHONE), "Fresh#5678", "Fresh#5678")
+        tap("تغییر رمز عبور")
+        idleUntil("the sheet closed") { !shows("رمز عبور جدید") }
+        logIn(password = "Fresh#5678")
+    }
+
+    @Test
     fun aNewUserRegistersThroughTheScreensConfirmsWithTheSmsCodeAndLogsIn() {
         launch()
         val register = activity.getString(CommonStringRes.register_button)
