@@ -133,6 +133,8 @@ class ShellJobsTest : AppOnStandIns() {
         recreatedBy { themeSheet().findViewById<com.suke.widget.SwitchButton>(R.id.defaultThemeSwitch).toggle() }
         recreatedBy { themeSheet().findViewById<android.view.ViewGroup>(R.id.segmentedButtonGroup).getChildAt(0).performClick() }
         assertEquals(R.style.AppThemeNight, activity.themeResId)
+        val background = android.util.TypedValue().also { activity.theme.resolveAttribute(R.attr.primaryBackgroundColor, it, true) }
+        assertEquals(0xFF121212.toInt(), background.data)
 
         controller.pause().stop().destroy()
         assertEquals(R.style.AppThemeNight, launch().themeResId)
