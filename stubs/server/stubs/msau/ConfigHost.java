@@ -196,8 +196,8 @@ final class ConfigHost {
         JsonObject sdk = new JsonObject();
         sdk.addProperty("heartBeatSleepSeconds", 1);
         sdk.addProperty("humanSignatureMinLength", 10);
-        sdk.addProperty("issueCertStatusIntervalMillis", 1000);
-        sdk.addProperty("issueCertWaitForMillis", 120000);
+        sdk.addProperty("issueCertStatusIntervalMillis", 5000);
+        sdk.addProperty("issueCertWaitForMillis", 60000);
         sdk.addProperty("PBKDFIterationCount", pbkdfIterations);
         sdk.add("securityPolicy", security);
         JsonArray keyStores = new JsonArray();

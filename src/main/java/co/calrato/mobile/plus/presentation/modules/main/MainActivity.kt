@@ -95,9 +95,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(LayoutIds.activity_m
         setupPlaceholder()
         observeViewModelEffects()
         createLoadingDialog()
-        // Needs the navController already resolved, so any deep link in the launch intent is
-        // routed.
-        navController.handleDeepLink(intent)
         viewModel.effects.observe(this) { effect ->
             when (effect) {
                 is ElvatroEffect.UpdateElvatroUUID -> {
