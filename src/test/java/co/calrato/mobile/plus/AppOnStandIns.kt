@@ -175,7 +175,7 @@ abstract class AppOnStandIns {
     }
 
     /** On the login screen: the registered user logs in as the screen's view model does (password, then the SMS code). */
-    fun logIn(firstTime: Boolean = true, password: String = PASSWORD) {
+    fun logIn(firstTime: Boolean = true, password: String = PASSWORD, takesFingerprint: Boolean = false) {
         val authNav = navController.getBackStackEntry(ResourceIds.nav_auth)
         val auth = ViewModelProvider(authNav, HiltViewModelFactory(activity, authNav))[AuthViewModel::class.java]
         auth.onChangeUsername(USERNAME)
@@ -184,10 +184,10 @@ abstract class AppOnStandIns {
         idleUntil("the code sheet") { auth.authStateFlow.value.otp.isVisible }
         auth.onChangeOtp(smsCode(PHONE))
         auth.verifyLoginOtp()
-        // A first login offers the fingerprint: the user declines it.
+        // A first login offers the fingerprint: the user declines it, unless takesFingerprint.
         if (firstTime) {
             idleUntil("the fingerprint offer") { ShadowStandInBiometricPrompt.isShowing() }
-            ShadowStandInBiometricPrompt.cancel()
+            if (takesFingerprint) ShadowStandInBiometricPrompt.authenticate() else ShadowStandInBiometricPrompt.cancel()
         }
         idleUntilAt(ResourceIds.dashboardFragment)
     }
@@ -196,7 +196,7 @@ abstract class AppOnStandIns {
     private fun windows(): List<View> = WindowInspector.getGlobalWindowViews().filter { it.isShown }.reversed()
 
     /** The Compose nodes in the windows as a user meets them (merged). */
-    private fun composeNodes(windows: List<View> = windows()): List<SemanticsNode> =
+    fun composeNodes(windows: List<View> = windows()): List<SemanticsNode> =
         windows.flatMap(::composeRoots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
@@ -207,7 +207,7 @@ abstract class AppOnStandIns {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
 
-    private val SemanticsNode.texts get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    val SemanticsNode.texts get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     /** Whether a Compose text on screen reads text. */
     fun shows(text: String) = composeNodes().any { text in it.texts }

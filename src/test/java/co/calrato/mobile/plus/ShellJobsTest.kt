@@ -3,6 +3,8 @@ package co.calrato.mobile.plus
 import android.content.Intent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
 import org.robolectric.Shadows.shadowOf
@@ -14,6 +16,8 @@ import org.elvatro.mss.msau.sdk.android.MsauScreensOnStandIns
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.processing.IssueCertProcessingActivity
 import org.robolectric.Robolectric
+import androidx.compose.ui.semantics.SemanticsActions
+import stubs.device.ShadowStandInBiometricPrompt
 import stubs.backend.AppNetwork
 import unnamed.MsauProvider
 import unnamed.CommonStringRes
@@ -25,11 +29,46 @@ class ShellJobsTest : AppOnStandIns() {
     @Test
     fun theDashboardGreetsTheUserAndTheProfileLogsOutToTheLoginScreen() {
         loggedInOnTheProfile()
+        logOut()
+        assertEquals(ResourceIds.authLoginFragment, navController.currentDestination?.id)
+    }
+
+    private fun logOut() {
         activity.findViewById<android.view.View>(R.id.txtExit).performClick()
         idleUntil("the exit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(ResourceIds.btnOne).performClick()
         idleUntilAt(ResourceIds.authLoginFragment)
-        assertEquals(ResourceIds.authLoginFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aUserWhoTookTheFingerprintAtTheFirstLoginLogsInWithItUntilTheSettingsTurnItOff() {
+        loggedInOnTheProfile(takesFingerprint = true)
+        logOut()
+        idleUntil("the fingerprint button") { fingerprintButton() != null }
+        fingerprintButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil("the fingerprint prompt") { ShadowStandInBiometricPrompt.isShowing() }
+        ShadowStandInBiometricPrompt.authenticate()
+        // The saved credentials log in: the server sends its code.
+        idleUntil("the code sheet") { shows(USERNAME) }
+        fill(smsCode(PHONE))
+        idleUntilAt(ResourceIds.dashboardFragment)
+
+        // The settings show the fingerprint on; the user turns it off and the login screen no longer offers it.
+        activity.findViewById<android.view.View>(R.id.profile_button).performClick()
+        idleUntil("the profile") { activity.findViewById<android.view.View>(R.id.txtTheme) != null }
+        activity.findViewById<android.view.View>(R.id.txtTheme).performClick()
+        idleUntil("the settings") { activity.findViewById<android.view.View>(R.id.biometricSwitch) != null }
+        activity.findViewById<com.suke.widget.SwitchButton>(R.id.biometricSwitch).apply { assertTrue(isChecked) }.toggle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the profile") { activity.findViewById<android.view.View>(R.id.txtExit) != null }
+        logOut()
+        idleUntil("the login screen") { shows(activity.getString(CommonStringRes.login)) }
+        assertNull(fingerprintButton())
+    }
+
+    /** The fingerprint button: an icon without text that is no icon button (the password's eye is one). */
+    private fun fingerprintButton() = composeNodes().lastOrNull {
+        it.texts.isEmpty() && SemanticsActions.OnClick in it.config && androidx.compose.ui.semantics.SemanticsProperties.Role !in it.config
     }
 
     @Test
@@ -175,16 +214,16 @@ class ShellJobsTest : AppOnStandIns() {
     }
 
     /** A registered user logs in; the dashboard greets them by the name the backend holds. */
-    private fun loggedInOnTheDashboard() {
+    private fun loggedInOnTheDashboard(takesFingerprint: Boolean = false) {
         launch()
         registerUser()
         idleUntilAt(ResourceIds.authLoginFragment)
-        logIn()
+        logIn(takesFingerprint = takesFingerprint)
         idleUntil("the user's name") { activity.findViewById<TextView>(R.id.txt_full_name)?.text == "Sara Ahmadi" }
     }
 
-    private fun loggedInOnTheProfile() {
-        loggedInOnTheDashboard()
+    private fun loggedInOnTheProfile(takesFingerprint: Boolean = false) {
+        loggedInOnTheDashboard(takesFingerprint)
         activity.findViewById<android.view.View>(R.id.profile_button).performClick()
         idleUntil("the profile") { activity.findViewById<android.view.View>(R.id.txtExit) != null }
     }
