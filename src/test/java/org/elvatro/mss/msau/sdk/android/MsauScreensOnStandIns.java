@@ -68,7 +68,7 @@ import unnamed.StringResourceIds;
 public abstract class MsauScreensOnStandIns {
 
     static final String PHONE = "09121234567";
-    static final String PIN = "1234";
+    public static final String PIN = "1234";
 
     final MsauStandIn standIn = new MsauStandIn(new SmsOutbox(false));
     FragmentActivity host;

@@ -14,7 +14,10 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.elvatro.mss.msau.sdk.android.MsauScreensOnStandIns
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivityPopup
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -23,6 +26,7 @@ import unnamed.ApiResult
 import unnamed.ContractInquiryRequest
 import unnamed.LoanModule
 import unnamed.LoanRepositoryImpl
+import unnamed.MsauProvider
 import unnamed.ResourceIds
 
 /** Jobs C1-C2 from the dashboard's contract card: inquire, review and sign a loan contract; list them and save a signed PDF. */
@@ -30,15 +34,24 @@ class LoanJobsTest : AppOnStandIns() {
 
     @Test
     fun aTrackingNumberIsInquiredReviewedAndSignedAndTheResultShowsItsCode() {
-        val trackingCode = backend.openLoan(NATIONAL_CODE)
-        onTheInquiry()
-
-        shown<MbEditText1>(R.id.edtContractNumber).editText.setText(trackingCode)
-        activity.findViewById<View>(R.id.btnAccept).performClick()
-        idleUntilAt(R.id.contractReviewFragment)
-        shown<CheckBox>(R.id.termsCheckBox).isChecked = true
+        val trackingCode = aContractUnderReview()
         // The SDK's login session that the certificate's issue opened is still on: signing asks no PIN.
         activity.findViewById<View>(R.id.acceptButton).performClick()
+        idleUntilAt(R.id.contractResultFragment)
+        assertTrue(shown<TextView>(R.id.tvResult).text.contains(trackingCode))
+    }
+
+    @Test
+    fun aLoggedOutSdkUserLogsInWithThePinOnAcceptAndTheContractIsSigned() {
+        val trackingCode = aContractUnderReview()
+        MsauProvider.msau!!.logout(activity)
+
+        // Accept opens the SDK's login popup first; the user enters the SDK PIN there.
+        activity.findViewById<View>(R.id.acceptButton).performClick()
+        val login = Robolectric.buildActivity(LoginActivityPopup::class.java,
+            idleUntilStarted { it.component?.className == LoginActivityPopup::class.java.name }).setup().get()
+        login.binding.pinCodeField.setText(MsauScreensOnStandIns.PIN)
+        login.binding.confirmButton.performClick()
         idleUntilAt(R.id.contractResultFragment)
         assertTrue(shown<TextView>(R.id.tvResult).text.contains(trackingCode))
     }
@@ -92,6 +105,17 @@ class LoanJobsTest : AppOnStandIns() {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTrackingCode).text.toString() }
+    }
+
+    /** The user's open loan inquired by its tracking number and on the review screen, its terms checked. */
+    private fun aContractUnderReview(): String {
+        val trackingCode = backend.openLoan(NATIONAL_CODE)
+        onTheInquiry()
+        shown<MbEditText1>(R.id.edtContractNumber).editText.setText(trackingCode)
+        activity.findViewById<View>(R.id.btnAccept).performClick()
+        idleUntilAt(R.id.contractReviewFragment)
+        shown<CheckBox>(R.id.termsCheckBox).isChecked = true
+        return trackingCode
     }
 
     private fun onTheInquiry() {
