@@ -35,7 +35,6 @@ import org.elvatro.mss.msau.sdk.context.IStringProducer;
 import org.elvatro.mss.msau.sdk.context.ITransactionDao;
 import org.elvatro.mss.msau.sdk.context.IUIUtil;
 import org.elvatro.mss.msau.sdk.core.keyStore.AbstractMssKeyStore;
-import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
 import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.user.security.Authenticator;
@@ -56,8 +55,6 @@ import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
 import org.elvatro.mss.msau.sdk.network.dto.RA.RAServiceProvidersRes;
 import org.elvatro.mss.msau.sdk.network.dto.common.PhysicalSignImageLocation;
 import org.elvatro.mss.msau.sdk.network.dto.crash.PlatformType;
-import org.elvatro.mss.msau.sdk.network.dto.ekyc.EkycResultDto;
-import org.elvatro.mss.msau.sdk.network.dto.ekyc.RAGetCaptchaRes;
 import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler;
 import org.elvatro.mss.msau.sdk.ui.DialogResult;
 import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
@@ -78,7 +75,6 @@ public class SigningSdkOnStandInsTest {
 
     private static final String PHONE = "09121234567";
     private static final String PIN = "1234";
-    private static final String EKYC_PROVIDER = "auto";
 
     private final MsauStandIn standIn = new MsauStandIn(new SmsOutbox(false));
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -121,24 +117,10 @@ public class SigningSdkOnStandInsTest {
     @Test
     public void issuesACertificateOverTheSocketThenSignsWithItsKeyAndItIsGood() throws Exception {
         initialize();
-        register();
+        IssueCertInfo info = MsauScreensOnStandIns.paidAndVerified(standIn, PHONE, "0012345679");
         assertEquals(null, await(f -> authenticator().login(PIN.toCharArray(), loginObserver(f))));
         UserManager manager = manager();
         String uuid = manager.getPreference().getUUID();
-        manager.startWebSocket();
-        for (int i = 0; i < 100 && !standIn.connected(uuid); i++) Thread.sleep(100);
-        standIn.markPaid(uuid, "MSAU_ISSUE");
-
-        IssueCertInfo info = new IssueCertInfo();
-        info.setNationalId("0012345679");
-        info.setNationalCardSerial("1A23456789");
-        info.setFirstNameLatin("Sara");
-        info.setLastNameLatin("Karimi");
-        info.setBirthYear(1370);
-        info.setBirthMonth(5);
-        info.setBirthDayOfMonth(12);
-        info.setEkycTrackingCode(ekycReceipt(info));
-        info.setPaymentTrackingCode(paymentTrackingCode());
         CompletableFuture<Object> issued = new CompletableFuture<>();
         manager.getUserCertIssuer().issueCertForUser(info, new CertIssuer.IssueCertObserver() {
             @Override public boolean isProcessing() { return true; }
@@ -180,38 +162,6 @@ public class SigningSdkOnStandInsTest {
 
     private void register() throws Exception {
         MsauScreensOnStandIns.register(standIn, PHONE);
-    }
-
-    private String ekycReceipt(IssueCertInfo info) throws Exception {
-        RAEkycProvider provider = new RAEkycProvider(EKYC_PROVIDER);
-        CompletableFuture<Object> result = new CompletableFuture<>();
-        RAEkycProvider.RAEkycObserver observer = new RAEkycProvider.RAEkycObserver() {
-            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) { result.complete(res); }
-            @Override public void onGetCaptchaFailed(String errorMsg) { result.complete(errorMsg); }
-            @Override public void onEkycResult(EkycResultDto dto) { result.complete(dto); }
-        };
-        provider.getCaptcha(info.getNationalId(), info.getNationalCardSerial(), info.getBirthYear(), info.getBirthMonth(),
-                info.getBirthDayOfMonth(), observer);
-        assertTrue(result.get(30, TimeUnit.SECONDS) instanceof RAGetCaptchaRes);
-        File video = File.createTempFile("ekyc", ".mp4");
-        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        CompletableFuture<Object> match = new CompletableFuture<>();
-        provider.matchVideo(video, new RAEkycProvider.RAEkycObserver() {
-            @Override public void onGetCaptchaSucceed(RAGetCaptchaRes res) {}
-            @Override public void onGetCaptchaFailed(String errorMsg) { match.complete(errorMsg); }
-            @Override public void onEkycResult(EkycResultDto dto) { match.complete(dto); }
-        });
-        return ((EkycResultDto) match.get(30, TimeUnit.SECONDS)).getTrackingReceipt();
-    }
-
-    private String paymentTrackingCode() throws Exception {
-        CompletableFuture<String> code = new CompletableFuture<>();
-        manager().getUserCertIssuer().checkPaymentStatus(new CertIssuer.PaymentStatusObserver() {
-            @Override public void onPaymentDone(String resumed, String trackingCode) { code.complete(trackingCode); }
-            @Override public void onPaymentRequired(long value, List paymentItems) { code.complete(null); }
-            @Override public void onFailed(MSAUSDKException exception, RAServiceProvidersRes providers) { code.complete(null); }
-        });
-        return code.get(30, TimeUnit.SECONDS);
     }
 
     private static UserManager manager() {

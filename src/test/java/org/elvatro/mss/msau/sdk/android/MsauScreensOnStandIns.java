@@ -190,6 +190,7 @@ public abstract class MsauScreensOnStandIns {
         provider.getCaptcha(info.getNationalId(), info.getNationalCardSerial(), info.getBirthYear(), info.getBirthMonth(),
                 info.getBirthDayOfMonth(), observer);
         waitFor(result::isDone);
+        assertTrue(result.get(0, TimeUnit.MILLISECONDS) instanceof RAGetCaptchaRes);
         File video = File.createTempFile("ekyc", ".mp4");
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         CompletableFuture<Object> match = new CompletableFuture<>();
