@@ -2,7 +2,8 @@
 // dot-sso/ra/* and the identity check of dot-sso/ekyc/submitWithFiles. It issues real X.509
 // certificates for the app's CSRs, signed by a key of its own, keeps them per customer (GOOD until
 // revoked) with their history, and keeps the customer's drawn signature. The identity check accepts
-// a selfie and a video once the customer's authentication fee is paid (Billing).
+// a selfie and a video once the customer's authentication fee is paid (Billing); it issues to a
+// customer whose eKYC it accepted or whose authentication the signing SDK's issue sent.
 package stubs.backend;
 
 import static stubs.backend.Exchange.notFound;
@@ -46,6 +47,8 @@ final class RaDesk {
     private final Billing billing;
     private final Map<Long, Certificate> certificates = new LinkedHashMap<>();
     private final Map<BackendStandIn.Customer, String> signatures = new LinkedHashMap<>();
+    /** The unique key of each customer's accepted eKYC. */
+    private final Map<BackendStandIn.Customer, String> acceptedEkyc = new LinkedHashMap<>();
     private final CertificateAuthority authority = new CertificateAuthority("CN=Backend stand-in CA");
 
     RaDesk(Billing billing) {
@@ -68,7 +71,7 @@ final class RaDesk {
     }
 
     JsonObject issue(BackendStandIn.Customer c, String csrText, String signatureImage) {
-        if (c.authenticationId == null) throw refuse("NOT_AUTHENTICATED", "ابتدا احراز هویت را انجام دهید.");
+        if (c.authenticationId == null && !acceptedEkyc.containsKey(c)) throw refuse("NOT_AUTHENTICATED", "ابتدا احراز هویت را انجام دهید.");
         PKCS10CertificationRequest csr;
         try {
             csr = new PKCS10CertificationRequest(Base64.getMimeDecoder().decode(
@@ -151,6 +154,7 @@ final class RaDesk {
         JsonObject answer = new JsonObject();
         answer.addProperty("uniqueKey", UUID.randomUUID().toString());
         answer.addProperty("status", filled >= 2 ? "ACCEPT" : "REJECT");
+        if (filled >= 2) acceptedEkyc.put(caller.customer, answer.get("uniqueKey").getAsString());
         return answer;
     }
 
