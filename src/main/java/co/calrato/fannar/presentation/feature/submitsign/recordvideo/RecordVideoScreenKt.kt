@@ -6,19 +6,14 @@ import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Pause
@@ -64,7 +59,6 @@ import java.io.File
 
 import unnamed.AppTheme
 import unnamed.LocalStepColors
-import unnamed.ScaffoldHost
 import co.calrato.fannar.presentation.common.PermissionContent
 import co.calrato.fannar.presentation.common.ScreenSurface
 import co.calrato.fannar.presentation.common.rememberFlowWithLifecycle
@@ -79,7 +73,8 @@ fun RecordVideoScreen(
     sharedViewModel: SubmissionSharedViewModel,
 ) {
     val viewModel = hiltViewModel<RecordVideoViewModel>()
-    val uiState by viewModel.sharedState.collectAsStateWithLifecycle()
+    val state = viewModel.sharedState.collectAsStateWithLifecycle()
+    val uiState by state
     val lifeCycle = LocalLifecycleOwner.current
     val colors = LocalStepColors.current
     // rememberSaveable keeps this flag across configuration changes and saved-state restoration.
@@ -100,7 +95,6 @@ fun RecordVideoScreen(
             when (effect) {
                 is RecordVideoReducer.RecordVideoEffect.SuccessfullyRecordedEffect -> {
                     sharedViewModel.onSecondImagePathChange(effect.outputUri)
-                    onStepSuccess()
                 }
 
                 RecordVideoReducer.RecordVideoEffect.ShowDurationLimitReachAlertEffect -> Unit
@@ -129,36 +123,8 @@ fun RecordVideoScreen(
             PermissionContent(
                 cameraPermission,
                 {
-                    val rIcon = R.drawable.ellipsis
-
-                    ScaffoldHost(
-                        topBar = {
-                            BackTopAppBar(
-                                onBack = onBack,
-                                title = stringResource(R.string.step_3),
-                                contentDescription = R.string.back,
-                                stepIndex = 3,
-                                totalSteps = 5,
-                                icon = rIcon,
-                            )
-                        },
-                        showBottomBar = true,
-                        colors = colors,
-                        modifier = Modifier.safeDrawingPadding(),
-                        contentWindowInsets = WindowInsets(0, 0, 0, 0)
-                    ) { innerPadding ->
-                        AnimatedVisibility(
-                            visible = !uiState.showVideoPreview,
-                            exit = fadeOut() + slideOutVertically()
-
-                        ) {
-                            // The prompt and the player are mutually exclusive through
-                            // isVideoRevealed. The too-long warning has its own flag and can show
-                            // alongside the prompt.
-                            RecorderPrompt(uiState, viewModel::observeCameraEvents, viewModel::stopRecording)
-                        }
-                        // This warning is driven by uiState.videoTooLong, not by the videoTooLong
-                        // effect, which the collector ignores.
+                    Column {
+                        // This warning is driven by uiState.videoTooLong, not by an effect.
                         AnimatedVisibility(
                             visible = uiState.videoTooLong,
                             enter = fadeIn() + expandVertically()
@@ -169,24 +135,9 @@ fun RecordVideoScreen(
                                 onRetry = {}
                             )
                         }
-                        // The player enters from half its own height below, so a 500 px tall
-                        // player starts 250 px down.
-                        AnimatedVisibility(
-                            visible = uiState.showVideoPreview,
-                            enter = fadeIn() + slideInVertically { it / 2 }
-                        ) {
-
-                            // The player appears only once a file exists. If the state is revealed
-                            // with a null file, this area stays empty.
-                            uiState.videoUri?.let { videoFile ->
-                                PlayerUi(
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .padding(innerPadding),
-                                    uri = videoFile
-                                )
-                            }
-                        }
+                        // The sentence to read, the camera (the take once saved) with the timer,
+                        // and the button that goes on with the saved take.
+                        RecordVideoBodyContent(padding, colors, state, viewModel, onStepSuccess).renderContent()
                     }
                 },
                 isPermissionGranted,

@@ -1,7 +1,5 @@
 package co.calrato.fannar.presentation.feature.submitsign.recordvideo
 
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -13,22 +11,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Close
-import androidx.compose.material.icons.rounded.FiberManualRecord
-import androidx.compose.material.icons.rounded.Stop
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -38,48 +29,6 @@ import unnamed.AppTheme
 import unnamed.LocalStepColors
 import unnamed.SelfieVideoCamera
 import unnamed.StepColors
-
-/** The step's top bar: back, the title, and the step count beside the step's icon. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun BackTopAppBar(
-    onBack: () -> Unit,
-    title: String,
-    @StringRes contentDescription: Int,
-    stepIndex: Int,
-    totalSteps: Int,
-    @DrawableRes icon: Int,
-) {
-    TopAppBar(
-        title = { Text(title) },
-        navigationIcon = {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = stringResource(contentDescription))
-            }
-        },
-        actions = {
-            Text("$stepIndex/$totalSteps")
-            Icon(painterResource(icon), contentDescription = null)
-        },
-    )
-}
-
-/** The recorder's timer, progress and size, with the button that starts or stops a take. */
-@Composable
-fun RecorderPrompt(uiState: RecordVideoState, onStart: () -> Unit, onStop: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(uiState.timer)
-        LinearProgressIndicator(progress = { uiState.progress }, modifier = Modifier.fillMaxWidth())
-        Text(uiState.recordedSize)
-        IconButton(onClick = if (uiState.isRecording) onStop else onStart) {
-            Icon(if (uiState.isRecording) Icons.Rounded.Stop else Icons.Rounded.FiberManualRecord, contentDescription = null)
-        }
-    }
-}
 
 /** A warning line in the step's error colours, with retry and dismiss. */
 @Composable
@@ -111,13 +60,15 @@ fun RecordVideoHelpCard(stepColors: StepColors) {
     }
 }
 
-/** The live front camera in the recorder's square, with the take's progress and size over it. */
+/** The live front camera in the recorder's square (the saved take once there is one), with the take's progress and size over it. */
 @Composable
 fun RecordVideoCameraPreview(isRecording: Boolean, state: State<RecordVideoState>, model: RecordVideoViewModel) {
     SelfieVideoCamera(
         isRecording = isRecording,
         cameraPreviewView = {
-            AndroidView(
+            val take = state.value.videoUri
+            if (state.value.showVideoPreview && take != null) PlayerUi(Modifier.fillMaxSize(), take)
+            else AndroidView(
                 factory = { context -> PreviewView(context).also { model.preview.surfaceProvider = it.surfaceProvider } },
                 modifier = Modifier.fillMaxSize(),
             )
