@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
@@ -97,7 +98,8 @@ fun FannarScreen(modifier: Modifier = Modifier) {
                     onNavigateToRecordVideoScreen = { navController.navigate(RecordVideo) },
                     onNavigateToTakePicture = { navController.navigate(TakePictureRoute) },
                     onNavigateToSignHistory = { navController.navigate(SignHistoryGraphRoute) },
-                    contentPadding = innerPadding,
+                    // The NavHost already sits below the top bars: the steps get their own padding.
+                    contentPadding = PaddingValues(16.dp, 20.dp),
                     sharedViewModel = sharedViewModel,
                 )
                 addSignHistoryGraph(
