@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import co.calrato.mobile.plus.presentation.modules.main.MainActivity
+import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.elvatro.mss.msau.sdk.android.MSAU
@@ -190,6 +191,27 @@ abstract class AppOnStandIns {
             if (takesFingerprint) ShadowStandInBiometricPrompt.authenticate() else ShadowStandInBiometricPrompt.cancel()
         }
         idleUntilAt(ResourceIds.dashboardFragment)
+    }
+
+    /** On the dashboard: the digital-signature card's rules, accepted. */
+    fun acceptTheDigitalSignatureRules() {
+        activity.findViewById<View>(R.id.digital_signature_card).performClick()
+        idleUntil("the rules") { activity.findViewById<View>(R.id.termsCheckBox) != null }
+        activity.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
+        activity.findViewById<View>(R.id.acceptButton).performClick()
+    }
+
+    /** On the dashboard: the rules ask an unpaid user for the authentication wage, paid at the gateway; the bank sends the user back through the app's link. */
+    fun payTheAuthenticationWage() {
+        acceptTheDigitalSignatureRules()
+        idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
+        (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as PromissoryWagePaymentDialog)
+            .requireView().findViewById<View>(R.id.btnAcceptAndPay).performClick()
+        val gateway = idleUntilStarted { it.action == android.content.Intent.ACTION_VIEW }.data!!
+        backend.markPaid(gateway.lastPathSegment!!)
+        launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("co.calrato.mobile.plus://payment/AUTHENTICATION_WAGE/1")))
+        idleUntilAt(ResourceIds.authLoginFragment)
+        logIn(firstTime = false)
     }
 
     /** The windows on screen, the top one (a sheet or dialog when one is open) first. */

@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -77,17 +76,8 @@ class ShellJobsTest : AppOnStandIns() {
         loggedInOnTheDashboard()
         // The SDK account (fee paid, eKYC passed) will go on from its issue forms: their answers reach the issuing screen.
         val answers = MsauScreensOnStandIns.paidAndVerified(msauServers, PHONE, "0012345679")
-        acceptTheDigitalSignatureRules()
-        idleUntil("the wage") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") is PromissoryWagePaymentDialog }
-        (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as PromissoryWagePaymentDialog)
-            .requireView().findViewById<android.view.View>(R.id.btnAcceptAndPay).performClick()
-        val gateway = idleUntilStarted { it.action == android.content.Intent.ACTION_VIEW }.data!!
-        backend.markPaid(gateway.lastPathSegment!!)
-
-        // The bank sends the paid user back through the app's link; the rules go on to the SDK's certificate issue.
-        launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("co.calrato.mobile.plus://payment/AUTHENTICATION_WAGE/1")))
-        idleUntilAt(ResourceIds.authLoginFragment)
-        logIn(firstTime = false)
+        payTheAuthenticationWage()
+        // Paid, the rules go on to the SDK's certificate issue.
         acceptTheDigitalSignatureRules()
         idleUntilStarted { it.component?.className == IssueCertInfoFirstStepActivity::class.java.name }
         Robolectric.buildActivity(IssueCertProcessingActivity::class.java,
@@ -114,13 +104,6 @@ class ShellJobsTest : AppOnStandIns() {
         val good = activity.getString(unnamed.StringResourceIds.cert_good)
         idleUntil("the status") { activity.findViewById<TextView>(R.id.txtStatus)?.text == good }
         assertEquals("0012345679", activity.findViewById<TextView>(R.id.txtNationalCode).text.toString())
-    }
-
-    private fun acceptTheDigitalSignatureRules() {
-        activity.findViewById<android.view.View>(R.id.digital_signature_card).performClick()
-        idleUntil("the rules") { activity.findViewById<android.view.View>(R.id.termsCheckBox) != null }
-        activity.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
-        activity.findViewById<android.view.View>(R.id.acceptButton).performClick()
     }
 
     @Test

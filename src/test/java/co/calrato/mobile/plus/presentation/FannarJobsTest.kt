@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.view.PreviewView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,28 +21,20 @@ import androidx.compose.ui.text.AnnotatedString
 import co.calrato.mobile.plus.AppOnStandIns
 import co.calrato.mobile.plus.R
 import java.io.File
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import stubs.backend.AppNetwork
 import stubs.device.ShadowStandInBiometricPrompt
-import unnamed.ApiResult
-import unnamed.AuthPayment
 import unnamed.ResourceIds
-import unnamed.UpdateAuthenticationRequest
-import unnamed.UserInfoRepository
-import unnamed.UserRepositoryImpl
 
 /**
  * The digital-signature flow (FannarFragment) in MainActivity, driven through its Compose
  * semantics, against the backend stand-in and the device stand-ins.
  */
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class FannarJobsTest : AppOnStandIns() {
 
     /** Leaves the flow, so that its message host no longer takes the messages (SnackbarEvents is one for the process). */
@@ -52,16 +45,32 @@ class FannarJobsTest : AppOnStandIns() {
     }
 
     @Test
-    fun aDrawnSignatureIssuesACertificateThatIsListedThenChangedShownAndRevoked() {
+    fun aUserWhoPaidPassesTheIdentityStepsThenIssuesACertificateThatIsListedChangedShownAndRevoked() {
         onFannarHome()
-        authenticated()
         see(R.string.fannar_home_no_cert)
+        // Before the identity check, the server refuses to issue.
+        drawTheSignatureToIssue()
+        see("ابتدا احراز هویت را انجام دهید.")
+        assertFalse(File(activity.filesDir, "certificate.cert").exists())
+        back()
 
-        click(text(R.string.home_certificate_card_title))
-        click("پرداخت و صدور گواهی")
-        drawAndConfirm(R.string.draw_sign_submit_button)
-        idleUntil("the biometric prompt") { ShadowStandInBiometricPrompt.isShowing() }
-        ShadowStandInBiometricPrompt.authenticate()
+        click(text(R.string.home_authentication_card_title))
+        click("پرداخت")
+        enter("1234567890")
+        click(text(R.string.user_info_start_authentication_button))
+        // The video step: the sentence to read, the camera's preview and, once recording, the timer.
+        see(R.string.record_video_sentence_sample)
+        assertTrue(views(activity.window.decorView).any { it is PreviewView && it.isShown })
+        clickIconButton()
+        see("00:01")
+        clickIconButton()
+        click(text(R.string.record_video_submit_button))
+        clickIconButton()
+        click(text(R.string.next))
+        see(R.string.authorization_success_msg)
+        repeat(3) { back() }
+
+        drawTheSignatureToIssue()
         see(R.string.fannar_signature_submited_msg)
         assertTrue(File(activity.filesDir, "certificate.cert").exists())
 
@@ -83,26 +92,12 @@ class FannarJobsTest : AppOnStandIns() {
         see(text(R.string.sign_state_text) + text(R.string.inactive_text))
     }
 
-    @Test
-    fun theThreeIdentityStepsUploadTheVideoAndTheSelfieAndShowTheAnswer() {
-        onFannarHome()
-        feePaid()
-
-        click(text(R.string.home_authentication_card_title))
-        click("پرداخت")
-        enter("1234567890")
-        click(text(R.string.user_info_start_authentication_button))
-
-        clickIconButton()
-        idleUntil("a recorded second") { node("۰۰:۰۰") == null }
-        clickIconButton()
-        clickIconButton()
-        click(text(R.string.next))
-        see(R.string.authorization_success_msg)
-    }
-
-    /** A registered user logs in on a phone with a screen lock and granted camera and microphone, and opens the flow. */
+    /**
+     * A registered user on a phone with a screen lock and granted camera and microphone pays the
+     * authentication wage from the dashboard, and opens the flow.
+     */
     private fun onFannarHome() {
+        backend.registerSana(NATIONAL_CODE)
         launch()
         registerUser()
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).apply {
@@ -111,6 +106,7 @@ class FannarJobsTest : AppOnStandIns() {
         }
         idleUntilAt(ResourceIds.authLoginFragment)
         logIn()
+        payTheAuthenticationWage()
         shadowOf(activity.getSystemService(KeyguardManager::class.java)).apply {
             setIsDeviceSecure(true)
             setIsKeyguardSecure(true)
@@ -120,20 +116,19 @@ class FannarJobsTest : AppOnStandIns() {
         idleUntilAt(ResourceIds.fannarFragment)
     }
 
-    /** The authentication wage's gateway session is paid (the billing side of the stand-in). */
-    private fun feePaid() {
-        val session = runBlocking { AppNetwork(activity).auth.getSession() } as ApiResult.Success<AuthPayment>
-        backend.markPaid(session.data.token)
-    }
-
-    /** The user's identity check is on record, as the signing SDK's issuance sends its uuid. */
-    private fun authenticated() = runBlocking {
-        val network = AppNetwork(activity)
-        UserRepositoryImpl(UserInfoRepository(network.userInfoService, activity), network.userInfoService, activity)
-            .updateAuthenticationUUID(UpdateAuthenticationRequest("ekyc-1"))
+    /** From the home: the certificate card with none stored, its sheet's button, a drawn signature and the prompt. */
+    private fun drawTheSignatureToIssue() {
+        click(text(R.string.home_certificate_card_title))
+        click("پرداخت و صدور گواهی")
+        drawAndConfirm(R.string.draw_sign_submit_button)
+        idleUntil("the biometric prompt") { ShadowStandInBiometricPrompt.isShowing() }
+        ShadowStandInBiometricPrompt.authenticate()
     }
 
     private fun text(id: Int) = activity.getString(id)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The merged semantics nodes of every window's Compose roots (the fragment's, its sheets' and dialogs'). */
     @Suppress("UNCHECKED_CAST")
