@@ -17,6 +17,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoSecondStepActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.VideoAuthCamera2Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.signature.HumanSignatureActivity;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -80,6 +84,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stubs.backend.SmsOutbox;
 import stubs.msau.MsauStandIn;
 import unnamed.DrawableResources;
@@ -182,7 +187,8 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
     }
 
     @Test
-    public void issueFormsEkycSendsTheRecordedVideoAndGoesOnWithItsReceipt() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pad's strokes are read back from its bitmap
+    public void issueFormsEkycSendsTheRecordedVideoAndTheNextStepTakesTheHandSignatureDrawnOnThePad() throws Exception {
         register();
         standIn.markPaid(manager().getPreference().getUUID(), "MSAU_ISSUE");
         AppCompatActivity starter = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -224,6 +230,28 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         Intent next = started.get(started.size() - 1);
         assertEquals(IssueCertInfoSecondStepActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("EKYC_TRACKING_CODE_EXTRA_NAME").length() > 0);
+
+        // The names step opens the signature pad; the user draws a stroke and confirms it.
+        IssueCertInfoSecondStepActivity names = Robolectric.buildActivity(IssueCertInfoSecondStepActivity.class, next).setup().get();
+        names.binding.nameEditText.setText("Sara");
+        names.binding.familyNameEditText.setText("Karimi");
+        names.binding.confirmButton.performClick();
+        Intent padScreen = shadowOf(names).getNextStartedActivityForResult().intent;
+        HumanSignatureActivity pad = Robolectric.buildActivity(HumanSignatureActivity.class, padScreen).setup().get();
+        View paper = pad.binding.signaturePad;
+        long t = SystemClock.uptimeMillis();
+        paper.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 40, 0));
+        for (int i = 1; i <= 20; i++) {
+            paper.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 10, 40 + (i % 4) * 15, 0));
+        }
+        paper.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 220, 40, 0));
+        pad.binding.confirmButton.performClick();
+        waitFor(pad::isFinishing);
+        shadowOf(names).receiveResult(padScreen, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        IssueCertInfo toIssue = (IssueCertInfo) shadowOf(names).getNextStartedActivityForResult().intent
+                .getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME");
+        Bitmap drawn = BitmapFactory.decodeByteArray(toIssue.getHumanSignatureBitmapImage(), 0, toIssue.getHumanSignatureBitmapImage().length);
+        assertTrue(drawn.getWidth() > 150 && drawn.getHeight() > 20);
     }
 
     @Test
