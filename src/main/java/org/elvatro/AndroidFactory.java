@@ -4,10 +4,12 @@ import android.content.Context;
 
 import org.elvatro.mss.msau.sdk.android.AndroidStringProducer;
 import org.elvatro.mss.msau.sdk.android.AndroidUIUtil;
+import org.elvatro.mss.msau.sdk.android.SdkAndroidComponents;
 import org.elvatro.mss.msau.sdk.context.Factory;
 import org.elvatro.mss.msau.sdk.context.IDeviceContext;
 import org.elvatro.mss.msau.sdk.context.IStringProducer;
 import org.elvatro.mss.msau.sdk.context.IUIUtil;
+import org.elvatro.mss.msau.sdk.context.SdkContext;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
 
 /**
@@ -26,6 +28,7 @@ public final class AndroidFactory extends Factory {
         // If the config asset is missing, this throws, and registerFactory is never reached.
         this.deviceContext = new AndroidDeviceContext(context);
         this.stringProducer = new AndroidStringProducer(context);
+        SdkContext.instance = new SdkAndroidComponents(deviceContext::getDeviceSpec);
 
         Factory.registerFactory(this);
     }

@@ -2,13 +2,14 @@ package org.elvatro.mss.msau.sdk.context;
 
 import java.util.function.Consumer;
 
+import org.elvatro.HttpCaller;
 import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
 import org.elvatro.mss.msau.sdk.core.util.ThreadBridgeMsau;
 import org.elvatro.mss.msau.sdk.core.util.date.MsauDate;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUExceptionType;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
-import org.elvatro.mss.msau.sdk.log.DefaultLogger;
+import org.elvatro.mss.msau.sdk.core.util.exception.MsauCrashLogger;
 import org.elvatro.mss.msau.sdk.model.domain.IUserManager;
 import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
 import org.elvatro.mss.msau.sdk.log.Logger;
@@ -59,6 +60,7 @@ public abstract class Factory {
                     userManager.isUserRegistered();
 
                     SdkConfig sdkConfig = ConfigurationManager.getInstance().getRemoteConfiguration().getSdkConfig();
+                    HttpCaller.ServerConfig.configure(ConfigurationManager.getInstance().getRemoteConfiguration());
 
                     IDeviceContext deviceContext = getInstance().createDeviceContextInstance();
 
@@ -92,7 +94,7 @@ public abstract class Factory {
     public static Logger getLogger() {
         // The logger is created on first use and reused afterwards.
         if (logger == null)
-            logger = new DefaultLogger();
+            logger = new MsauCrashLogger();
         return logger;
     }
 

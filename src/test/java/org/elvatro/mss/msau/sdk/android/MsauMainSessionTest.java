@@ -7,16 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.EOFException;
 import org.elvatro.GuideAdapter;
 import org.elvatro.mss.msau.sdk.android.model.session.RegistrationInfo;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.guide.FrequentlyQuestionsActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.home.MenuActivity;
+import org.elvatro.mss.msau.sdk.context.Factory;
+import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.user.security.Authenticator;
 import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUExceptionType;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
 import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
 import org.elvatro.mss.msau.sdk.model.guide.Question;
+import org.elvatro.mss.msau.sdk.network.dto.ekyc.KycResetPinRes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,5 +78,26 @@ public class MsauMainSessionTest extends MsauScreensOnStandIns {
         assertEquals(3, guide.getItemCount());
         assertEquals("پرسش‌های پرتکرار", guide.items.get(0));
         assertTrue(((Question) guide.items.get(1)).getQuestion().startsWith("امضای دیجیتال"));
+    }
+
+    @Test
+    public void anErrorLoggedWithAThrowableOfSdkCodeIsReportedWithTheDeviceAndOneFromOutsideIsNot() throws Exception {
+        Throwable outside = new EOFException("\\n not found: limit=0");
+        outside.setStackTrace(new StackTraceElement[] {new StackTraceElement("okio.RealBufferedSource", "readUtf8LineStrict", null, -1)});
+        Factory.getLogger().error("GatewayWebSocketListener", outside);
+        MSAUSDKException own = await(f -> manager().getResetPinCommitmentStatus(new UserManager.UserResetPinCommitmentStatusObserver() {
+            @Override public void onFailed(MSAUSDKException exception) { f.complete(exception); }
+            @Override public void onSuccess(KycResetPinRes status) { f.complete(null); }
+        }));
+        Factory.getLogger().error("ResetPinStatusObserver", own);
+
+        waitFor(() -> standIn.crashReports().stream().anyMatch(r -> r.contains("UserManager.getResetPinCommitmentStatus")));
+        JsonObject report = standIn.crashReports().stream().map(r -> JsonParser.parseString(r).getAsJsonObject())
+                .filter(r -> r.get("errorLog").getAsString().contains("UserManager.getResetPinCommitmentStatus")).findFirst().get();
+        assertTrue(report.get("errorLog").getAsString().startsWith(MSAUSDKException.class.getName()));
+        assertEquals(Build.MANUFACTURER, report.get("deviceManufacture").getAsString());
+        assertEquals(Build.MODEL, report.get("deviceModel").getAsString());
+        assertEquals(host.getPackageName(), report.get("applicationId").getAsString());
+        assertTrue(standIn.crashReports().stream().noneMatch(r -> r.contains("okio.RealBufferedSource")));
     }
 }
