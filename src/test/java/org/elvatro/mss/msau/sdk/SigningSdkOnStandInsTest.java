@@ -3,38 +3,25 @@ package org.elvatro.mss.msau.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Build;
-import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.Signature;
-import java.security.cert.Certificate;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import org.elvatro.ArchivedRequestDao2;
-import org.elvatro.TransactionDao2;
+import org.elvatro.AndroidDeviceContext;
 import org.elvatro.mss.msau.sdk.context.Factory;
-import org.elvatro.mss.msau.sdk.context.IArchivedRequestDao;
 import org.elvatro.mss.msau.sdk.context.IDeviceContext;
 import org.elvatro.mss.msau.sdk.context.IStringProducer;
-import org.elvatro.mss.msau.sdk.context.ITransactionDao;
 import org.elvatro.mss.msau.sdk.context.IUIUtil;
-import org.elvatro.mss.msau.sdk.core.keyStore.AbstractMssKeyStore;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
 import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.user.security.Authenticator;
@@ -43,18 +30,12 @@ import org.elvatro.mss.msau.sdk.core.util.ThreadBridgeMsau;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUExceptionType;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
 import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
-import org.elvatro.mss.msau.sdk.model.config.ConfigPathInfo;
-import org.elvatro.mss.msau.sdk.model.config.SdkConfig;
 import org.elvatro.mss.msau.sdk.model.crypto.CertInfo;
 import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo;
 import org.elvatro.mss.msau.sdk.model.domain.IKeyInfo;
-import org.elvatro.mss.msau.sdk.model.domain.OSType;
-import org.elvatro.mss.msau.sdk.model.domain.OperatingSystem;
-import org.elvatro.mss.msau.sdk.model.domain.PlatformSpec;
 import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
 import org.elvatro.mss.msau.sdk.network.dto.RA.RAServiceProvidersRes;
 import org.elvatro.mss.msau.sdk.network.dto.common.PhysicalSignImageLocation;
-import org.elvatro.mss.msau.sdk.network.dto.crash.PlatformType;
 import org.elvatro.mss.msau.sdk.network.socket.WebSocketConnectionHandler;
 import org.elvatro.mss.msau.sdk.ui.DialogResult;
 import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
@@ -64,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import stubs.backend.SmsOutbox;
 import stubs.msau.MsauStandIn;
 import org.elvatro.mss.msau.sdk.android.MsauScreensOnStandIns;
@@ -82,6 +64,10 @@ public class SigningSdkOnStandInsTest {
     @Before
     public void setUp() throws Exception {
         standIn.start();
+        // A release build signed by the app's key.
+        ShadowBuild.setTags("release-keys");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("3082016a30820113a003020102")};
         ThreadBridgeMsau.init(Runnable::run);
         Factory.registerFactory(new TestFactory());
     }
@@ -187,9 +173,13 @@ public class SigningSdkOnStandInsTest {
         return done.get(60, TimeUnit.SECONDS);
     }
 
-    /** The SDK's factory as the app registers it, with a user who types the PIN when asked. */
+    /** The SDK's factory as the app registers it, on the SDK's own device context, with a user who types the PIN when asked. */
     private final class TestFactory extends Factory {
-        private final IDeviceContext device = new TestDeviceContext();
+        private final IDeviceContext device;
+
+        TestFactory() throws MSAUSDKException {
+            device = new AndroidDeviceContext(context);
+        }
 
         @Override public IDeviceContext createDeviceContextInstance() { return device; }
 
@@ -217,61 +207,5 @@ public class SigningSdkOnStandInsTest {
                 OnClickListener listener) {
             listener.onResult(new DialogResult(UserDialogActionType.CANCEL_PERFORMED, null), id -> {});
         }
-    }
-
-    /** The device: files and secure values in the app's private storage, the config asset of the app. */
-    private final class TestDeviceContext implements IDeviceContext {
-        private final ConfigPathInfo configPathInfo;
-        private final ITransactionDao transactions = new TransactionDao2(context);
-        private final IArchivedRequestDao archived = new ArchivedRequestDao2(context);
-
-        TestDeviceContext() {
-            try {
-                configPathInfo = new Gson().fromJson(Files.readString(MsauStandIn.ASSET), ConfigPathInfo.class);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        private File dir() { return context.getDir("msau", 0); }
-
-        @Override public PlatformSpec getDeviceSpec() {
-            PlatformSpec spec = new PlatformSpec();
-            spec.setApplicationId(context.getPackageName());
-            spec.setDeviceId("robolectric-device");
-            spec.setDeviceInfo("Robolectric");
-            spec.setAppHashCode("AbCdEfGhIjK");
-            spec.setPlatformType(PlatformType.ANDROID);
-            spec.setSdkVersionName("3.82.11");
-            return spec;
-        }
-        @Override public OperatingSystem getOperatingSystem() {
-            OperatingSystem os = new OperatingSystem();
-            os.setOsType(OSType.ANDROID);
-            os.setVersion(String.valueOf(Build.VERSION.SDK_INT));
-            return os;
-        }
-        @Override public InputStream getContextInputStream(String name) throws IOException { return new FileInputStream(new File(dir(), name)); }
-        @Override public OutputStream getContextOuputStream(String name) throws IOException { return new FileOutputStream(new File(dir(), name)); }
-        @Override public File getTempFolder() { return context.getCacheDir(); }
-        @Override public String getSecureValue(String key) { return context.getSharedPreferences("MSAU_SECURE_PREFS", 0).getString(key, null); }
-        @Override public void putSecureValue(String key, String value) {
-            context.getSharedPreferences("MSAU_SECURE_PREFS", 0).edit().putString(key, value).commit();
-        }
-        @Override public void deleteFile(String name) { new File(dir(), name).delete(); }
-        @Override public boolean isUIThread() { return Looper.getMainLooper().getThread() == Thread.currentThread(); }
-        @Override public boolean isRootAccess() { return false; }
-        @Override public String getDeviceUniqueCode() { return "robolectric-device"; }
-        @Override public IArchivedRequestDao getArchivedRequestDao() { return archived; }
-        @Override public ITransactionDao getTransactionDao() { return transactions; }
-        @Override public AbstractMssKeyStore getESEKeyStore() { return null; }
-        @Override public AbstractMssKeyStore getOSChainKeyStore() { return null; }
-        @Override public AbstractMssKeyStore getSimCardKeyStore(String simCardId) { return null; }
-        @Override public void forceLogout() {}
-        @Override public boolean isDeprecatedSDKVersion(SdkConfig sdkConfig) { return false; }
-        @Override public org.elvatro.mss.msau.sdk.core.user.security.IDeviceCredentialsProvider getDeviceCredentialsProvider() { return null; }
-        @Override public ConfigPathInfo getConfigPathInfo() { return configPathInfo; }
-        @Override public void openLink(String link) {}
-        @Override public List<Certificate> listTrustedCertificates() { return Collections.emptyList(); }
     }
 }
