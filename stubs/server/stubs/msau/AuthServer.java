@@ -29,6 +29,8 @@ final class AuthServer {
         final String msisdn;
         byte[] sharedKey;
         int wrongTries;
+        /** The national id of the certificate the RA issued to the user; null while the user holds none. */
+        volatile String nationalId;
 
         User(String uuid, String msisdn, byte[] sharedKey) {
             this.uuid = uuid;
@@ -48,6 +50,8 @@ final class AuthServer {
     private final Map<String, String> otps = new HashMap<>(); // msisdn -> code
     private final Map<String, Nonce> nonces = new HashMap<>(); // uuid -> nonce
     private final Map<String, Session> tokens = new HashMap<>();
+    /** The eKYC wrapper, which tells whether a PIN reset needs its match. */
+    EkycWrapper ekyc;
 
     AuthServer(SmsOutbox sms) {
         this.sms = sms;
@@ -221,9 +225,15 @@ final class AuthServer {
         return Wire.plain("OK");
     }
 
-    /** users/msau/reset_pin: the new key encrypted under the uuid+OTP key of the OTP the token was got with. */
+    /**
+     * users/msau/reset_pin: the new key encrypted under the uuid+OTP key of the OTP the token was got with, and the
+     * receipt of a passed eKYC match when the reset's status asked for one.
+     */
     private Object resetPin(Session session, JsonObject in) {
         User user = session.user;
+        if (!ekyc.resetAllowed(user, Wire.optText(in, "ekycTrackingCode"))) {
+            throw refuse(Wire.RA_INVALID_EKYC_TRACKING_CODE, "invalid ekyc tracking code");
+        }
         byte[] key = PinScheme.openWithOtp(user.uuid, session.otp, Wire.base64(Wire.text(in, "encryptedSharedKey")), Wire.base64(Wire.text(in, "ivBase64")));
         if (key == null) throw refuse(Wire.BAD_OTP, "wrong otp");
         user.sharedKey = key;

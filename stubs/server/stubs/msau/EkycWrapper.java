@@ -1,5 +1,5 @@
 // Stand-in of the signing SDK's eKYC wrapper, for tests and the start command: whether a PIN reset
-// needs an identity check, the automatic provider, a captcha per identity, and the video match,
+// needs an identity check (a user who holds a certificate proves identity again), the automatic provider, a captcha per identity, and the video match,
 // which gives a tracking receipt (that the RA and the reset PIN then accept) for a non-empty video
 // of a known captcha.
 package stubs.msau;
@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
@@ -24,6 +26,7 @@ final class EkycWrapper {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> captchas = new HashMap<>(); // uniqueKey -> nationalId
     private final Map<String, String> receipts = new HashMap<>(); // trackingReceipt -> nationalId
+    private final Set<String> askedToProve = new HashSet<>(); // uuids told that their PIN reset needs a match
 
     EkycWrapper(AuthServer auth) {
         this.auth = auth;
@@ -35,11 +38,19 @@ final class EkycWrapper {
         return owner != null && (nationalId == null || owner.equals(nationalId));
     }
 
+    /** Whether the user's PIN reset may go on: when its status asked for a match, only with the receipt of one of the certificate's national id. */
+    synchronized boolean resetAllowed(AuthServer.User user, String trackingReceipt) {
+        return !askedToProve.contains(user.uuid) || verified(trackingReceipt, user.nationalId);
+    }
+
     synchronized Object answer(String path, RecordedRequest request) {
         if (path.startsWith("V1/reset_pin/commitment/status/")) {
+            AuthServer.User user = auth.userByUuid(path.substring("V1/reset_pin/commitment/status/".length()));
+            boolean required = user != null && user.nationalId != null;
+            if (required) askedToProve.add(user.uuid);
             JsonObject answer = new JsonObject();
             answer.addProperty("ekycEnabled", true);
-            answer.addProperty("kycRequired", false);
+            answer.addProperty("kycRequired", required);
             return answer;
         }
         auth.session(request);

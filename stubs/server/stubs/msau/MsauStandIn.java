@@ -54,6 +54,7 @@ public final class MsauStandIn extends Dispatcher {
         auth = new AuthServer(sms);
         gateway = new Gateway(auth);
         ekyc = new EkycWrapper(auth);
+        auth.ekyc = ekyc;
         ra = new RaServer(auth, gateway, ekyc, billing, authority);
         va = new VaServer(auth, ra, authority);
         keyArchive = new KeyArchive(auth);

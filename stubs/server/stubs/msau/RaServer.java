@@ -28,6 +28,7 @@ import org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.spongycastle.asn1.x500.X500Name;
 import org.spongycastle.asn1.x500.X500NameBuilder;
 import org.spongycastle.asn1.x500.style.BCStyle;
+import org.spongycastle.asn1.x500.style.IETFUtils;
 import org.spongycastle.asn1.x509.AlgorithmIdentifier;
 import org.spongycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.spongycastle.operator.OperatorCreationException;
@@ -281,6 +282,7 @@ final class RaServer {
             synchronized (this) {
                 issued.add(CertificateAuthority.parse(certificate));
             }
+            user.nationalId = IETFUtils.valueToString(subject.getRDNs(BCStyle.SERIALNUMBER)[0].getFirst().getValue());
             transaction.step = "CERT_CREATED";
             JsonObject importCert = new JsonObject();
             importCert.addProperty("messageType", "IMPORT_CERT");

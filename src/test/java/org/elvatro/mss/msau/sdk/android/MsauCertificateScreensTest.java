@@ -190,31 +190,7 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
         IssueCertInfoFirstStepActivity form = Robolectric.buildActivity(IssueCertInfoFirstStepActivity.class,
                 shadowOf(starter).getNextStartedActivity()).setup().get();
-        form.binding.nationalCodeEdit.setText("0012345679");
-        form.binding.cardSerialEdit.setText("1A23456789");
-        form.binding.birthDateEdit.setUserInput("13700512");
-        while (shadowOf(form).getNextStartedActivityForResult() != null) { } // what the screen asked for on start
-        form.binding.confirmButton.performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
-
-        // The camera screen records the user reading the captcha, on the device's front camera.
-        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
-        VideoAuthCamera2Activity recorder = Robolectric.buildActivity(VideoAuthCamera2Activity.class, camera).setup().get();
-        SurfaceTexture preview = new SurfaceTexture(0);
-        recorder.binding.textureView.setSurfaceTexture(preview);
-        recorder.surfaceTextureListener.onSurfaceTextureAvailable(preview, 640, 480);
-        waitFor(() -> recorder.cameraDevice != null);
-        recorder.binding.recordButton.performClick();
-        waitFor(() -> recorder.recording);
-        recorder.binding.stopRecordButton.performClick();
-        recorder.binding.confirmButton.performClick();
-        shadowOf(form).receiveResult(camera, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        proveIdentity(form, "0012345679");
         List<Intent> started = new ArrayList<>();
         waitFor(() -> {
             for (Intent i; (i = shadowOf(form).getNextStartedActivity()) != null; ) started.add(i);

@@ -26,6 +26,7 @@ import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.ChangePinCodeAct
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.SettingsActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.SetPinCodeActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.VerifyOtpActivity;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.DateEntryType;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
@@ -51,7 +52,7 @@ import unnamed.StringResourceIds;
 
 /** The SDK's PIN screens, started as the host starts them, against the stand-ins of its servers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = {CameraStandIns.Recorder.class, CameraStandIns.CaptureSession.class})
 public class MsauPinScreensTest extends MsauScreensOnStandIns {
 
     @Test
@@ -97,8 +98,8 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
     }
 
     @Test
-    public void loginScreensResetPinSetsANewPinByTheSmsCodeThatTheServerThenChecks() throws Exception {
-        register();
+    public void aCertificateHolderResetsThePinAtTheLoginScreenByTheSmsCodeAndProvingIdentityAgain() throws Exception {
+        registerAndIssue(standIn, PHONE, "0012345679");
         msau.logout(host);
         CompletableFuture<SessionStatus> ended = new CompletableFuture<>();
         msau.startLoginSession(host, false, ended::complete);
@@ -116,6 +117,14 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
         verify.binding.confirmButton.performClick();
         waitFor(verify::isFinishing);
         shadowOf(login).receiveResult(otpScreen, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+
+        // The server asks the holder of a certificate to prove identity again: the SDK's eKYC form, in reset mode.
+        Intent identity = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(IssueCertInfoFirstStepActivity.class.getName(), identity.getComponent().getClassName());
+        IssueCertInfoFirstStepActivity form = Robolectric.buildActivity(IssueCertInfoFirstStepActivity.class, identity).setup().get();
+        proveIdentity(form, "0012345679");
+        waitFor(form::isFinishing);
+        shadowOf(login).receiveResult(identity, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
 
         Intent pinScreen = shadowOf(login).getNextStartedActivityForResult().intent;
         SetPinCodeActivity setPin = Robolectric.buildActivity(SetPinCodeActivity.class, pinScreen).setup().get();

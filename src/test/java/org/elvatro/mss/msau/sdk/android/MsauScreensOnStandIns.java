@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -14,6 +20,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.VideoAuthCamera2Activity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignManagerActivity;
 import org.elvatro.mss.msau.sdk.context.IUIUtil;
 import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
@@ -56,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.SmsOutbox;
 import stubs.msau.MsauStandIn;
@@ -201,6 +210,37 @@ public abstract class MsauScreensOnStandIns {
         });
         waitFor(match::isDone);
         return ((EkycResultDto) match.get(0, TimeUnit.MILLISECONDS)).getTrackingReceipt();
+    }
+
+    /**
+     * The person fills the SDK's identity form and sends it; its camera screen records them reading the captcha on the
+     * device's front camera and hands the video back to the form (the test's class runs with the CameraStandIns).
+     */
+    static void proveIdentity(IssueCertInfoFirstStepActivity form, String nationalId) throws InterruptedException {
+        form.binding.nationalCodeEdit.setText(nationalId);
+        form.binding.cardSerialEdit.setText("1A23456789");
+        form.binding.birthDateEdit.setUserInput("13700512");
+        while (shadowOf(form).getNextStartedActivityForResult() != null) { } // what the screen asked for on start
+        form.binding.confirmButton.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        VideoAuthCamera2Activity recorder = Robolectric.buildActivity(VideoAuthCamera2Activity.class, camera).setup().get();
+        SurfaceTexture preview = new SurfaceTexture(0);
+        recorder.binding.textureView.setSurfaceTexture(preview);
+        recorder.surfaceTextureListener.onSurfaceTextureAvailable(preview, 640, 480);
+        waitFor(() -> recorder.cameraDevice != null);
+        recorder.binding.recordButton.performClick();
+        waitFor(() -> recorder.recording);
+        recorder.binding.stopRecordButton.performClick();
+        recorder.binding.confirmButton.performClick();
+        shadowOf(form).receiveResult(camera, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
     }
 
     public static boolean typePin() {
