@@ -32,6 +32,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -199,8 +200,8 @@ public fun OtpSheet(
     username: String,
     message: String,
 ) {
-    // Every requested sheet value change is vetoed.
-    val sheetState: SheetState = rememberModalBottomSheetState(true, { false })
+    // The sheet may open but no swipe or tap outside hides it.
+    val sheetState: SheetState = rememberModalBottomSheetState(true, { it != SheetValue.Hidden })
     val scope: CoroutineScope = rememberCoroutineScope()
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     // Left-to-right marks around the number keep its digits in order inside the right-to-left

@@ -195,9 +195,12 @@ abstract class AppOnStandIns {
     /** The windows on screen, the top one (a sheet or dialog when one is open) first. */
     private fun windows(): List<View> = WindowInspector.getGlobalWindowViews().filter { it.isShown }.reversed()
 
-    /** The Compose nodes in the windows as a user meets them (merged). */
+    /**
+     * The Compose nodes in the windows as a user meets them (merged), where they are now: Compose places what moved when
+     * its window draws, which no frame does here, so each root is laid out first.
+     */
     fun composeNodes(windows: List<View> = windows()): List<SemanticsNode> =
-        windows.flatMap(::composeRoots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        windows.flatMap(::composeRoots).flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)

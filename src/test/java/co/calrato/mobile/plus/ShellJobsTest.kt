@@ -49,7 +49,7 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntil("the fingerprint prompt") { ShadowStandInBiometricPrompt.isShowing() }
         ShadowStandInBiometricPrompt.authenticate()
         // The saved credentials log in: the server sends its code.
-        idleUntil("the code sheet") { shows(USERNAME) }
+        idleUntil("the code sheet") { onScreen(USERNAME) }
         fill(smsCode(PHONE))
         idleUntilAt(ResourceIds.dashboardFragment)
 
@@ -64,6 +64,11 @@ class ShellJobsTest : AppOnStandIns() {
         logOut()
         idleUntil("the login screen") { shows(activity.getString(CommonStringRes.login)) }
         assertNull(fingerprintButton())
+    }
+
+    /** Whether a Compose text lies within its window (a sheet that stays hidden keeps its content below the screen). */
+    private fun onScreen(text: String) = composeNodes().any {
+        text in it.texts && it.positionInWindow.y >= 0 && it.positionInWindow.y + it.size.height <= activity.window.decorView.height
     }
 
     /** The fingerprint button: an icon without text that is no icon button (the password's eye is one). */
@@ -165,7 +170,7 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntil("the personal info screen") { shows(activity.getString(CommonStringRes.national_code)) }
         fill(NATIONAL_CODE, PHONE)
         tap(activity.getString(CommonStringRes.accept))
-        idleUntil("the code sheet") { shows(USERNAME) }
+        idleUntil("the code sheet") { onScreen(USERNAME) }
         fill(smsCode(PHONE))
         idleUntilAt(ResourceIds.authLoginFragment)
         logIn()
