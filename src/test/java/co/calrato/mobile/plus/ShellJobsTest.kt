@@ -199,6 +199,9 @@ class ShellJobsTest : AppOnStandIns() {
         assertEquals(R.style.AppThemeNight, activity.themeResId)
         val background = android.util.TypedValue().also { activity.theme.resolveAttribute(R.attr.primaryBackgroundColor, it, true) }
         assertEquals(0xFF121212.toInt(), background.data)
+        // The body turns dark with light texts, not the toolbar alone.
+        assertTrue(android.graphics.Color.luminance((activity.window.decorView.background as android.graphics.drawable.ColorDrawable).color) < 0.1f)
+        assertTrue(android.graphics.Color.luminance(activity.findViewById<TextView>(R.id.themeSetting).currentTextColor) > 0.5f)
 
         controller.pause().stop().destroy()
         assertEquals(R.style.AppThemeNight, launch().themeResId)
