@@ -3,6 +3,7 @@ package co.calrato.mobile.plus
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,14 +49,28 @@ class StartApp : AppOnStandIns() {
         capture(name)
     }
 
+    /** Draws the screen once (that starts its enter animations), lets them run out (1.5 s) and draws it again. */
     private fun capture(name: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        draw(root, bitmap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        draw(root, bitmap)
         val file = "%02d-%s".format(++shown, name)
         File(out, "$file.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "$file.txt").writeText(texts(root).joinToString("\n", postfix = "\n"))
+    }
+
+    /**
+     * Draws the window at the clock's time. No frame of the window's own draws here, so the time its views animate by
+     * (the window's drawing time, which a frame sets) is set as a frame would set it.
+     */
+    private fun draw(root: View, bitmap: Bitmap) {
+        val window = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
+        window.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(window, SystemClock.uptimeMillis())
+        bitmap.eraseColor(0)
+        root.draw(Canvas(bitmap))
     }
 
     /** The texts that a user sees: shown TextViews, and the text of every Compose semantics node. */
