@@ -48,7 +48,7 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntil("the fingerprint prompt") { ShadowStandInBiometricPrompt.isShowing() }
         ShadowStandInBiometricPrompt.authenticate()
         // The saved credentials log in: the server sends its code.
-        idleUntil("the code sheet") { shows(USERNAME) }
+        idleUntil("the code sheet") { onScreen(USERNAME) }
         fill(smsCode(PHONE))
         idleUntilAt(ResourceIds.dashboardFragment)
 
@@ -63,6 +63,11 @@ class ShellJobsTest : AppOnStandIns() {
         logOut()
         idleUntil("the login screen") { shows(activity.getString(CommonStringRes.login)) }
         assertNull(fingerprintButton())
+    }
+
+    /** Whether a Compose text lies within its window (a sheet that stays hidden keeps its content below the screen). */
+    private fun onScreen(text: String) = composeNodes().any {
+        text in it.texts && it.positionInWindow.y >= 0 && it.positionInWindow.y + it.size.height <= activity.window.decorView.height
     }
 
     /** The fingerprint button: an icon without text that is no icon button (the password's eye is one). */
@@ -148,7 +153,7 @@ class ShellJobsTest : AppOnStandIns() {
         idleUntil("the personal info screen") { shows(activity.getString(CommonStringRes.national_code)) }
         fill(NATIONAL_CODE, PHONE)
         tap(activity.getString(CommonStringRes.accept))
-        idleUntil("the code sheet") { shows(USERNAME) }
+        idleUntil("the code sheet") { onScreen(USERNAME) }
         fill(smsCode(PHONE))
         idleUntilAt(ResourceIds.authLoginFragment)
         logIn()
@@ -177,6 +182,9 @@ class ShellJobsTest : AppOnStandIns() {
         assertEquals(R.style.AppThemeNight, activity.themeResId)
         val background = android.util.TypedValue().also { activity.theme.resolveAttribute(R.attr.primaryBackgroundColor, it, true) }
         assertEquals(0xFF121212.toInt(), background.data)
+        // The body turns dark with light texts, not the toolbar alone.
+        assertTrue(android.graphics.Color.luminance((activity.window.decorView.background as android.graphics.drawable.ColorDrawable).color) < 0.1f)
+        assertTrue(android.graphics.Color.luminance(activity.findViewById<TextView>(R.id.themeSetting).currentTextColor) > 0.5f)
 
         controller.pause().stop().destroy()
         assertEquals(R.style.AppThemeNight, launch().themeResId)
