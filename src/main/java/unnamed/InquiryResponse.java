@@ -24,10 +24,7 @@ public final class InquiryResponse {
     
     public final String paymentPlace;
     
-    /**
-     * amount is an int, so nothing above 2147483647 can be held here.
-     */
-    public final int amount;
+    public final long amount;
     
     public final String dueDate;
     
@@ -42,7 +39,7 @@ public final class InquiryResponse {
     public final String paymentComments;
     
     /**
-     * The eleven strings are checked for null; the ints and booleans are primitives and need no
+     * The eleven strings are checked for null; the numbers and booleans are primitives and need no
      * check.
      */
     public InquiryResponse(
@@ -54,7 +51,7 @@ public final class InquiryResponse {
             String recipientPhone,
             String recipientFullname,
             String paymentPlace,
-            int amount,
+            long amount,
             String dueDate,
             String description,
             boolean transferable,
@@ -89,7 +86,7 @@ public final class InquiryResponse {
         this.paymentComments = paymentComments;
     }
     
-    public final int getAmount() {
+    public final long getAmount() {
         return this.amount;
     }
     
@@ -181,7 +178,7 @@ public final class InquiryResponse {
         result = result * 31 + this.recipientPhone.hashCode();
         result = result * 31 + this.recipientFullname.hashCode();
         result = result * 31 + this.paymentPlace.hashCode();
-        result = result * 31 + java.lang.Integer.hashCode(amount);
+        result = result * 31 + java.lang.Long.hashCode(amount);
         result = result * 31 + this.dueDate.hashCode();
         result = result * 31 + this.description.hashCode();
         result = result * 31 + java.lang.Boolean.hashCode(transferable);

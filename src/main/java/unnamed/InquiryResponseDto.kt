@@ -16,7 +16,7 @@ data class InquiryResponseDto(
     val recipientPhone: String?,
     val recipientFullname: String?,
     val paymentPlace: String?,
-    val amount: Int?,
+    val amount: Long?,
     val dueDate: String?,
     val description: String?,
     val transferable: Boolean?,

@@ -12,7 +12,7 @@ object InquiryResponseMapper {
         dto.recipientPhone.orEmpty(),
         dto.recipientFullname.orEmpty(),
         dto.paymentPlace.orEmpty(),
-        dto.amount ?: 0,
+        dto.amount ?: 0L,
         dto.dueDate.orEmpty(),
         dto.description.orEmpty(),
         dto.transferable ?: false,

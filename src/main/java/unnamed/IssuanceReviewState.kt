@@ -16,7 +16,7 @@ data class IssuanceReviewState(
     val recipientNationalId: String? = null,
     val recipientPhone: String? = null,
     val recipientFullname: String? = null,
-    val amount: Int? = null,
+    val amount: Long? = null,
     val payerName: String? = null,
     val payerId: String? = null,
     val description: String? = null,
