@@ -305,7 +305,8 @@ class PromissoryRepositoryImpl(
                         tax = result.amount?.tax ?: "0",
                         baseAmount = result.amount?.baseAmount ?: "0",
                         totalAmount = result.amount?.totalAmount ?: "0",
-                        url = r.url ?: ""
+                        url = r.url ?: "",
+                        unsignedPdf = result.unsignedPdf.orEmpty(),
                     )
                 }
             }

@@ -23,4 +23,5 @@ data class PublishResponseDto(
     val issuerAddress: String? = null,
     val paymentComments: String? = null,
     val amount: AmountInfoDto? = null,
+    val unsignedPdf: String? = null,
 )

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A published note with the gateway session that pays its wage.
+ * A published note, its unsigned PDF, and the gateway session that pays its wage.
  */
 data class PublishResult(
     val id: Long,
@@ -14,4 +14,5 @@ data class PublishResult(
     val baseAmount: String,
     val totalAmount: String,
     val url: String,
+    val unsignedPdf: String,
 )

@@ -68,7 +68,9 @@ final class PromissoryDesk {
         long id = nextId++;
         Note note = new Note(id, String.format("1%015d", id), issuer, in.json());
         notes.put(id, note);
-        return published(note, note.id, note.status);
+        JsonObject answer = published(note, note.id, note.status);
+        answer.addProperty("unsignedPdf", Pdf.base64(document(note, "Promissory note (unsigned)")));
+        return answer;
     }
 
     JsonObject paymentUrl(BackendStandIn.Customer caller, long id, HttpUrl base) {

@@ -83,7 +83,7 @@ internal constructor(
         PromissoryNotePublishResponse(
             requestId,
             promissoryId,
-            status,
+            unsignedPdf,
             tax
         )
 

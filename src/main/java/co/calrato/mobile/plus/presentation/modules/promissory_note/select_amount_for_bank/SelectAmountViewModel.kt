@@ -64,7 +64,7 @@ class SelectAmountViewModel @Inject constructor(
         return PromissoryNotePublishResponse(
             requestId = requestId,
             promissoryId = promissoryId,
-            unSignedPdf = status,
+            unSignedPdf = unsignedPdf,
             taxAmount = tax
         )
     }
