@@ -109,7 +109,8 @@ class PromissoryNoteIssuanceReviewFragment : Hilt_PromissoryNoteIssuanceReviewFr
         renderState(state)
         handlePaymentResponse(state.ipgPaymentResponse)
         handleCancel(state.isCancelled)
-        renderPromissory(state.generalTempPromissory)
+        // The note kept for editing keeps the unsigned PDF that the flow holds from its publishing.
+        renderPromissory(state.generalTempPromissory?.apply { unSignedPdf = sharedViewModel.draftPdfBase64() })
 
         // Dismissing the queued message sends DismissIssuance back to the view model.
         unnamed.showQueuedMessage(context, state.dialogQueue, object : StateMessageCallback {

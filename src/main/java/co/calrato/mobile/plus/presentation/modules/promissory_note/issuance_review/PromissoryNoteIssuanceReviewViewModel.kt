@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import co.calrato.mobile.plus.domain.models.promissory_note.GeneralTempPromissory
 import co.calrato.repository.PromissoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,12 +15,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import unnamed.ApiResult
 import unnamed.CancelPromissoryUseCase
+import unnamed.DateFormatUtils
 import unnamed.DialogStyle
 import unnamed.InquiryRequest
+import unnamed.InquiryResponse
 import unnamed.IssuanceReviewState
 import unnamed.MessageLevel
 import unnamed.PromissoryInquiryUseCase
 import unnamed.QueueItemFactory
+import unnamed.SessionManager
 import unnamed.StateMessage
 import unnamed.UiMessage
 
@@ -129,6 +133,14 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
         }
     }
 
+    /** The note in the form the screen and the shared flow keep it: a note with no recipient's code is the bank's ("C"). */
+    private fun InquiryResponse.toTempPromissory() = GeneralTempPromissory(
+        "", promissoryId, paymentPlace, amount.toString(), requestId, "", recipientNationalId,
+        if (recipientNationalId.isEmpty()) "C" else "I", recipientPhone, recipientFullname,
+        DateFormatUtils.isoToMillis(dueDate)?.let(DateFormatUtils::toPersianDate).orEmpty(), description,
+        "", "", "", "", "", "", "", "", "", "", "", "",
+    )
+
     fun observePromissory(){
         inquiryPromissoryUseCase.inquire(InquiryRequest(
             promissoryPublishedId = publishedId,
@@ -155,7 +167,8 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
                         enqueueStateMessage(StateMessage(UiMessage(result.message, DialogStyle.Default(), MessageLevel.Error())))
                     }
                     is ApiResult.Success -> {
-                        // Only these six fields change, and the rest of the state is kept.
+                        // The note as inquired, its payer (the issuer, the user) and the note kept for editing; the rest of
+                        // the state is kept.
                         state.value = state.value?.copy(
                             iban = result.data.iban,
                             recipientNationalId = result.data.recipientNationalId,
@@ -163,6 +176,9 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
                             recipientFullname = result.data.recipientFullname,
                             amount = result.data.amount,
                             description = result.data.description,
+                            payerName = SessionManager.instance.userInfo.fullName,
+                            payerId = SessionManager.instance.userInfo.nationalCode,
+                            generalTempPromissory = result.data.toTempPromissory(),
                         )
                     }
                 }
