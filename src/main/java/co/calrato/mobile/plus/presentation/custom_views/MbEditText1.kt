@@ -3,6 +3,8 @@ package co.calrato.mobile.plus.presentation.custom_views
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
+import android.os.Bundle
+import android.os.Parcelable
 import android.preference.PreferenceManager
 import android.text.Editable
 import android.text.InputFilter
@@ -10,6 +12,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -229,6 +232,21 @@ open class MbEditText1 @JvmOverloads constructor(
 
         binding.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.titleTv.textSize * textSizeMultiplier)
         binding.edtInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.edtInput.textSize * textSizeMultiplier)
+    }
+
+    // Every field's inner views carry the same ids (edtInput...), so a field keeps their state under its own id.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("self", super.onSaveInstanceState())
+        putSparseParcelableArray("inner", SparseArray<Parcelable>().also(binding.root::saveHierarchyState))
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        super.onRestoreInstanceState((state as Bundle).getParcelable("self"))
+        binding.root.restoreHierarchyState(state.getSparseParcelableArray("inner"))
     }
 
     override fun onFinishInflate() {
