@@ -67,14 +67,14 @@ public final class CustomerPromissoryNotes {
         public final String promissoryId;
         public final PromissoryStatus promissoryStatus;
         public final String recipientFullName;
-        public final PersonType recipientType;
+        public final RecipientType recipientType;
         public final String statusTitle;
 
         /**
          * The parameter order differs from the field order, so callers must follow this signature.
          * Dates and times are kept as plain strings with no parsing or format check.
          */
-        public PromissoryItem(String creationTime, String creationDate, String statusTitle, PromissoryStatus promissoryStatus, Issuer issuer, String iban, PersonType recipientType, String recipientFullName, long amount, String dueDate, String promissoryId, Long paymentId, boolean isGuaranteed, PersonType issuerType) {
+        public PromissoryItem(String creationTime, String creationDate, String statusTitle, PromissoryStatus promissoryStatus, Issuer issuer, String iban, RecipientType recipientType, String recipientFullName, long amount, String dueDate, String promissoryId, Long paymentId, boolean isGuaranteed, PersonType issuerType) {
             Intrinsics.checkNotNullParameter(creationTime, "creationTime");
             Intrinsics.checkNotNullParameter(creationDate, "creationDate");
             Intrinsics.checkNotNullParameter(statusTitle, "statusTitle");
@@ -296,7 +296,7 @@ public final class CustomerPromissoryNotes {
             PromissoryStatus promissoryStatus = this.promissoryStatus;
             Issuer issuer = this.issuer;
             String iban = this.iban;
-            PersonType recipientType = this.recipientType;
+            RecipientType recipientType = this.recipientType;
             String recipientFullName = this.recipientFullName;
             long amount = this.amount;
             String dueDate = this.dueDate;

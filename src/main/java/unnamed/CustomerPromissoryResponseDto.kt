@@ -26,7 +26,7 @@ data class CustomerPromissoryResponseDto(
         val issuerAddress: String?,
         val issuerPostalCode: String?,
 
-        val recipientType: PersonType?,
+        val recipientType: RecipientType?,
         val recipientCellphone: String?,
         val recipientFullName: String?,
 

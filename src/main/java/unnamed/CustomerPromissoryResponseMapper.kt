@@ -19,7 +19,7 @@ object CustomerPromissoryResponseMapper {
                         item.issuerFullName.orEmpty(),
                     ),
                     item.issuerAccountNumber.orEmpty(),
-                    item.recipientType ?: PersonType.REAL,
+                    item.recipientType ?: RecipientType.REAL,
                     item.recipientFullName.orEmpty(),
                     item.amount ?: 0L,
                     item.dueDate.orEmpty(),
