@@ -12,7 +12,7 @@ import co.calrato.mobile.plus.utils.recyclerview.OnRvItemEditClickListener
 import co.calrato.mobile.plus.utils.recyclerview.OnRvItemRemoveClickListener
 
 /**
- * The customer's draft notes (row_promissory_draft): amount, recipient, due date; tapping the row
+ * The customer's draft notes (row_promissory_draft): issuing wage, treasury id, state; tapping the row
  * resumes it (item click), "see draft" shows its unsigned PDF (edit click), "cancel" removes it
  * (remove click).
  */
@@ -29,9 +29,10 @@ class PromissoryDraftAdapter(
     override fun onBindViewHolder(holder: DraftViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
-            firstText.text = "${(item.amount ?: "0").format()} ریال "
-            secondText.text = item.recipientFullName ?: "-"
-            thirdText.text = item.dueDate ?: "-"
+            // A draft carries its issuing wage, its treasury id and its state (not the note's amount, recipient or due date).
+            firstText.text = "${context.getString(StringResourceIds.promissory_wage_amount)}: ${(item.amount ?: "0").format()} ریال "
+            secondText.text = "${context.getString(StringResourceIds.promissory_id)}: ${item.promissoryId}"
+            thirdText.text = item.promissoryState ?: "-"
             fourthText.text = context.getString(StringResourceIds.see_draft)
             fifthText.text = context.getString(StringResourceIds.promissory_note_cancel)
             cardView.setOnClickListener { onRvItemClickListener.onItemClick(holder.bindingAdapterPosition, item) }

@@ -4,14 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.calrato.mobile.plus.datasource.network.models.promissory_note.PromissoryNotePublishFinalizeResponse
 import co.calrato.mobile.plus.domain.models.promissory_note.IpgPaymentType
 import co.calrato.mobile.plus.domain.models.promissory_note.PromissoryDraft
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
+import co.calrato.mobile.plus.presentation.modules.shared.SharedDataViewModel
 import co.calrato.mobile.plus.utils.recyclerview.OnRvItemClickListener
 import co.calrato.mobile.plus.utils.recyclerview.OnRvItemEditClickListener
 import co.calrato.mobile.plus.utils.recyclerview.OnRvItemRemoveClickListener
@@ -30,6 +34,7 @@ import unnamed.PdfBottomSheetFragment
 import unnamed.PromissoryDraftAdapter
 import unnamed.PromissoryDraftListFragmentArgs
 import unnamed.RefreshListBinding
+import unnamed.ResourceIds
 import unnamed.StringResourceIds
 import unnamed.findNavControllerOrNull
 import unnamed.resolveThemeAttribute
@@ -46,6 +51,7 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
 
     val args by navArgs<PromissoryDraftListFragmentArgs>()
     private val viewModel: PromissoryDraftListViewModel by viewModels()
+    private val sharedViewModel: SharedDataViewModel by activityViewModels()
     private var refNum: String = ""
     private val defaultAmount = "0.0"
 
@@ -115,6 +121,7 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
         uiCommunicationListener.showLoading(uiState.isLoading)
         // Null drafts count as empty, so the empty state shows even while loading.
         renderDrafts(uiState.promissoryDrafts ?: emptyList())
+        uiState.publishFinalizeResponse?.let(::showResult)
         // Removing the head of the queue once a message is handled lets the next queued message
         // show.
         showQueuedMessage(context, uiState.dialogQueue, object : StateMessageCallback {
@@ -122,6 +129,15 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
                 viewModel.onEvent(DraftListAction.RemoveHeadFromQueue.INSTANCE)
             }
         })
+    }
+
+    /** The finalized note goes to its result screen, which reads its treasury id and signed PDF from the shared flow. */
+    private fun showResult(note: PromissoryNotePublishFinalizeResponse) {
+        sharedViewModel.finalPromissoryId = note.promissoryId
+        sharedViewModel.multiSignedPdf = note.multiSignedPdf
+        findNavControllerOrNull()?.navigate(
+            ResourceIds.action_PromissoryDraftListFragment_to_PromissoryNoteIssuanceResultFragment, bundleOf("promissoryId" to note.promissoryId)
+        )
     }
 
     override fun onItemClick(position: Int, item: PromissoryDraft) {

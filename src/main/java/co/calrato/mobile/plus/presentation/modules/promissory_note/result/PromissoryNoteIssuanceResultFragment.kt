@@ -10,6 +10,7 @@ import android.os.Environment
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -225,10 +226,12 @@ class PromissoryNoteIssuanceResultFragment :
             setupBottomNav()
             initToolbar()
             showToolbar(
-                onBackButtonPressedCallBack = { navigateBack() },
+                onBackButtonPressedCallBack = { this@PromissoryNoteIssuanceResultFragment.navigateBack() },
                 title = resources.getString(StringResourceIds.promissory_note_result),
             )
         }
+        // System back leaves the same way (the screen below would lead here again).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigateBack() }
         setupViews()
         observeState()
         // Runs after setupViews, so the note id is already set.
