@@ -18,8 +18,6 @@ import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-import okhttp3.internal.toLongOrDefault
-
 import retrofit2.Response
 
 /**
@@ -454,7 +452,7 @@ class PromissoryRepositoryImpl(
                         recipientFullname = result.recipientFullname ?: "-",
                         paymentPlace = result.paymentPlace ?: "-",
                         recipientType = result.recipientType ?: "-",
-                        dueDate = result.dueDate?.toLongOrDefault(0L) ?: 0L,
+                        dueDate = DateFormatUtils.isoToMillis(result.dueDate) ?: 0L,
                         description = result.description ?: "-",
                         transferable = result.transferable?.toString() ?: "-",
                         issuerAddress = result.issuerAddress ?: "-",

@@ -168,7 +168,12 @@ final class PromissoryDesk {
         }
         Guarantee guarantee = new Guarantee(nextId++, note, guarantor, in.json());
         guarantees.put(guarantee.id, guarantee);
-        return published(note, guarantee.id, "GUARANTEE_PUBLISHED");
+        JsonObject answer = published(note, guarantee.id, "GUARANTEE_PUBLISHED");
+        JsonObject guaranteed = new JsonObject(); // a guarantee carries no wage: its amount is the sum guaranteed, the note's
+        for (String part : List.of("baseAmount", "totalAmount")) guaranteed.addProperty(part, String.valueOf(note.amount()));
+        guaranteed.addProperty("tax", "0");
+        answer.add("amount", guaranteed);
+        return answer;
     }
 
     JsonObject guaranteeFinalize(BackendStandIn.Customer caller, long id) {

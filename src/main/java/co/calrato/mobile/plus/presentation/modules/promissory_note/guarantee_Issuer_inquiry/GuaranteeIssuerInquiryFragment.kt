@@ -79,7 +79,7 @@ class GuaranteeIssuerInquiryFragment : Hilt_GuaranteeIssuerInquiryFragment<ViewB
             }
             // Prefilled from the session's stored address, which the picker sheet or typing can
             // replace.
-            addressInput.text = SessionManager.instance.userInfo.address
+            addressInput.text = SessionManager.instance.userInfo.address.orEmpty()
             addressInput.setMultiLine(maxLines = 4)
             promissoryIdInput.title = getString(StringResourceIds.promissory_id)
             promissoryIdInput.inputType = InputType.TYPE_CLASS_NUMBER
@@ -234,7 +234,7 @@ class GuaranteeIssuerInquiryFragment : Hilt_GuaranteeIssuerInquiryFragment<ViewB
                                     amount = event.response.amount,
                                     promissoryId = event.response.promissoryId,
                                     issueDate = "-",
-                                    dueDate = DateFormatUtils.toPersianDate(event.response.dueDate),
+                                    dueDate = event.response.dueDate.takeIf { it != 0L }?.let(DateFormatUtils::toPersianDate) ?: getString(StringResourceIds.on_required),
                                     issuerFullname = "-",
                                     issuerNationalCode = binding.nationalCodeInput.text,
                                     issuerPhoneNumber = "-",

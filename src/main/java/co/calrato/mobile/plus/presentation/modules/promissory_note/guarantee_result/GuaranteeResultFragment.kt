@@ -12,6 +12,7 @@ import unnamed.BaseFragment
 import unnamed.Hilt_GuaranteeResultFragment
 import unnamed.GuaranteeResultFragmentArgs
 import unnamed.LayoutIds
+import unnamed.PdfBottomSheetFragment
 import unnamed.PdfScreenBinding
 import unnamed.StringResourceIds
 import unnamed.ViewIds
@@ -48,8 +49,11 @@ class GuaranteeResultFragment :
     private fun setupPdfButton() {
         with(binding) {
             button.setText(getString(StringResourceIds.see_pdf))
+            // The guarantee's signed note, as its finalizing answered it.
             button.setOnClickListener {
-
+                sharedViewModel.uiState.value?.finalizeDetails?.let { note ->
+                    PdfBottomSheetFragment().apply { setBase64Pdf(note.multiSignedPdf) }.show(requireActivity().supportFragmentManager, "bottomSheet")
+                }
             }
         }
     }
