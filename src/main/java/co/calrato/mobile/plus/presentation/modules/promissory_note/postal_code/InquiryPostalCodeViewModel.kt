@@ -38,9 +38,9 @@ class InquiryPostalCodeViewModel @Inject constructor(
         }
 
         // Loading is set before the lookup and cleared after the when, whichever result comes
-        // back.
+        // back; an earlier form error has been shown, and is not shown again.
         viewModelScope.launch {
-            stateLiveData.value = stateLiveData.value?.copy(isLoading = true)
+            stateLiveData.value = stateLiveData.value?.copy(isLoading = true, isResultHandled = true)
 
             val result = addressRepository.getAddressByPostalCode(
                 postalCode = postalCode
