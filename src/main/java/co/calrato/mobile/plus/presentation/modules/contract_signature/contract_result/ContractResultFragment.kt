@@ -10,6 +10,7 @@ import android.os.Environment
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -148,9 +149,11 @@ class ContractResultFragment : Hilt_ContractResultFragment<FragmentContractResul
             initToolbar()
             showToolbar(
                 title = resources.getString(StringResourceIds.contract_sign_result),
-                onBackButtonPressedCallBack = { navigateBack() }
+                onBackButtonPressedCallBack = { this@ContractResultFragment.navigateBack() }
             )
         }
+        // System back leaves the same way (the review below would lead here again).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigateBack() }
         setupViews()
         observeDialogQueue()
         // Runs on every view creation, so the stored string is refreshed from the shared view
