@@ -9,7 +9,6 @@ import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_i
 import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryViewModel
 import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.ContractListAction
 import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.LoanListViewModel
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,16 +75,6 @@ class LoanContractViewModelsTest {
             Thread.sleep(20)
         }
         assertTrue(done())
-    }
-
-    @Test
-    fun inquiredTrackingNumberShowsTheContract() {
-        val trackingCode = backend.openLoan("0012345678")
-        val viewModel = ContractInquiryViewModel(FormValidator(), LoadCustomerLoanUseCase(loans))
-        viewModel.onAction(ContractInquiryAction.Inquiry(trackingCode))
-        awaitMain { viewModel.uiState.value!!.contractData != null }
-        val contract = String(Base64.getDecoder().decode(viewModel.uiState.value!!.contractData))
-        assertTrue(contract.startsWith("%PDF-1.4") && contract.contains(trackingCode))
     }
 
     @Test

@@ -33,16 +33,18 @@ import unnamed.ResourceIds
 class LoanJobsTest : AppOnStandIns() {
 
     @Test
-    fun aTrackingNumberIsInquiredReviewedAndSignedAndTheResultShowsItsCode() {
+    fun aTrackingNumberIsInquiredReviewedAndSignedAndTheResultShowsItsCode_itsBackArrowLeavesForTheDashboard() {
         val trackingCode = aContractUnderReview()
         // The SDK's login session that the certificate's issue opened is still on: signing asks no PIN.
         activity.findViewById<View>(R.id.acceptButton).performClick()
         idleUntilAt(R.id.contractResultFragment)
         assertTrue(shown<TextView>(R.id.tvResult).text.contains(trackingCode))
+        activity.findViewById<View>(R.id.imgBack).performClick()
+        idleUntilAt(R.id.dashboardFragment)
     }
 
     @Test
-    fun aLoggedOutSdkUserLogsInWithThePinOnAcceptAndTheContractIsSigned() {
+    fun aLoggedOutSdkUserLogsInWithThePinOnAcceptAndTheContractIsSigned_systemBackLeavesTheResultForTheDashboard() {
         val trackingCode = aContractUnderReview()
         MsauProvider.msau!!.logout(activity)
 
@@ -54,6 +56,8 @@ class LoanJobsTest : AppOnStandIns() {
         login.binding.confirmButton.performClick()
         idleUntilAt(R.id.contractResultFragment)
         assertTrue(shown<TextView>(R.id.tvResult).text.contains(trackingCode))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntilAt(R.id.dashboardFragment)
     }
 
     @Test

@@ -26,10 +26,14 @@ import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.Promi
 import co.calrato.mobile.plus.presentation.modules.promissory_note.postal_code.InquiryPostalCodeDialogFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.promissory_list.PromissoryNoteListFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.receiver_info.PromissoryNoteReceiverInfoFragment
+import co.calrato.mobile.plus.presentation.modules.promissory_note.result.PromissoryNoteIssuanceResultFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.select_amount_for_bank.SelectAmountForBankFragment
 import co.calrato.mobile.plus.presentation.modules.promissory_note.selection.PromissoryNoteSelectionFragment
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.elvatro.android.persiandatepicker.PersianDatePicker
 import org.junit.Assert.assertEquals
@@ -44,6 +48,7 @@ import unnamed.ConstraintImageBinding
 import unnamed.DataStoreModule
 import unnamed.LoginRequest2
 import unnamed.LoginResponse2
+import unnamed.PdfBottomSheetFragment
 import unnamed.PromissoryModule
 import unnamed.PromissoryRepositoryImpl
 import unnamed.PublishFinalizeRequest
@@ -61,37 +66,51 @@ import unnamed.TokenRequest
 class PromissoryJobsTest : AppOnStandIns() {
 
     @Test
-    fun aNoteIsGuaranteedThenMyNotesAreListedPerTabAndANotesPdfOpens() {
+    fun aNoteIsGuaranteedAPaidDraftFinalizedThenMyNotesAreListedPerTabAndANotesPdfOpens() {
         launch()
         registerUser()
         registerUser(OTHER_NATIONAL_CODE, OTHER_PHONE, OTHER_USERNAME)
         idleUntilAt(ResourceIds.authLoginFragment)
         val issued = noteFinalizedBy(USERNAME, PHONE, OTHER_NATIONAL_CODE)
+        val toTheBank = noteFinalizedBy(USERNAME, PHONE, null)
         val toMe = noteFinalizedBy(OTHER_USERNAME, OTHER_PHONE, NATIONAL_CODE)
-        val toGuarantee = noteFinalizedBy(OTHER_USERNAME, OTHER_PHONE, "0011223344")
-        backend.registerAddress(NATIONAL_CODE, "1917713511")
+        val toGuarantee = noteFinalizedBy(OTHER_USERNAME, OTHER_PHONE, "0011223344", 215_000_000L, LocalDate.of(2027, 3, 21))
+        val paidDraft = noteFinalizedBy(USERNAME, PHONE, OTHER_NATIONAL_CODE, finalized = false)
         logIn()
         issueCertificate()
 
+        // The customer has no address on file: the guarantor's address comes from the postal-code sheet.
         openPromissoryNotes()
         screen<PromissoryNoteSelectionFragment>().binding.guaranteeItem.root.performClick()
         with(screen<GuaranteeIssuerInquiryFragment>().binding) {
             nationalCodeInput.text = OTHER_NATIONAL_CODE
             promissoryIdInput.text = toGuarantee
+            addressPickerButton.performClick()
+            inquirePostalCode("1917713511")
+            idleUntil("the address") { addressInput.text.startsWith("تهران") }
             acceptButton.performClick()
         }
         val preview = screen<GuaranteeInquiryResultFragment>()
         assertEquals(toGuarantee, preview.binding.treasurySerialText.text.toString())
+        assertEquals("215,000,000 ریال ", preview.binding.amountText.text.toString())
+        assertEquals("1406/01/01", preview.binding.dueDateText.text.toString())
         preview.binding.confirmCheckBox.isChecked = true
         preview.binding.acceptButton.performClick()
-        screen<GuaranteeResultFragment>()
+        screen<GuaranteeResultFragment>().binding.button.performClick()
+        assertTrue(pdfShown().contains("Guaranteed and signed by $NATIONAL_CODE"))
 
+        // A draft whose wage was paid is finalized from the drafts; its result screen is left for the dashboard.
         activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
+        draftRow(openDrafts()).cardView.performClick()
+        assertTrue(screen<PromissoryNoteIssuanceResultFragment>().binding.resultMessageText.text.contains(paidDraft))
+        activity.onBackPressedDispatcher.onBackPressed()
+        openPromissoryNotes()
         screen<PromissoryNoteSelectionFragment>().binding.listItem.root.performClick()
         screen<ListSelectionFragment>().binding.includeSecond.cardContainer.performClick()
         val list = screen<PromissoryNoteListFragment>()
-        // The list opens on the notes I issued (the third tab); the first holds those payable to me, the second those I guarantee.
-        idleUntil("the notes I issued") { rowsOf(list) == listOf(issued) }
+        // The list opens on the notes I issued (the third tab), to the bank too; the first holds those payable to me,
+        // the second those I guarantee.
+        idleUntil("the notes I issued") { rowsOf(list) == listOf(issued, toTheBank, paidDraft) }
         list.binding.tabs.getChildAt(1).performClick()
         idleUntil("the notes I guarantee") { rowsOf(list) == listOf(toGuarantee) }
         list.binding.tabs.getChildAt(0).performClick()
@@ -108,7 +127,7 @@ class PromissoryJobsTest : AppOnStandIns() {
         onTheDashboardWithACertificate()
         startIssuing { personRow }
         val form = screen<BankSelectionFragment>()
-        form.binding.amountEditText.text = "50000000"
+        form.binding.amountEditText.text = "3200000000"
         form.binding.infoButton.performClick()
         inquirePostalCode("1917713511")
         idleUntil("the address") { form.binding.addressEditText.text.startsWith("تهران، خیابان شریعتی") }
@@ -126,7 +145,15 @@ class PromissoryJobsTest : AppOnStandIns() {
 
         val review = screen<PromissoryNoteIssuanceReviewFragment>()
         idleUntil("the note under review") { review.binding.payeeNameText.text.toString() == "Reza Karimi" }
-        assertEquals("50,000,000 ریال ", review.binding.amountText.text.toString())
+        with(review.binding) {
+            assertEquals(
+                listOf("3,200,000,000 ریال ", "Sara Ahmadi", NATIONAL_CODE, "1406/01/01", "بانک سپه", "این سفته در وجه Reza Karimi صادر می گردد."),
+                listOf(amountText, payerNameText, payerIdText, dueDateText, bankNameText, recipientText).map { it.text.toString() },
+            )
+            seeDraftButton.performClick()
+        }
+        assertTrue(pdfShown().let { it.startsWith("%PDF") && it.contains("unsigned") && it.contains("Amount: 3200000000 IRR") })
+        sheet<PdfBottomSheetFragment>().dismiss()
         review.binding.confirmCheckBox.isChecked = true
         review.binding.acceptButton.performClick()
         val gateway = payTheWage()
@@ -134,7 +161,11 @@ class PromissoryJobsTest : AppOnStandIns() {
         // Back from an unpaid gateway, the note waits among the drafts, and its row leads to the same gateway.
         activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
         val drafts = openDrafts()
-        draftRow(drafts).cardView.performClick()
+        // The row shows what a draft carries: its issuing wage (0.05% of the amount), not the note's amount.
+        with(draftRow(drafts)) {
+            assertEquals("کارمزد صدور: 1,600,000 ریال ", firstText.text.toString())
+            cardView.performClick()
+        }
         assertEquals(gateway, payTheWage())
 
         val rrn = backend.markPaid(gateway.substringAfterLast('/'))
@@ -145,7 +176,7 @@ class PromissoryJobsTest : AppOnStandIns() {
     }
 
     @Test
-    fun theBankFormRefusesAnEmptyAmountAndShowsTheServersMessageForAWrongPostalCode_aNoteToTheBankIsThenADraftThatIsCancelled() {
+    fun theBankFormRefusesAnEmptyAmountAndShowsTheServersMessageForAWrongPostalCode_aNoteToTheBankIsEditedAndThenADraftThatIsCancelled() {
         onTheDashboardWithACertificate()
         startIssuing { bankRow }
         sheet<BankPromissoryTypeSelectionFragment>().binding.bankTypeRow.root.performClick()
@@ -155,14 +186,30 @@ class PromissoryJobsTest : AppOnStandIns() {
         assertEquals(ResourceIds.selectAmountForBankFragment, navController.currentDestination?.id)
 
         form.binding.locationIconButton.performClick()
+        inquirePostalCode("")
+        idleUntil("the form's message") { "کد پستی خالی می باشد." in textsShown() }
         inquirePostalCode("1111111111")
-        idleUntil("the server's message") { viewsUnder(activity.window.decorView).any { (it as? TextView)?.text == "آدرسی برای این کد پستی یافت نشد." } }
+        idleUntil("the server's message") { "آدرسی برای این کد پستی یافت نشد." in textsShown() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("آدرسی برای این کد پستی یافت نشد."), textsShown().filter { it.startsWith("کد پستی") || it.startsWith("آدرسی") })
         inquirePostalCode("8173893654")
         idleUntil("the address") { form.binding.locationEditText.text.startsWith("اصفهان") }
+        val address = form.binding.locationEditText.text
         form.binding.amountEditText.text = "30000000"
         form.binding.acceptButton.performClick()
         val review = screen<PromissoryNoteIssuanceReviewFragment>()
         idleUntil("the note under review") { review.binding.amountText.text.toString() == "30,000,000 ریال " }
+        assertEquals("این سفته در وجه بانک سپه صادر می گردد.", review.binding.recipientText.text.toString())
+
+        // Editing cancels the note and goes back to its form, which keeps its values.
+        review.binding.editButton.performClick()
+        idleUntil("the edit question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.btnOne).performClick()
+        with(screen<SelectAmountForBankFragment>().binding) {
+            assertEquals(listOf("30000000", address), listOf(amountEditText.text, locationEditText.text))
+            acceptButton.performClick()
+        }
+        idleUntil("the note under review") { screen<PromissoryNoteIssuanceReviewFragment>().binding.amountText.text.toString() == "30,000,000 ریال " }
 
         activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
         val drafts = openDrafts()
@@ -232,6 +279,10 @@ class PromissoryJobsTest : AppOnStandIns() {
     /** The first view of type [V] under [root]. */
     private inline fun <reified V : View> viewOf(root: View): V = viewsUnder(root).filterIsInstance<V>().first()
 
+    /** The texts on screen, in the activity's window. */
+    private fun textsShown(): List<String> =
+        viewsUnder(activity.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.toList()
+
     private fun viewsUnder(root: View): Sequence<View> = sequence {
         yield(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(viewsUnder(root.getChildAt(i)))
@@ -245,6 +296,8 @@ class PromissoryJobsTest : AppOnStandIns() {
     private fun rowsOf(list: PromissoryNoteListFragment): List<String> {
         val rows = list.binding.recyclerView
         if (rows.visibility != View.VISIBLE) return emptyList()
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
         return (0 until rows.childCount).map { row(rows.getChildAt(it)).textView13.text.toString() }
     }
 
@@ -262,10 +315,13 @@ class PromissoryJobsTest : AppOnStandIns() {
             .childFragmentManager.primaryNavigationFragment
 
     /**
-     * A registered customer issues a note to [recipient] on their own phone (the app's repositories),
-     * pays its wage and finalizes it; returns its treasury id.
+     * A registered customer issues a note to [recipient] (the bank when null) on their own phone (the app's repositories),
+     * pays its wage and, when [finalized], finalizes it; returns its treasury id.
      */
-    private fun noteFinalizedBy(username: String, phone: String, recipient: String): String = runBlocking {
+    private fun noteFinalizedBy(
+        username: String, phone: String, recipient: String?, amount: Long = 20_000_000L, dueDate: LocalDate? = null,
+        finalized: Boolean = true,
+    ): String = runBlocking {
         val network = AppNetwork(activity)
         val login = (network.auth.login(LoginRequest2(username, PASSWORD)) as ApiResult.Success).data as LoginResponse2
         check(network.auth.requestToken(TokenRequest(login.otpUniqueId, smsCode(phone))) is ApiResult.Success)
@@ -273,13 +329,18 @@ class PromissoryJobsTest : AppOnStandIns() {
             PromissoryModule().providePromissoryService(network.mainRetrofit), activity, DataStoreModule.provideDataStore(activity),
         )
         val published = (notes.publish(
-            PublishRequest(SessionManager.instance.firstDepositIban!!, recipient, RecipientType.REAL, "09350000000",
-                "Ali Rezaei", "Tehran", 20_000_000L, null, "", true, "Tehran"),
+            PublishRequest(SessionManager.instance.firstDepositIban!!, recipient, recipient?.let { RecipientType.REAL } ?: RecipientType.BANK,
+                "09350000000", "Ali Rezaei", "Tehran", amount, dueDate?.atStartOfDay(ZoneId.systemDefault())?.toInstant()?.toEpochMilli(),
+                "", true, "Tehran"),
         ) as ApiResult.Success).data
         backend.markPaid(published.paymentData.token)
         val rrn = (notes.getPromissoryNotes() as ApiResult.Success).data.rrn
-        (notes.publishFinalize(PublishFinalizeRequest(published.id, rrn)) as ApiResult.Success).data.promissoryId
+        if (finalized) (notes.publishFinalize(PublishFinalizeRequest(published.id, rrn)) as ApiResult.Success).data.promissoryId
+        else published.promissoryId
     }
+
+    /** The PDF the sheet on top shows, as text. */
+    private fun pdfShown(): String = String(Base64.getDecoder().decode(sheet<PdfBottomSheetFragment>().pdfBase64))
 
     companion object {
         const val OTHER_NATIONAL_CODE = "0098765432"
