@@ -18,8 +18,6 @@ import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-import okhttp3.internal.toLongOrDefault
-
 import retrofit2.Response
 
 /**
@@ -305,7 +303,8 @@ class PromissoryRepositoryImpl(
                         tax = result.amount?.tax ?: "0",
                         baseAmount = result.amount?.baseAmount ?: "0",
                         totalAmount = result.amount?.totalAmount ?: "0",
-                        url = r.url ?: ""
+                        url = r.url ?: "",
+                        unsignedPdf = result.unsignedPdf.orEmpty(),
                     )
                 }
             }
@@ -453,7 +452,7 @@ class PromissoryRepositoryImpl(
                         recipientFullname = result.recipientFullname ?: "-",
                         paymentPlace = result.paymentPlace ?: "-",
                         recipientType = result.recipientType ?: "-",
-                        dueDate = result.dueDate?.toLongOrDefault(0L) ?: 0L,
+                        dueDate = DateFormatUtils.isoToMillis(result.dueDate) ?: 0L,
                         description = result.description ?: "-",
                         transferable = result.transferable?.toString() ?: "-",
                         issuerAddress = result.issuerAddress ?: "-",
