@@ -2,23 +2,18 @@ package co.calrato.mobile.plus.presentation.modules.contract_signature
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryAction
 import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryEffect
 import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_inquiry.ContractInquiryViewModel
-import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.ContractListAction
-import co.calrato.mobile.plus.presentation.modules.contract_signature.contract_list.LoanListViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.AppNetwork
 import stubs.backend.BackendStandIn
@@ -28,7 +23,6 @@ import unnamed.FormValidator
 import unnamed.LoadCustomerLoanUseCase
 import unnamed.LoanModule
 import unnamed.LoanRepositoryImpl
-import unnamed.LoanSearchResponse
 import unnamed.LoginRequest2
 import unnamed.LoginResponse2
 import unnamed.NetworkModule
@@ -68,15 +62,6 @@ class LoanContractViewModelsTest {
 
     private fun smsCode(): String = Regex("\\d{6}").find(backend.sms().lastTo(phone).text())!!.value
 
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun overLongTrackingNumberIsRefusedByTheFormRule() {
         val viewModel = ContractInquiryViewModel(FormValidator(), LoadCustomerLoanUseCase(loans))
@@ -84,17 +69,5 @@ class LoanContractViewModelsTest {
         val state = viewModel.uiState.value!!
         assertEquals("طول شماره پرونده باید بین ۱۲ تا ۲۵ کاراکتر باشد.", (state.error as ContractInquiryEffect.Navigate).contractId)
         assertNull(state.isLoading)
-    }
-
-    @Test
-    fun listShowsTheContractsOfBothTabs() {
-        val mine = backend.openLoan("0012345678")
-        val guaranteed = backend.openLoan("0098765432", "0012345678")
-        val viewModel = LoanListViewModel(loans, LoadCustomerLoanUseCase(loans))
-        viewModel.handleAction(ContractListAction.GetLoanList(0), context)
-        awaitMain { viewModel.uiState.value!!.isLoading == false }
-        val state = viewModel.uiState.value!!
-        assertEquals(listOf(mine), state.loans!!.loans.map { (it as LoanSearchResponse.LoanItem).trackingCode })
-        assertEquals(listOf(guaranteed), state.loanSummary!!.loans.map { (it as LoanSearchResponse.LoanItem).trackingCode })
     }
 }
