@@ -193,7 +193,7 @@ public class AndroidUIUtil implements IUIUtil {
                 showAlert, listener));
     }
 
-    @Override public final void showAuthenticateErrorAlert(String uuid, String title, String body,
+    @Override public final void showAuthenticateErrorAlert(String title, String body, String uuid,
             long expireTimeStamp, OnClickListener listener) {
         Runnable r =
                 () -> startSignManagerWithButtons(uuid, title, body, expireTimeStamp, false, false,

@@ -11,7 +11,8 @@ import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
 /**
  * Asks for the PIN of one request and checks it with the Authenticator, off the UI thread. A wrong
  * or empty PIN shows an error with a retry while tries (the policy's wrongPinTryTime) and time
- * (the request timeout) remain; the observer hears the final outcome once.
+ * (until the request's expire time) remain; the observer hears the final outcome once. Each answered
+ * sheet is closed through its dismiss listener.
  */
 public class AuthNotifyDialogManager {
 
@@ -23,22 +24,23 @@ public class AuthNotifyDialogManager {
     private int attempt = 0;
 
     public AuthNotifyDialogManager(IAuthDialogProvider dialogProvider, Authenticator authenticator,
-                                   IUserPincodeAuthenticationObserver observer, long timeoutMillis, String title) {
+                                   IUserPincodeAuthenticationObserver observer, long expireTime, String title) {
         this.dialogProvider = dialogProvider;
         this.authenticator = authenticator;
         this.observer = observer;
         this.title = title;
-        this.deadlineMillis = System.currentTimeMillis() + timeoutMillis;
+        this.deadlineMillis = expireTime;
     }
 
     public void showAuthenticateDialog() {
         dialogProvider.showPinCodeDialog(null, (dialogResult, dismissListener) ->
-                new Thread(() -> onDialogResult(dialogResult)).start());
+                new Thread(() -> onDialogResult(dialogResult, dismissListener)).start());
     }
 
-    private void onDialogResult(DialogResult dialogResult) {
+    private void onDialogResult(DialogResult dialogResult, IUIUtil.AuthDialogListener dismissListener) {
         attempt++;
         UserResponse response = authenticator.createUserResponse(dialogResult, attempt);
+        dismissListener.dismissRequest(title);
         switch (response) {
             case SUCCESS:
                 observer.onUserSuccessRespond(dialogResult.getPincode(), dialogResult.getExtra());
@@ -52,7 +54,7 @@ public class AuthNotifyDialogManager {
                         .getSecurityPolicy().getPincodePolicy().getWrongPinTryTime() - attempt;
                 long timeLeft = deadlineMillis - System.currentTimeMillis();
                 if (triesLeft > 0 && timeLeft > 0) {
-                    showRetry(response, triesLeft, timeLeft);
+                    showRetry(response, triesLeft);
                 } else {
                     observer.onFailed(response);
                 }
@@ -62,7 +64,7 @@ public class AuthNotifyDialogManager {
         }
     }
 
-    private void showRetry(UserResponse response, int triesLeft, long timeLeft) {
+    private void showRetry(UserResponse response, int triesLeft) {
         IUIUtil uiUtil = Factory.getInstance().createUIUtilInstance();
         StringKey messageKey = response == UserResponse.PIN_EMPTY
                 ? StringKey.msau_error_message_sign_request_empty_pincode
@@ -70,9 +72,10 @@ public class AuthNotifyDialogManager {
         String message = Factory.getInstance().createStringProducerInstance().getLocalString(messageKey, triesLeft);
         uiUtil.showAuthenticateErrorAlert(
                 Factory.getInstance().createStringProducerInstance().getLocalString(StringKey.msau_error_title_sign_bad_authentication),
-                message, title, timeLeft, (dialogResult, dismissListener) -> {
+                message, title, deadlineMillis, (dialogResult, dismissListener) -> {
                     if (dialogResult.getDialogActionType() == UserDialogActionType.RETRY
                             || dialogResult.getDialogActionType() == UserDialogActionType.OK_PERFORMED) {
+                        dismissListener.dismissRequest(title);
                         showAuthenticateDialog();
                     } else {
                         observer.onFailed(response);

@@ -1,5 +1,6 @@
 package org.elvatro.mss.msau.sdk.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,9 +56,8 @@ import org.elvatro.mss.msau.sdk.model.domain.ITransaction;
 import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import org.elvatro.mss.msau.sdk.context.IUIUtil;
-import org.elvatro.mss.msau.sdk.ui.DialogResult;
-import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
+import javax.crypto.Cipher;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.DocumentSignFragment;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
 import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
@@ -118,11 +118,7 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
     @Test
     public void aSignedRequestIsListedInTheMenusTransactions() throws Exception {
         registerAndIssue();
-        String uuid = manager().getPreference().getUUID();
-        JsonObject sign = signRequest();
-        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
-        waitFor(() -> typePin() && answer.isDone());
-        assertTrue(answer.get(0, TimeUnit.MILLISECONDS).has("sign"));
+        assertTrue(answerWithPin(standIn, signRequest(), PIN).has("sign"));
 
         msau.startMainSession(host, new RegistrationInfo(), false, status -> { });
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -235,19 +231,16 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         sign.addProperty("displayMessageContentType", "URL_LINK");
         String uuid = manager().getPreference().getUUID();
         CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
-        waitFor(() -> SignManagerActivity.listeners != null && !SignManagerActivity.listeners.isEmpty());
+        SignManagerActivity sheet = awaitSheet();
 
-        // The signer opens the document, places the stored hand signature on it, and signs with the PIN.
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent request = shadowOf(app).getNextStartedActivity();
-        ConfirmSignatureOnPdfActivity place = Robolectric.buildActivity(ConfirmSignatureOnPdfActivity.class,
-                new Intent(request).setClass(app, ConfirmSignatureOnPdfActivity.class)).setup().get();
+        // The signer opens the document from the sheet, places the stored hand signature on it, and signs with the PIN.
+        shown(sheet).binding.showDocument.performClick();
+        Intent viewer = shadowOf(sheet).getNextStartedActivityForResult().intent;
+        ConfirmSignatureOnPdfActivity place = Robolectric.buildActivity(ConfirmSignatureOnPdfActivity.class, viewer).setup().get();
         place.binding.confirmButton.performClick();
-        PdfHumanSignatureSpec placed = (PdfHumanSignatureSpec) shadowOf(place).getResultIntent().getSerializableExtra("HUMAN_SIGNATURE_SPEC");
-        DialogResult signed = new DialogResult(UserDialogActionType.OK_PERFORMED, PIN.toCharArray());
-        signed.setExtra(placed);
-        List<IUIUtil.OnClickListener> waiting = new ArrayList<>(SignManagerActivity.listeners.values());
-        waiting.forEach(l -> l.onResult(signed, id -> { }));
+        shadowOf(sheet).receiveResult(viewer, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+        PdfHumanSignatureSpec placed = ((DocumentSignFragment) shown(sheet)).humanSignatureSpec;
+        typePin(sheet, PIN);
         waitFor(answer::isDone);
 
         MessageDigest document = MessageDigest.getInstance("SHA-256");
@@ -264,21 +257,57 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
     }
 
     @Test
-    public void aDeleteKeyRequestRemovesTheIssuedKey() throws Exception {
+    public void aDecryptRequestWaitsForThePinOnItsSheetAndAWrongPinGetsAnErrorUnderTheRequestsNumberThenARetry() throws Exception {
         registerAndIssue();
-        JsonObject delete = new JsonObject();
-        delete.addProperty("messageType", "DELETE_KEY");
-        delete.addProperty("keyId", Integer.parseInt(manager().getUserRepo().listKeyInfos().get(0).getKeyID()));
-        delete.addProperty("isPinRequired", false);
+        byte[] secret = "کد تأیید ۴۲۷۱".getBytes(StandardCharsets.UTF_8);
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, standIn.issuedCertificates().get(0).getPublicKey());
+        JsonObject decrypt = pinRequest("DECRYPT", "رمزگشایی پیام بانک");
+        decrypt.addProperty("encryptedData", Base64.getEncoder().encodeToString(rsa.doFinal(secret)));
         String uuid = manager().getPreference().getUUID();
-        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, delete));
-        waitFor(answer::isDone);
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, decrypt));
+        SignManagerActivity sheet = awaitSheet();
+        String number = sheet.getString(R.string.request_number_msau, sheet.getIntent().getStringExtra("listenerUuid"));
+        assertEquals(number, shown(sheet).binding.title.getText().toString());
+        assertEquals("رمزگشایی پیام بانک", shown(sheet).binding.message.getText().toString());
 
-        assertTrue(answer.get().toString(), answer.get().get("success").getAsBoolean());
+        typePin(sheet, "9999");
+        SignManagerActivity error = awaitSheet();
+        assertTrue(sheet.isFinishing());
+        assertEquals(number, shown(error).binding.title.getText().toString());
+        assertEquals(sheet.getString(R.string.msau_error_message_sign_request_bad_authentication), shown(error).binding.message.getText().toString());
+        shown(error).binding.sign.performClick();
+        SignManagerActivity retry = awaitSheet();
+        assertTrue(error.isFinishing());
+        typePin(retry, PIN);
+        waitFor(() -> answer.isDone() && retry.isFinishing());
+
+        assertTrue(retry.isFinishing());
+        assertArrayEquals(secret, Base64.getDecoder().decode(answer.get().get("decryptedData").getAsString()));
+    }
+
+    @Test
+    public void showMessageAndDeleteKeyRequestsThatAskForThePinWaitForItOnTheSheet() throws Exception {
+        registerAndIssue();
+        assertTrue(answerWithPin(standIn, pinRequest("SHOW_MESSAGE", "قرارداد شما ثبت شد"), PIN).get("success").getAsBoolean());
+
+        JsonObject answer = answerWithPin(standIn, pinRequest("DELETE_KEY", "حذف کلید امضا"), PIN);
+        assertTrue(answer.toString(), answer.get("success").getAsBoolean());
         assertTrue(manager().getUserRepo().listKeyInfos().isEmpty());
     }
 
-    private static JsonObject signRequest() {
+    /** A request of this type for the issued key that asks for the PIN, showing the message. */
+    private static JsonObject pinRequest(String type, String message) {
+        JsonObject request = new JsonObject();
+        request.addProperty("messageType", type);
+        request.addProperty("keyId", Integer.parseInt(manager().getUserRepo().listKeyInfos().get(0).getKeyID()));
+        request.addProperty("displayMessage", message);
+        request.addProperty("dcs", "dcs_UCS2");
+        request.addProperty("isPinRequired", true);
+        return request;
+    }
+
+    static JsonObject signRequest() {
         JsonObject sign = new JsonObject();
         sign.addProperty("messageType", "SIGN");
         sign.addProperty("keyId", Integer.parseInt(manager().getUserRepo().listKeyInfos().get(0).getKeyID()));

@@ -12,10 +12,10 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignManagerActivity;
-import org.elvatro.mss.msau.sdk.context.IUIUtil;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignRequestFragment;
+import org.robolectric.shadows.ShadowApplication;
 import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
 import org.elvatro.mss.msau.sdk.model.crypto.IssueCertInfo;
@@ -23,8 +23,6 @@ import org.elvatro.mss.msau.sdk.network.dto.RA.IssueCertInProgressStep;
 import org.elvatro.mss.msau.sdk.network.dto.RA.RAServiceProvidersRes;
 import org.elvatro.mss.msau.sdk.network.dto.ekyc.EkycResultDto;
 import org.elvatro.mss.msau.sdk.network.dto.ekyc.RAGetCaptchaRes;
-import org.elvatro.mss.msau.sdk.ui.DialogResult;
-import org.elvatro.mss.msau.sdk.ui.UserDialogActionType;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
@@ -203,15 +201,45 @@ public abstract class MsauScreensOnStandIns {
         return ((EkycResultDto) match.get(0, TimeUnit.MILLISECONDS)).getTrackingReceipt();
     }
 
+    /** Types the PIN on each PIN sheet the SDK opens, as the user does; true, to be polled beside what is awaited. */
     public static boolean typePin() {
-        if (SignManagerActivity.listeners != null && !SignManagerActivity.listeners.isEmpty()) {
-            List<IUIUtil.OnClickListener> waiting = new ArrayList<>(SignManagerActivity.listeners.values());
-            SignManagerActivity.listeners.clear();
-            for (IUIUtil.OnClickListener l : waiting) {
-                l.onResult(new DialogResult(UserDialogActionType.OK_PERFORMED, PIN.toCharArray()), id -> { });
-            }
-        }
+        SignManagerActivity sheet = sheet();
+        if (sheet != null) typePin(sheet, PIN);
         return true;
+    }
+
+    /** Pushes the request, types the PIN on the sheet it opens, and returns the answer once the sheet has closed. */
+    static JsonObject answerWithPin(MsauStandIn standIn, JsonObject request, String pin) throws Exception {
+        String uuid = manager().getPreference().getUUID();
+        CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, request));
+        SignManagerActivity sheet = awaitSheet();
+        typePin(sheet, pin);
+        waitFor(() -> answer.isDone() && sheet.isFinishing());
+        assertTrue(sheet.isFinishing());
+        return answer.get(0, TimeUnit.MILLISECONDS);
+    }
+
+    static SignManagerActivity awaitSheet() throws InterruptedException {
+        SignManagerActivity[] sheet = {null};
+        waitFor(() -> (sheet[0] = sheet()) != null);
+        return sheet[0];
+    }
+
+    /** The PIN sheet, when it is the screen the SDK started last. */
+    static SignManagerActivity sheet() {
+        ShadowApplication device = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        Intent next = device.peekNextStartedActivity();
+        if (next == null || next.getComponent() == null || !next.getComponent().getClassName().equals(SignManagerActivity.class.getName())) return null;
+        return Robolectric.buildActivity(SignManagerActivity.class, device.getNextStartedActivity()).setup().get();
+    }
+
+    static SignRequestFragment shown(SignManagerActivity sheet) {
+        return (SignRequestFragment) sheet.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    static void typePin(SignManagerActivity sheet, String pin) {
+        shown(sheet).binding.pinCodeEt.setText(pin);
+        shown(sheet).binding.sign.performClick();
     }
 
     static UserManager manager() {

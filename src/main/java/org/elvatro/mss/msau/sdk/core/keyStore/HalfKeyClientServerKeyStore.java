@@ -521,6 +521,12 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
         return KeyProtectionType.KEY_SPLITTING;
     }
 
+    /** The joined key is a software key, not one of the device key store's: it decrypts with the provider it signs with. */
+    @Override
+    public String getCryptProvider() {
+        return getSignatureProvider();
+    }
+
     @Override
     public void sign(SignInfo signInfo, IUserCryptoCreator cryptoCreator, DefaultKeyStoreActionListener listener) {
         ICrypto crypto = cryptoCreator.createCrypto(cryptoSalt, cryptoIterationCount);

@@ -304,7 +304,7 @@ public final class MssServiceProvider {
 				.getLocalString(StringKey.msau_socket_request_delete_key_title);
 
 			authenticator.requestAuthenticateTextDialogView(
-				req.getMessageId(), dialogTitle, req.getDisplayMessage(), -1,
+				req.getMessageId(), dialogTitle, req.getDisplayMessage(), getExpireTime(req),
 				false, deleteKeyObserver);
 		} else {
 			deleteKeyObserver.onUserSuccessRespond(null, null);
@@ -708,7 +708,7 @@ public final class MssServiceProvider {
 			};
 
 			UserManager.getMSAUUserManagerInstance().getAuthenticator().requestAuthenticateTextDialogView(
-				req.getMessageId(), showMessageDialogTitle, req.getDisplayMessage(), -1,
+				req.getMessageId(), showMessageDialogTitle, req.getDisplayMessage(), getExpireTime(req),
 				false, observer);
 
 		} else {

@@ -21,6 +21,10 @@ public class SocketDecryptReq extends SocketCommonReq {
      */
     private Integer keyId;
 
+    public SocketDecryptReq() {
+        super(SocketMessageType.DECRYPT);
+    }
+
     public SocketDecryptReq(String uuid, String displayMessage, String dcs, int keyId, String encryptedData) {
         super(SocketMessageType.DECRYPT);
         // Set through super so the uuid lands in the common field that every request shares.
