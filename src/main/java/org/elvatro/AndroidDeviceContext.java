@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 
+import org.elvatro.mss.msau.sdk.android.AndroidUIUtil;
 import org.elvatro.mss.msau.sdk.android.MSAU;
 import org.elvatro.mss.msau.sdk.context.IArchivedRequestDao;
 import org.elvatro.mss.msau.sdk.context.IDeviceContext;
@@ -102,9 +103,11 @@ public final class AndroidDeviceContext implements IDeviceContext {
     }
 
     /**
-     * Only notifies the observer. When no observer is registered, nothing happens.
+     * Logs out as MSAU.logout does (posted to the main thread, so the socket answers the request
+     * first), and tells the observer when one is registered.
      */
     public final void forceLogout() {
+        AndroidUIUtil.runOnUIThread(() -> MSAU.getInstance().logout(context));
         if (MSAU.getInstance().getUserStatusObserver() != null) {
             MSAU.getInstance().getUserStatusObserver().onStatusChanged(AccountState.LOGGED_OUT);
         }

@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.Signature;
+import java.util.Base64;
+import kotlin.io.FilesKt;
+import org.elvatro.mss.msau.sdk.android.model.session.RegistrationInfo;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.home.MenuActivity;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -132,8 +138,10 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
     }
 
     @Test
-    public void settingsChangePinScreenChangesThePinTheServerChecks() throws Exception {
-        register();
+    public void settingsChangePinScreenChangesThePinTheServerChecksAndTheKeySignsWithTheNewPin() throws Exception {
+        registerAndIssue(standIn, PHONE, "0012345679");
+        File keys = new File(host.getDir("msau", 0), "client_server_keypair.json");
+        String protectedByOldPin = FilesKt.readText(keys, StandardCharsets.UTF_8);
         msau.startSettingsSession(host, status -> { });
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
@@ -146,8 +154,15 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
         screen.binding.newPinCodeEditText.setText("5678");
         screen.binding.newPinCodeConfirmEditText.setText("5678");
         screen.binding.confirmButton.performClick();
-        waitFor(screen::isFinishing);
+        waitFor(() -> screen.isFinishing() && !FilesKt.readText(keys, StandardCharsets.UTF_8).equals(protectedByOldPin));
         assertTrue(screen.isFinishing());
+
+        JsonObject sign = MsauCertificateScreensTest.signRequest();
+        JsonObject signed = answerWithPin(standIn, sign, "5678");
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(standIn.issuedCertificates().get(0));
+        verifier.update(Base64.getDecoder().decode(sign.get("dtbs").getAsString()));
+        assertTrue(signed.toString(), verifier.verify(Base64.getDecoder().decode(signed.get("sign").getAsString())));
 
         manager().logout();
         assertEquals(null, await(f -> manager().getAuthenticator().login("5678".toCharArray(), new Authenticator.AuthenticateObserver() {
@@ -175,19 +190,24 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
     }
 
     @Test
-    public void aForcedLogoutPushedOverTheSocketTellsTheHost() throws Exception {
+    public void aForcedLogoutPushedOverTheSocketLogsOutClosesTheSocketAndTheMenuAndTellsTheHost() throws Exception {
         register();
         CompletableFuture<AccountState> state = new CompletableFuture<>();
         msau.setUserStatusObserver(state::complete);
+        msau.startMainSession(host, new RegistrationInfo(), false, status -> { });
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         String uuid = manager().getPreference().getUUID();
         manager().startWebSocket();
         waitFor(() -> standIn.connected(uuid));
         JsonObject logout = new JsonObject();
         logout.addProperty("messageType", "FORCE_LOGOUT");
         CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, logout));
-        waitFor(() -> answer.isDone() && state.isDone());
+        waitFor(() -> answer.isDone() && state.isDone() && !standIn.connected(uuid));
         assertEquals(AccountState.LOGGED_OUT, state.get(0, TimeUnit.MILLISECONDS));
         assertTrue(answer.get().toString(), answer.get().get("success").getAsBoolean());
+        assertFalse(manager().isUserLoggedIn());
+        assertFalse(standIn.connected(uuid));
+        assertTrue(menu.isFinishing());
     }
 
     private static void submitPin(SetPinCodeActivity screen, String pin) {

@@ -366,14 +366,13 @@ public final class UserManager implements IMSAUUserManager {
 
                     @Override
                     public void onAuthenticateSuccessful() {
+                        // Observers receive crypto creators for both the old and the new pincode,
+                        // once the new login's API token is there to re-protect the keys with.
+                        notifyPincodeChanged(Authenticator.createUserCryptoCreator(userPreference.getUUID(), oldPincode),
+                                Authenticator.createUserCryptoCreator(userPreference.getUUID(), newPincode));
                         changePinObserver.onPinChangedSuccessfully();
                     }
                 });
-
-                // Observers receive crypto creators for both the old and the new pincode. This
-                // runs whatever the authenticator's outcome is.
-                notifyPincodeChanged(Authenticator.createUserCryptoCreator(userPreference.getUUID(), oldPincode),
-                        Authenticator.createUserCryptoCreator(userPreference.getUUID(), newPincode));
             }
 
             @Override
