@@ -3,7 +3,8 @@
 // SDK pins (<config>.cer, the certificate this stand-in serves TLS with) and its SHA256withRSA
 // signature (<config>.enc) made with the config-signing key whose public half the app ships as the
 // Java resource trusted_certs/elvatro_public_key.pem, the FAQ (guide.json, beside the
-// configuration) and the server time (extra/systeminfo, which the SDK asks of the auth server).
+// configuration), the server time (extra/systeminfo, which the SDK asks of the auth server) and the
+// terms page that the registration screen links to (terms-and-conditions.html at the auth server).
 package stubs.msau;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
 import org.spongycastle.asn1.x500.X500Name;
 import org.spongycastle.asn1.x509.Extension;
 import org.spongycastle.asn1.x509.GeneralName;
@@ -229,6 +231,14 @@ final class ConfigHost {
         JsonObject answer = new JsonObject();
         answer.addProperty("datetime", System.currentTimeMillis());
         return answer;
+    }
+
+    /** terms-and-conditions.html: a plain page of the service's terms. */
+    static MockResponse terms() {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=UTF-8").setBody("<!DOCTYPE html><html lang=\"fa\" dir=\"rtl\">"
+                + "<head><meta charset=\"utf-8\"><title>قوانین و مقررات</title></head><body><h1>قوانین و مقررات</h1>"
+                + "<p>کلید امضای شما تنها روی گوشی شما و با رمز امضا به کار می‌رود؛ رمز را به کسی ندهید.</p>"
+                + "<p>هر امضا پس از دیدن درخواست و وارد کردن رمز شما انجام می‌شود و در فهرست تراکنش‌ها می‌ماند.</p></body></html>");
     }
 
     /** guide.json: the FAQ, one guide of questions and answers. */

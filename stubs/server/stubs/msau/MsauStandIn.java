@@ -165,7 +165,9 @@ public final class MsauStandIn extends Dispatcher {
     private Object answer(String root, String path, RecordedRequest request, HttpUrl base) {
         switch (root) {
             case "gateway": return new MockResponse().withWebSocketUpgrade(gateway);
-            case "auth": return path.equals("extra/systeminfo") ? ConfigHost.systemInfo() : auth.answer(path, request);
+            case "auth":
+                if (path.equals("terms-and-conditions.html")) return ConfigHost.terms();
+                return path.equals("extra/systeminfo") ? ConfigHost.systemInfo() : auth.answer(path, request);
             case "va": return va.answer(path, request);
             case "ekyc": return ekyc.answer(path, request);
             case "karch": return keyArchive.answer(path, request);

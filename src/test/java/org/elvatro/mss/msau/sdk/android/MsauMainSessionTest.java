@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import okhttp3.ResponseBody;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.phone.PhoneNumberActivity;
+import org.elvatro.mss.msau.sdk.network.NetworkCommunicator;
+import org.elvatro.mss.msau.sdk.network.service.DssWrapperService;
 import org.elvatro.GuideAdapter;
 import org.elvatro.mss.msau.sdk.android.model.session.RegistrationInfo;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.guide.FrequentlyQuestionsActivity;
@@ -55,6 +62,24 @@ public class MsauMainSessionTest extends MsauScreensOnStandIns {
             @Override public void onError(MSAUSDKException exception) { f.complete(exception); }
         }));
         assertEquals(MSAUExceptionType.DEPRECATED_SDK_VERSION, refused.getExceptionType());
+    }
+
+    @Test
+    public void registrationsTermsLinkOpensTheTermsPageTheServerServes() throws Exception {
+        msau.startLoginSession(host, false, status -> { });
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        PhoneNumberActivity registration = Robolectric.buildActivity(PhoneNumberActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Spanned terms = (Spanned) registration.binding.termsAndConditionsCheckBox.getText();
+        ClickableSpan link = terms.getSpans(0, terms.length(), ClickableSpan.class)[0];
+        assertEquals("قوانین و مقررات", terms.subSequence(terms.getSpanStart(link), terms.getSpanEnd(link)).toString());
+
+        link.onClick(registration.binding.termsAndConditionsCheckBox);
+        String page = shadowOf(host).getNextStartedActivity().getDataString();
+        assertEquals(NetworkCommunicator.MSAUServer.AUTH.getBaseUrl() + "terms-and-conditions.html", page);
+        try (ResponseBody body = new NetworkCommunicator(NetworkCommunicator.MSAUServer.AUTH)
+                .createService(DssWrapperService.class).downloadFile(page).execute().body()) {
+            assertTrue(body.string().contains("<h1>قوانین و مقررات</h1>"));
+        }
     }
 
     @Test
