@@ -256,10 +256,11 @@ public abstract class MsauScreensOnStandIns {
         return done.get(0, TimeUnit.MILLISECONDS);
     }
 
+    /** The looper's clock moves as the wait sleeps: a shown sheet holds the looper's posts until its next frame. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
