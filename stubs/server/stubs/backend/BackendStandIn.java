@@ -341,7 +341,8 @@ public final class BackendStandIn extends Dispatcher {
         sms.send(user.customer.mobileNumber, "کد تأیید شما: " + otp.code);
         JsonObject answer = new JsonObject();
         answer.addProperty("otpUniqueId", otp.id);
-        answer.addProperty("message", "کد تأیید به شماره همراه شما ارسال شد.");
+        // The app's code sheet puts this in its sentence as the number the code went to.
+        answer.addProperty("message", user.customer.mobileNumber);
         return answer;
     }
 
