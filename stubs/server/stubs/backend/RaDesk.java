@@ -14,9 +14,11 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.time.LocalDateTime;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
@@ -47,8 +49,8 @@ final class RaDesk {
     private final Billing billing;
     private final Map<Long, Certificate> certificates = new LinkedHashMap<>();
     private final Map<BackendStandIn.Customer, String> signatures = new LinkedHashMap<>();
-    /** The unique key of each customer's accepted eKYC. */
-    private final Map<BackendStandIn.Customer, String> acceptedEkyc = new LinkedHashMap<>();
+    /** The customers whose eKYC was accepted. */
+    private final Set<BackendStandIn.Customer> acceptedEkyc = new HashSet<>();
     private final CertificateAuthority authority = new CertificateAuthority("CN=Backend stand-in CA");
 
     RaDesk(Billing billing) {
@@ -71,7 +73,7 @@ final class RaDesk {
     }
 
     JsonObject issue(BackendStandIn.Customer c, String csrText, String signatureImage) {
-        if (c.authenticationId == null && !acceptedEkyc.containsKey(c)) throw refuse("NOT_AUTHENTICATED", "ابتدا احراز هویت را انجام دهید.");
+        if (c.authenticationId == null && !acceptedEkyc.contains(c)) throw refuse("NOT_AUTHENTICATED", "ابتدا احراز هویت را انجام دهید.");
         PKCS10CertificationRequest csr;
         try {
             csr = new PKCS10CertificationRequest(Base64.getMimeDecoder().decode(
@@ -154,7 +156,7 @@ final class RaDesk {
         JsonObject answer = new JsonObject();
         answer.addProperty("uniqueKey", UUID.randomUUID().toString());
         answer.addProperty("status", filled >= 2 ? "ACCEPT" : "REJECT");
-        if (filled >= 2) acceptedEkyc.put(caller.customer, answer.get("uniqueKey").getAsString());
+        if (filled >= 2) acceptedEkyc.add(caller.customer);
         return answer;
     }
 
