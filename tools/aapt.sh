@@ -54,6 +54,7 @@ aapt2 compile --dir $T/app-res -o $FLAT/app.zip.tmp && mv $FLAT/app.zip.tmp $FLA
 # overlays: last -R wins -> libraries in reverse name order (alphabetically first wins, as aapt1's first -S did), app last
 R_ARGS=(); for z in $(printf '%s\n' "${LIBZ[@]}" | sort -r); do R_ARGS+=(-R "$z"); done
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+[ -d $T/npm-assets ] && ASSETS+=(-A $T/npm-assets)   # the PDF viewer (pom.xml: pdfjs-viewer)
 python3 tools/stableids.py $T/stable-ids.txt $PKG
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt2 link -o $T/resources.ap_ --manifest src/main/AndroidManifest.xml -I $FW --auto-add-overlay \

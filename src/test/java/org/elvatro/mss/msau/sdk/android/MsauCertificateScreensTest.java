@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import org.elvatro.android.persiandatepicker.PersianDatePicker;
 import android.content.Intent;
 import android.net.Uri;
 import android.Manifest;
@@ -132,6 +136,11 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         assertTrue(list.transactionsAdapter.items.toString(), list.transactionsAdapter.items.stream().anyMatch(t ->
                 t instanceof ITransaction && ((ITransaction) t).getType() == SocketMessageType.SIGN
                         && "امضای قرارداد".equals(((ITransaction) t).getDisplayMessage())));
+
+        // The date filter's second item opens the Persian date picker (in the SDK's font asset), on 1360/1/1.
+        list.binding.dateSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("۱ فروردین ۱۳۶۰", texts(shownDatePicker()).get(0));
     }
 
     @Test
@@ -192,6 +201,9 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
         IssueCertInfoFirstStepActivity form = Robolectric.buildActivity(IssueCertInfoFirstStepActivity.class,
                 shadowOf(starter).getNextStartedActivity()).setup().get();
+        form.binding.openDatePicker.performClick(); // the calendar beside the birth date
+        shownDatePicker();
+        ShadowDialog.getLatestDialog().dismiss();
         proveIdentity(form, "0012345679");
         List<Intent> started = new ArrayList<>();
         waitFor(() -> {
@@ -241,6 +253,9 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         shown(sheet).binding.showDocument.performClick();
         Intent viewer = shadowOf(sheet).getNextStartedActivityForResult().intent;
         ConfirmSignatureOnPdfActivity place = Robolectric.buildActivity(ConfirmSignatureOnPdfActivity.class, viewer).setup().get();
+        Uri page = Uri.parse(shadowOf(place.binding.pdfView).getLastLoadedUrl());
+        assertEquals("/android_asset/pdfjs/web/viewer.html", page.getPath()); // the viewer page is in the assets
+        place.getAssets().open("pdfjs/web/viewer.html").close();
         place.binding.confirmButton.performClick();
         shadowOf(sheet).receiveResult(viewer, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         PdfHumanSignatureSpec placed = ((DocumentSignFragment) shown(sheet)).humanSignatureSpec;
@@ -325,6 +340,15 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
 
     private void registerAndIssue() throws Exception {
         handSignature = registerAndIssue(standIn, PHONE, "0012345679");
+    }
+
+    /** The date picker sheet shown last: its title (the date it is on), the picker and its buttons. */
+    private static ViewGroup shownDatePicker() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        ViewGroup content = (ViewGroup) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        assertTrue(content.getChildAt(1) instanceof PersianDatePicker);
+        return content;
     }
 
     private static List<String> texts(View view) {
