@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.hilt.navigation.HiltViewModelFactory
 import android.content.pm.ApplicationInfo
 import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.core.content.FileProvider
 import android.view.View
@@ -18,6 +20,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import co.calrato.mobile.plus.presentation.modules.main.MainActivity
 import co.calrato.mobile.plus.presentation.modules.promissory_note.payment.PromissoryWagePaymentDialog
 import java.util.Collections
@@ -95,7 +98,8 @@ abstract class AppOnStandIns {
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
         backend.stop()
         msauServers.stop()
-        if (ConfigurationManager.getInstance()?.remoteConfiguration != null) {
+        // Asked without getInstance, which would fetch the configuration where the app never started the SDK (a refused phone).
+        if (ConfigurationManager.isRemoteConfigurationReady()) {
             WebSocketConnectionHandler.getInstance().stop()
             WebSocketConnectionHandler.destroy()
         }
@@ -212,6 +216,14 @@ abstract class AppOnStandIns {
         launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("co.calrato.mobile.plus://payment/AUTHENTICATION_WAGE/1")))
         idleUntilAt(ResourceIds.authLoginFragment)
         logIn(firstTime = false)
+    }
+
+    /** The colour an animation view on screen draws at its centre, once its file has loaded (under native graphics). */
+    fun centreColourOf(view: LottieAnimationView): Int {
+        idleUntil("the animation") { view.isShown && view.isLaidOut && view.composition != null }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(view.width / 2, view.height / 2)
     }
 
     /** The windows on screen, the top one (a sheet or dialog when one is open) first. */

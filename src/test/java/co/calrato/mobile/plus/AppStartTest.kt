@@ -5,10 +5,15 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MsauProvider
 import unnamed.ResourceIds
+import unnamed.StringResourceIds
 
+/** Native graphics: the dialogs' animations are read back as drawn. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest : AppOnStandIns() {
 
     @Test
@@ -26,5 +31,20 @@ class AppStartTest : AppOnStandIns() {
         val title = ShadowDialog.getLatestDialog().findViewById<TextView>(ResourceIds.txtDialogTitle).text.toString()
         assertTrue(title, title.contains("1.3.0"))
         assertEquals(ResourceIds.splashFragment, navController.currentDestination?.id)
+        // A warning: its amber shape above the text.
+        assertEquals(0xFFC77C00.toInt(), centreColourOf(ShadowDialog.getLatestDialog().findViewById(ResourceIds.animation_view_warning)))
+    }
+
+    @Test
+    fun aPhoneWithATestKeysBuildIsRefusedWithTheErrorDialogWhoseButtonClosesTheApp() {
+        ShadowBuild.setTags("test-keys")
+        launch()
+        val refusal = activity.getString(StringResourceIds.security_check_error)
+        idleUntil("the refusal") { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(ResourceIds.txtDialogTitle)?.text?.toString() == refusal } }
+        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<TextView>(ResourceIds.txtDialogTitle)?.text?.toString() == refusal }
+        // An error: its red shape above the text.
+        assertEquals(0xFFD32F2F.toInt(), centreColourOf(dialog.findViewById(ResourceIds.animation_view_error)))
+        dialog.findViewById<android.view.View>(ResourceIds.btnOne).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AppNetwork
 import unnamed.ApiResult
@@ -176,6 +177,7 @@ class PromissoryJobsTest : AppOnStandIns() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the empty list's animation is read back as drawn
     fun theBankFormRefusesAnEmptyAmountAndShowsTheServersMessageForAWrongPostalCode_aNoteToTheBankIsEditedAndThenADraftThatIsCancelled() {
         onTheDashboardWithACertificate()
         startIssuing { bankRow }
@@ -217,6 +219,8 @@ class PromissoryJobsTest : AppOnStandIns() {
         idleUntil("the cancel question") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.btnOne).performClick()
         idleUntil("no draft") { drafts.binding.lottieAnimation.visibility == View.VISIBLE }
+        // The empty list shows its grey shape above its title.
+        assertEquals(0xFF78909C.toInt(), centreColourOf(drafts.binding.lottieAnimation))
     }
 
     private fun inquirePostalCode(postalCode: String) = with(sheet<InquiryPostalCodeDialogFragment>().binding) {
