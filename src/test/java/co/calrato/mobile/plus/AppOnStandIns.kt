@@ -74,6 +74,8 @@ abstract class AppOnStandIns {
     private val launched = mutableListOf<ActivityController<MainActivity>>()
     val activity: MainActivity get() = controller.get()
     private var hostPath: String? = null
+    /** What the app's coroutines threw (a crash on a phone): it goes to the thread's handler, not to the test. */
+    private val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
 
     @Before
     fun startStandIns() {
@@ -82,6 +84,7 @@ abstract class AppOnStandIns {
         MSAU._initializationStatus.setValue(android.util.Pair(MsauInitializationStatus.NOT_INITIALIZED, null))
         msauServers.start()
         onARealPhone()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         // Frames come when the clock moves (idleUntil moves it), so an endless animation cannot hold the looper.
         ShadowChoreographer.setPaused(true)
         // FileProvider keeps each authority's roots in a static map; every test is a new phone with its own data dirs.
@@ -105,6 +108,8 @@ abstract class AppOnStandIns {
         }
         ConfigurationManager.destroy()
         UserManager.destroy()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 
     /** A release build (signed, not debuggable) on a phone: its build props, and no su on the shell's PATH. */

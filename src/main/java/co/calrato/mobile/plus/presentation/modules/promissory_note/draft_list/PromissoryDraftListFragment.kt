@@ -135,9 +135,10 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
     private fun showResult(note: PromissoryNotePublishFinalizeResponse) {
         sharedViewModel.finalPromissoryId = note.promissoryId
         sharedViewModel.multiSignedPdf = note.multiSignedPdf
-        findNavControllerOrNull()?.navigate(
-            ResourceIds.action_PromissoryDraftListFragment_to_PromissoryNoteIssuanceResultFragment, bundleOf("promissoryId" to note.promissoryId)
-        )
+        val toResult = ResourceIds.action_PromissoryDraftListFragment_to_PromissoryNoteIssuanceResultFragment
+        // The state that ends the loading still holds the answer, and comes when the result is already current.
+        findNavControllerOrNull()?.takeIf { it.currentDestination?.getAction(toResult) != null }
+            ?.navigate(toResult, bundleOf("promissoryId" to note.promissoryId))
     }
 
     override fun onItemClick(position: Int, item: PromissoryDraft) {
