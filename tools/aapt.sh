@@ -50,7 +50,8 @@ if [ ${#TODO[@]} -gt 0 ]; then
 fi
 rm -rf $T/app-res; cp -r src/main/res $T/app-res
 python3 tools/fixres2.py $T/app-res
-aapt2 compile --dir $T/app-res -o $FLAT/app.zip.tmp && mv $FLAT/app.zip.tmp $FLAT/app.zip
+aapt2 compile --dir $T/app-res -o $FLAT/app.zip.tmp   # on its own line, so that set -e stops on an error
+mv $FLAT/app.zip.tmp $FLAT/app.zip
 # overlays: last -R wins -> libraries in reverse name order (alphabetically first wins, as aapt1's first -S did), app last
 R_ARGS=(); for z in $(printf '%s\n' "${LIBZ[@]}" | sort -r); do R_ARGS+=(-R "$z"); done
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
