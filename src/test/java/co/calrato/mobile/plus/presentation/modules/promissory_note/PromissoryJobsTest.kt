@@ -219,8 +219,9 @@ class PromissoryJobsTest : AppOnStandIns() {
         idleUntil("the cancel question") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.btnOne).performClick()
         idleUntil("no draft") { drafts.binding.lottieAnimation.visibility == View.VISIBLE }
-        // The empty list shows its grey shape above its title.
+        // The empty list shows its grey shape above its title, which says there is none.
         assertEquals(0xFF78909C.toInt(), centreColourOf(drafts.binding.lottieAnimation))
+        assertEquals("پیش‌نویسی ندارید.", drafts.binding.listTitle.text.toString())
     }
 
     private fun inquirePostalCode(postalCode: String) = with(sheet<InquiryPostalCodeDialogFragment>().binding) {
