@@ -67,6 +67,7 @@ import unnamed.TokenRequest
 class PromissoryJobsTest : AppOnStandIns() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the result's animation is read back as drawn
     fun aNoteIsGuaranteedAPaidDraftFinalizedThenMyNotesAreListedPerTabAndANotesPdfOpens() {
         launch()
         registerUser()
@@ -97,6 +98,8 @@ class PromissoryJobsTest : AppOnStandIns() {
         assertEquals("1406/01/01", preview.binding.dueDateText.text.toString())
         preview.binding.confirmCheckBox.isChecked = true
         preview.binding.acceptButton.performClick()
+        // A success: its green shape above the result.
+        assertEquals(0xFF388E3C.toInt(), centreColourOf(screen<GuaranteeResultFragment>().binding.animationView))
         screen<GuaranteeResultFragment>().binding.button.performClick()
         assertTrue(pdfShown().contains("Guaranteed and signed by $NATIONAL_CODE"))
 
