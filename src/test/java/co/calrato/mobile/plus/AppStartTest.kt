@@ -40,8 +40,9 @@ class AppStartTest : AppOnStandIns() {
         ShadowBuild.setTags("test-keys")
         launch()
         val refusal = activity.getString(StringResourceIds.security_check_error)
-        idleUntil("the refusal") { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(ResourceIds.txtDialogTitle)?.text?.toString() == refusal } }
-        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<TextView>(ResourceIds.txtDialogTitle)?.text?.toString() == refusal }
+        fun shown() = ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(ResourceIds.txtDialogTitle)?.text?.toString() == refusal }
+        idleUntil("the refusal") { shown() != null }
+        val dialog = shown()!!
         // An error: its red shape above the text.
         assertEquals(0xFFD32F2F.toInt(), centreColourOf(dialog.findViewById(ResourceIds.animation_view_error)))
         dialog.findViewById<android.view.View>(ResourceIds.btnOne).performClick()

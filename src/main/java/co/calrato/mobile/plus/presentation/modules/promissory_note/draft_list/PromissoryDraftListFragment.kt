@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,6 +38,7 @@ import unnamed.RefreshListBinding
 import unnamed.ResourceIds
 import unnamed.StringResourceIds
 import unnamed.findNavControllerOrNull
+import unnamed.safeNavigate
 import unnamed.resolveThemeAttribute
 import unnamed.showDialogWithTitle
 import unnamed.showQueuedMessage
@@ -135,10 +137,11 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
     private fun showResult(note: PromissoryNotePublishFinalizeResponse) {
         sharedViewModel.finalPromissoryId = note.promissoryId
         sharedViewModel.multiSignedPdf = note.multiSignedPdf
-        val toResult = ResourceIds.action_PromissoryDraftListFragment_to_PromissoryNoteIssuanceResultFragment
         // The state that ends the loading still holds the answer, and comes when the result is already current.
-        findNavControllerOrNull()?.takeIf { it.currentDestination?.getAction(toResult) != null }
-            ?.navigate(toResult, bundleOf("promissoryId" to note.promissoryId))
+        findNavControllerOrNull()?.safeNavigate(object : NavDirections {
+            override val actionId = ResourceIds.action_PromissoryDraftListFragment_to_PromissoryNoteIssuanceResultFragment
+            override val arguments = bundleOf("promissoryId" to note.promissoryId)
+        })
     }
 
     override fun onItemClick(position: Int, item: PromissoryDraft) {
