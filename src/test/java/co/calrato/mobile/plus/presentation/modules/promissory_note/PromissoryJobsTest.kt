@@ -168,6 +168,9 @@ class PromissoryJobsTest : AppOnStandIns() {
         // The row shows what a draft carries: its issuing wage (0.05% of the amount), not the note's amount.
         with(draftRow(drafts)) {
             assertEquals("کارمزد صدور: 1,600,000 ریال ", firstText.text.toString())
+            // On this 320 dp screen the treasury id wraps beside the state: neither runs under the other.
+            assertTrue(secondText.right <= thirdText.left || thirdText.right <= secondText.left)
+            assertTrue(secondText.layout.height <= secondText.height)
             cardView.performClick()
         }
         assertEquals(gateway, payTheWage())
