@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -71,6 +72,7 @@ import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
 import org.elvatro.mss.msau.sdk.core.user.UserManager;
 import org.elvatro.mss.msau.sdk.core.util.ConfigurationManager;
+import org.elvatro.mss.msau.sdk.core.util.date.PersianDate;
 import org.elvatro.mss.msau.sdk.core.util.exception.MSAUSDKException;
 import org.elvatro.mss.msau.sdk.extra.IProcessCallback;
 import org.elvatro.mss.msau.sdk.model.crypto.CertInfo;
@@ -141,6 +143,24 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         list.binding.dateSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("۱ فروردین ۱۳۶۰", texts(shownDatePicker()).get(0));
+        // Today lists today's transactions; a day with none lists none; deleting the filters lists them all again.
+        long all = listed(list);
+        PersianDate today = new PersianDate();
+        pickDate(today.getShYear(), today.getShMonth(), today.getShDay());
+        assertEquals(all, listed(list));
+        list.binding.dateSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        PersianDate yesterday = new PersianDate(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1));
+        pickDate(yesterday.getShYear(), yesterday.getShMonth(), yesterday.getShDay());
+        assertEquals(0, listed(list));
+        assertEquals(View.VISIBLE, list.binding.emptyPlaceHolder.getVisibility());
+        list.binding.deleteAllFilters.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(all, listed(list));
+    }
+
+    private static long listed(TransactionsActivity list) {
+        return list.transactionsAdapter.items.stream().filter(t -> t instanceof ITransaction).count();
     }
 
     @Test
@@ -201,9 +221,10 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
         IssueCertInfoFirstStepActivity form = Robolectric.buildActivity(IssueCertInfoFirstStepActivity.class,
                 shadowOf(starter).getNextStartedActivity()).setup().get();
+        assertTrue(texts(form.binding.openDatePicker).contains("تقویم"));
         form.binding.openDatePicker.performClick(); // the calendar beside the birth date
-        shownDatePicker();
-        ShadowDialog.getLatestDialog().dismiss();
+        pickDate(1368, 9, 21);
+        assertEquals("1368/09/21", form.binding.birthDateEdit.getText().toString());
         proveIdentity(form, "0012345679");
         List<Intent> started = new ArrayList<>();
         waitFor(() -> {
@@ -234,6 +255,7 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         shadowOf(names).receiveResult(padScreen, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         IssueCertInfo toIssue = (IssueCertInfo) shadowOf(names).getNextStartedActivityForResult().intent
                 .getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME");
+        assertEquals(Arrays.asList(1368, 9, 21), Arrays.asList(toIssue.getBirthYear(), toIssue.getBirthMonth(), toIssue.getBirthDayOfMonth()));
         Bitmap drawn = BitmapFactory.decodeByteArray(toIssue.getHumanSignatureBitmapImage(), 0, toIssue.getHumanSignatureBitmapImage().length);
         assertTrue(drawn.getWidth() > 150 && drawn.getHeight() > 20);
     }
@@ -349,6 +371,14 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         ViewGroup content = (ViewGroup) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
         assertTrue(content.getChildAt(1) instanceof PersianDatePicker);
         return content;
+    }
+
+    /** Turns the shown picker's wheels to the date and presses its OK button. */
+    private static void pickDate(int year, int month, int day) {
+        ViewGroup sheet = shownDatePicker();
+        ((PersianDatePicker) sheet.getChildAt(1)).setDisplayPersianDate(year, month, day);
+        ((ViewGroup) sheet.getChildAt(2)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(View view) {

@@ -217,7 +217,7 @@ public abstract class MsauScreensOnStandIns {
     static void proveIdentity(IssueCertInfoFirstStepActivity form, String nationalId) throws InterruptedException {
         form.binding.nationalCodeEdit.setText(nationalId);
         form.binding.cardSerialEdit.setText("1A23456789");
-        form.binding.birthDateEdit.setUserInput("13700512");
+        if (form.binding.birthDateEdit.getRawDate() == null) form.binding.birthDateEdit.setUserInput("13700512");
         while (shadowOf(form).getNextStartedActivityForResult() != null) { } // what the screen asked for on start
         form.binding.confirmButton.performClick();
         waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
