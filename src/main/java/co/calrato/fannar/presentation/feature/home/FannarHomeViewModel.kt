@@ -53,10 +53,12 @@ class FannarHomeViewModel @Inject constructor(
                 is ApiResult.Exception -> {
                     // Failure and Error are reported the same way, as a FAIL error carrying the
                     // repository message.
+                    certificateState.update { it.copy(isLoading = false) }
                     SnackbarEvents.show(UiText.DynamicString(status.message), type = MessageType.FAIL)
                 }
 
                 is ApiResult.Error -> {
+                    certificateState.update { it.copy(isLoading = false) }
                     SnackbarEvents.show(UiText.DynamicString(status.message), type = MessageType.FAIL)
                 }
             }
