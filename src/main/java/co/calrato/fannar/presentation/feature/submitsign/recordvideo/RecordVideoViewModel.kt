@@ -148,7 +148,7 @@ class RecordVideoViewModel @Inject constructor(val cameraManager: CameraManager2
             Locale.getDefault(),
             "%02d:%02d",
             duration.inWholeMinutes,
-            duration.inWholeSeconds
+            duration.inWholeSeconds % 60
         )
 
         val recordedSize = formatBytes(recordedSizeBytes.toDouble())
