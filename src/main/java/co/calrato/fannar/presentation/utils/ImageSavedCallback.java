@@ -57,14 +57,14 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
                 exifPath = "";
             }
             ExifInterface exifInterface2 = new ExifInterface(exifPath);
-            // A missing Orientation tag reads as 1, which the branch below turns by 270 degrees.
-            // Values other than 1, 3 and 8 leave the bitmap as decoded.
+            // A missing Orientation tag reads as 1, which the branch below leaves unturned.
+            // Values other than 3, 6 and 8 leave the bitmap as decoded.
             int iAttributeInt = exifInterface2.getAttributeInt("Orientation", 1);
             ContentResolver contentResolver = CameraManager2.contextOf(this.cameraManager).getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             Bitmap bitmapFactory = BitmapFactory.decodeStream(contentResolver.openInputStream(savedUri), null, new BitmapFactory.Options());
-            // Rotation applied per EXIF orientation value: 1 and 8 turn by 270 degrees, 3 by 180.
-            if (iAttributeInt != 1) {
+            // Rotation applied per EXIF orientation value: 6 turns by 90 degrees, 8 by 270, 3 by 180.
+            if (iAttributeInt != 6) {
                 if (iAttributeInt != 3) {
                     if (iAttributeInt != 8) {
                         Intrinsics.checkNotNull(bitmapFactory);
@@ -81,7 +81,7 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
             } else {
                 CameraManager2 cameraManager23 = this.cameraManager;
                 Intrinsics.checkNotNull(bitmapFactory);
-                bitmapFactory = CameraManager2.rotate(cameraManager23, bitmapFactory, 270);
+                bitmapFactory = CameraManager2.rotate(cameraManager23, bitmapFactory, 90);
             }
             try {
                 String path = savedUri.getPath();
