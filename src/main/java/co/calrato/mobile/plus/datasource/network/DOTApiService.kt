@@ -291,7 +291,7 @@ interface DOTApiService {
         @Header("Authorization") token: String
     ): Response<PublishOrganizationSignResponse>
 
-    @HTTP(method = "GET", path = PUBLISH_FINALIZE_PDF, hasBody = true)
+    @HTTP(method = "POST", path = PUBLISH_FINALIZE_PDF, hasBody = true)
     @Streaming
     suspend fun publishRequestPDF(
         @Body promissoryNotePublishPDFRequest: PromissoryNotePublishPDFRequest,
