@@ -101,8 +101,10 @@ class AmountEditText @JvmOverloads constructor(
     }
 
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
-        if (hasFocus)
+        if (hasFocus) {
+            binding.edtInput.removeTextChangedListener(watcher)
             addWatcher()
+        }
     }
 
     private fun onKeyPressed(v: View, keyCode: Int, event: KeyEvent): Boolean {
