@@ -36,9 +36,9 @@ class ExpireDateEditText @JvmOverloads constructor(
 
                 //Insert slash in number
 
-                zero.insert(zero.length - 2, '/')
+                zero.insert(2, '/')
                 if (zero.length > 5) {
-                    number = zero.substring(0, 4)
+                    number = zero.substring(0, 5)
                     zero.delete(0, zero.length)
                     zero.append(number)
                 }
