@@ -182,6 +182,7 @@ class MbCardNumberEditText @JvmOverloads constructor(
     }
 
     private fun attachCardWatcher() {
+        binding.edtInput.removeTextChangedListener(cardNumberTextWatcher)
         binding.edtInput.addTextChangedListener(cardNumberTextWatcher)
     }
 
