@@ -126,9 +126,10 @@ open class MbEditText1 @JvmOverloads constructor(
         }
     }
 
-    private fun attachErrorWatcher() = binding.edtInput.addTextChangedListener(
-        errorTextWatcher
-    )
+    private fun attachErrorWatcher() {
+        binding.edtInput.removeTextChangedListener(errorTextWatcher)
+        binding.edtInput.addTextChangedListener(errorTextWatcher)
+    }
 
     fun makeNonFocusable() {
         binding.edtInput.setFocusable(false)
