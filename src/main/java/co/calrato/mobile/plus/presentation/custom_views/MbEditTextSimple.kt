@@ -126,8 +126,8 @@ open class MbEditTextSimple @JvmOverloads constructor(context: Context,attrs: At
 				binding.edtInput.keyListener = DigitsKeyListener.getInstance(false, false)
 			}
 			130 -> {
-				binding.edtInput.inputType = InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_VARIATION_PASSWORD
 				binding.edtInput.keyListener = DigitsKeyListener.getInstance(false, false)
+				binding.edtInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
 			}
 			else -> binding.edtInput.inputType = type
 		}
