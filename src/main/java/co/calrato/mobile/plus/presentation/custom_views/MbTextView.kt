@@ -28,8 +28,8 @@ class MbTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 	private lateinit var binding: TextRowBinding
 	/**
-	 * This is null when the text attribute is absent, and applyInitialState then throws on the
-	 * non-null assertion.
+	 * This is null when the text attribute is absent, and applyInitialState then uses an empty
+	 * string instead.
 	 */
 	private var defaultText: String? = ""
 	var textSizeScale = 1.0f
@@ -70,7 +70,7 @@ class MbTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	}
 
 	private fun applyInitialState(){
-		cardText = defaultText!!
+		cardText = defaultText ?: ""
 		setTextColor(textColorResId)
 	}
 
