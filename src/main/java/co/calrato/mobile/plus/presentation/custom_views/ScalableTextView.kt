@@ -22,9 +22,9 @@ open class ScalableTextView(context: Context?, attrs: AttributeSet?): AppCompatT
 		val prefs = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
 		val scale = prefs.getInt("TEXT_SIZE_PERCENT", 100)
 		textSizeScale = scale/100f
-		// This call goes through the override below, which multiplies again. A 20px size at 120%
-		// therefore ends at 28.8px.
-		setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize*textSizeScale)
+		// This call bypasses the override below, so the scale is applied once. A 20px size at 120%
+		// therefore ends at 24px.
+		super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize*textSizeScale)
 	}
 
 	/**
