@@ -142,7 +142,9 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(
     private fun setupDigitalSignatureClick() {
         binding.digitalSignatureCard.cardContainer.setOnClickListener {
             // Observed with the view lifecycle owner, so no callback reaches a destroyed view. The
-            // result is checked again on every click.
+            // result is checked again on every click, by one observer: a new click replaces the one
+            // an earlier click left waiting.
+            dashboardViewModel.isLoading.removeObservers(viewLifecycleOwner)
             dashboardViewModel.isLoading.observe(viewLifecycleOwner) { isAvailable ->
                 if (isAvailable) {
                     sharedDataViewModel.setDigitalSignatureFlow(true)
