@@ -135,6 +135,7 @@ class DigitalSignatureHelpFragment :
         activity?.intent?.data?.let {
             val resultCode = it.toString();
             if(resultCode.contains("AUTHENTICATION_WAGE")) {
+                activity?.intent?.data = null
                 helpViewModel.onEvent(HelpDestination.HelpOptionThree.INSTANCE)
             }
         }
