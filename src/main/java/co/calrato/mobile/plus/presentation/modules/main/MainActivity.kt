@@ -95,7 +95,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(LayoutIds.activity_m
         setupPlaceholder()
         observeViewModelEffects()
         createLoadingDialog()
+        // On recreation the effect already handled by the previous instance is delivered again first.
+        var skipReplayedEffect = savedInstanceState != null && viewModel.effects.value != null
         viewModel.effects.observe(this) { effect ->
+            if (skipReplayedEffect) {
+                skipReplayedEffect = false
+                return@observe
+            }
             when (effect) {
                 is ElvatroEffect.UpdateElvatroUUID -> {
                     // A missing user manager, preference or uuid submits an empty string rather
