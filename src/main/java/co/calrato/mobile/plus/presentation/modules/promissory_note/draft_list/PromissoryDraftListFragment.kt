@@ -56,6 +56,7 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
     private val sharedViewModel: SharedDataViewModel by activityViewModels()
     private var refNum: String = ""
     private val defaultAmount = "0.0"
+    private var selectedDraft: PromissoryDraft? = null
 
     lateinit var listAdapter: PromissoryDraftAdapter
     lateinit var wagePaymentDialog: PromissoryWagePaymentDialog
@@ -121,6 +122,7 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
 
     private fun handleUiState(uiState: DraftListUiState) {
         uiCommunicationListener.showLoading(uiState.isLoading)
+        if (!uiState.isLoading) binding.refreshLayout.isRefreshing = false
         // Null drafts count as empty, so the empty state shows even while loading.
         renderDrafts(uiState.promissoryDrafts ?: emptyList())
         uiState.publishFinalizeResponse?.let(::showResult)
@@ -151,7 +153,10 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
     fun startPayment(ipgLink: String?, item: PromissoryDraft) {
         // A draft that still has a gateway URL is paid in the browser first. Without one it goes
         // straight to finalizing.
-        if (ipgLink != null) openIpgLink(ipgLink)
+        if (ipgLink != null) {
+            selectedDraft = item
+            openIpgLink(ipgLink)
+        }
         else publishDraft(item.id, item.rrn)
     }
 
@@ -200,9 +205,9 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
             startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(ipgLink) })
         }
         wagePaymentDialog.setPaymentType(IpgPaymentType.PromissoryWage)
-        // The amounts come from the first draft in the latest state, not from the clicked item.
+        // The amounts come from the clicked draft, or else from the first draft in the latest state.
         // With no state or no drafts, each amount falls back to "0".
-        val draft = viewModel.uiState.value?.promissoryDrafts?.firstOrNull()
+        val draft = selectedDraft ?: viewModel.uiState.value?.promissoryDrafts?.firstOrNull()
         wagePaymentDialog.setAmount(draft?.amount ?: "0")
         wagePaymentDialog.setTotalAmount(draft?.totalAmount ?: "0")
         wagePaymentDialog.setTaxAmount(draft?.taxAmount ?: "0")
