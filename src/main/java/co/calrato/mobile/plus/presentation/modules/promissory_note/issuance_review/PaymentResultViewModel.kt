@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import unnamed.ApiResult
 import unnamed.PersianUtilsKt
 import unnamed.SnackbarEvents
@@ -36,7 +36,7 @@ class PaymentResultViewModel @Inject constructor(
     /**
      * Returns the id from cancel(). On Error or Exception it logs the message and returns -1.
      */
-    private fun cancelAndGetId (): Long = runBlocking {
+    private suspend fun cancelAndGetId (): Long = coroutineScope {
         when (val response = promissoryRepository.cancel()) {
             is ApiResult.Success -> {
                 response.data.id
