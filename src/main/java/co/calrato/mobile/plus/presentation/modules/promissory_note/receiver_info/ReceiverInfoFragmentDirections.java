@@ -137,12 +137,12 @@ public class ReceiverInfoFragmentDirections {
     }
 
     /**
-     * Requires setPublishedId to have been called. Defaults live only in getArguments, not in the
-     * map, so an unset value cannot be unboxed here.
+     * Returns 0, the same default that getArguments uses, when setPublishedId was never called.
+     * Defaults live only in getArguments, not in the map.
      */
     @SuppressWarnings("unchecked")
     public long getPublishedId() {
-      return (long) arguments.get("publishedId");
+      return arguments.containsKey("publishedId") ? (long) arguments.get("publishedId") : 0L;
     }
 
     @SuppressWarnings("unchecked")
