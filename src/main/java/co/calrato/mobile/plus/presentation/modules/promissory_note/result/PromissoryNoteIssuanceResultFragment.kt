@@ -166,6 +166,10 @@ class PromissoryNoteIssuanceResultFragment :
      * this asks for it, and the result callbacks call back here.
      */
     private fun savePdf() {
+        if (!::notePdfBase64String.isInitialized) {
+            Toast.makeText(requireActivity(), getString(org.elvatro.mss.msau.sdk.android.R.string.load_pdf_error_msau), Toast.LENGTH_SHORT).show()
+            return
+        }
         if (hasStoragePermission()) {
             // For example, noteId "42" gives "promissory_42.pdf".
             val fileName = "promissory_$noteId.pdf"
