@@ -139,16 +139,16 @@ class SelectAmountForBankFragment : Hilt_SelectAmountForBankFragment<FragmentSel
         }
         locationEditText.apply {
             hint = getString(StringResourceIds.enter_location_info)
-            // The no-op listener stays in place while the user's full name is filled in below.
-            // onLocationTextChanged is attached only after that setText, so the prefilled name
-            // does not reach validateLocation through that listener.
+            // The no-op listener stays in place while the field is cleared below.
+            // onLocationTextChanged is attached only after that setText, so the initial empty
+            // text does not reach validateLocation through that listener.
             onTextChanged = { ignoreLocationText(it) }
             // The field is not focusable. Tapping it opens the postal code picker instead of a
             // keyboard, and the picker's selected address replaces the text.
             makeNonFocusable()
             editText.setOnClickListener { onLocationEditClicked(it) }
             setMultiLine(lines = 4)
-            text = SessionManager.instance.userInfo.fullName
+            text = ""
             onTextChanged = { onLocationTextChanged(it) }
 
         }
