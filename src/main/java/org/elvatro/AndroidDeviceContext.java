@@ -15,12 +15,14 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -262,7 +264,7 @@ public final class AndroidDeviceContext implements IDeviceContext {
 
     public final boolean isRootAccess() {
         // Returns true at once for test-keys build tags or an existing Superuser.apk. Otherwise it
-        // returns false only if all three exec attempts throw.
+        // returns true only if a which lookup prints a path for su.
         boolean z = true;
         String str = Build.TAGS;
         if (str == null || !str.contains("test-keys")) {
@@ -273,13 +275,13 @@ public final class AndroidDeviceContext implements IDeviceContext {
             } catch (Exception e) {
             }
             try {
-                Runtime.getRuntime().exec("/system/xbin/which su");
+                z = whichPrintsPath("/system/xbin/which su");
             } catch (Exception e) {
                 try {
-                    Runtime.getRuntime().exec("/system/bin/which su");
+                    z = whichPrintsPath("/system/bin/which su");
                 } catch (Exception e1) {
                     try {
-                        Runtime.getRuntime().exec("which su");
+                        z = whichPrintsPath("which su");
                     } catch (Exception e2) {
                         z = false;
                     }
@@ -288,6 +290,16 @@ public final class AndroidDeviceContext implements IDeviceContext {
             return z;
         }
         return true;
+    }
+
+    private static boolean whichPrintsPath(String command) throws IOException {
+        Process process = Runtime.getRuntime().exec(command);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+            String line = reader.readLine();
+            return line != null && !line.trim().isEmpty();
+        } finally {
+            process.destroy();
+        }
     }
 
     public final boolean isUIThread() {
