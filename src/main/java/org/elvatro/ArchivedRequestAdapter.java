@@ -249,6 +249,9 @@ public final class ArchivedRequestAdapter extends ListAdapter<ArchivedRequest, R
             binding.root.setOnClickListener(v -> {
                 if (request != null) {
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     getItem(absoluteAdapterPosition).setProcessing(true);
                     notifyItemChanged(absoluteAdapterPosition);
                     new Thread(() ->
