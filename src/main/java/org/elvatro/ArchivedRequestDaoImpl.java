@@ -226,29 +226,33 @@ public final class ArchivedRequestDaoImpl implements ArchivedRequestDao {
     }
 
     /**
-     * This deletes the rows whose id matches and returns how many were deleted. A null id deletes
+     * This counts the rows whose id matches and returns how many were found. A null id matches
      * nothing and returns 0.
      */
     @Override
     public int countById(String id) {
-        this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
+        String _sql = "SELECT COUNT(*) FROM archived_request_entity WHERE id=?";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _stmt.bindNull(1);
+            _statement.bindNull(1);
         } else {
-            _stmt.bindString(1, id);
+            _statement.bindString(1, id);
         }
 
-        this.__db.beginTransaction();
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         int _result;
         try {
-            // executeUpdateDelete returns the number of affected rows.
-            _result = _stmt.executeUpdateDelete();
-            this.__db.setTransactionSuccessful();
+            // COUNT(*) yields one row holding the number of matching rows.
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
         } finally {
-            this.__db.endTransaction();
-            this.__preparedStmtOfDeleteById.release(_stmt);
+            _cursor.close();
+            _statement.release();
         }
 
         return _result;
