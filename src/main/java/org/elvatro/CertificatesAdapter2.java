@@ -100,10 +100,11 @@ public final class CertificatesAdapter2 extends RecyclerView.Adapter<ItemViewHol
             // A null status string shows the undefined placeholder.
             holder.binding.statusTextView.setText(certificateStatus.getUIString() == null ? holder.itemView.getContext().getString(R.string.undefined_value_msau) : certificateStatus.getUIString());
 
+            holder.binding.content.setBackgroundTintList(null);
             try {
                 // An unknown status tints orange, and any status other than valid tints as
-                // revoked. A valid status leaves the tint as it is. A null status string throws on
-                // trim and is caught, which also leaves the tint unchanged.
+                // revoked. A valid status has no tint. A null status string throws on
+                // trim and is caught, which also leaves no tint.
                 if (Objects.equals(certificateStatus.getUIString().trim(), holder.itemView.getContext().getString(R.string.msau_cert_validation_status_unknown))) {
                     holder.binding.content.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getResources().getColor(R.color.orange_msau)));
                 } else if (!Objects.equals(certificateStatus.getUIString().trim(), holder.itemView.getContext().getString(R.string.valid_msau))) {
