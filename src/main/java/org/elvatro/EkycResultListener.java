@@ -69,7 +69,7 @@ public final class EkycResultListener implements IMssEmbeddedEkycProvider.EkycRe
                     }
                 }
             } else {
-                activity.showEkycError(ekycResult.getEkycAuthErrorType());
+                activity.showEkycError(ekycResult != null ? ekycResult.getEkycAuthErrorType() : EkycErrorType.UNKNOWN_ERROR);
             }
         }
         try {
