@@ -30,7 +30,6 @@ public final class PaymentActivityObserver implements PaymentStatusObserver {
         activity.binding.connectButton.setProcessed();
         activity.binding.connectButton.setEnabled(true);
         AndroidUIUtil.showErrorDialogUIThread(activity, exception.getMessage());
-        activity.finish();
     }
 
     @Override
