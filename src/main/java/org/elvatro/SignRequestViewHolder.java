@@ -47,9 +47,11 @@ public final class SignRequestViewHolder extends RecyclerView.ViewHolder {
 		// "listenerUuid".
 		String dialogTitle = request.getIntent().getStringExtra("DIALOG_TITLE");
 		String sessionId = request.getIntent().getStringExtra("listenerUuid");
-		// When listenerUuid is null or empty, the messageId text is left as it was.
+		// When listenerUuid is null or empty, the messageId text is cleared.
 		if (!StringUtils2.isNullOrEmpty(sessionId)) {
 			this.binding.messageId.setText(this.binding.root.getContext().getString(R.string.request_number_msau, sessionId));
+		} else {
+			this.binding.messageId.setText("");
 		}
 
 		// A missing or empty title falls back to the default new-request string.
