@@ -157,7 +157,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
             // onBindViewHolder recognises date-header rows by this holder type.
             return new DeviceViewHolder(binding);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_msau, null, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_msau, parent, false);
             // missingId always holds the ID being looked up, so the exception names the first
             // child that is absent.
             int missingId = R.id.icon;
