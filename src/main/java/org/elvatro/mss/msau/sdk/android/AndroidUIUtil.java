@@ -46,8 +46,8 @@ public class AndroidUIUtil implements IUIUtil {
 
     public final Context context;
     /**
-     * Created once by requestSystemAlertPermission and reused by later requests; it is kept after
-     * dismissal.
+     * Created by requestSystemAlertPermission and reused by later requests from the same Activity;
+     * it is kept after dismissal.
      */
     public static AlertDialog systemAlertDialog;
 
@@ -344,13 +344,16 @@ public class AndroidUIUtil implements IUIUtil {
     }
 
     /**
-     * Does nothing once overlay permission is granted. The dialog keeps the context from its first
-     * creation, while each call inflates a fresh view with the current context.
+     * Does nothing once overlay permission is granted. The dialog is recreated when the calling
+     * Activity changes, and each call inflates a fresh view with the current context.
      */
     public static void requestSystemAlertPermission(Context context) {
         if (!AndroidDeviceContext.canDrawOverlays(context)) {
-            if (systemAlertDialog == null) {
+            if (systemAlertDialog == null || systemAlertDialog.getOwnerActivity() != context) {
                 systemAlertDialog = new AlertDialog.Builder(context).create();
+                if (context instanceof Activity) {
+                    systemAlertDialog.setOwnerActivity((Activity) context);
+                }
             }
             PermissionRequestDialogBinding binding =
                     PermissionRequestDialogBinding.inflate(LayoutInflater.from(context));
