@@ -349,6 +349,9 @@ public class KeshavarziMenuActivity extends BaseActivity2 {
      * like EXPIRED.
      */
     public final void showCertificateStatus(CertInfo.CertValidationStatus certStatus, ICertInfo certInfo) {
+        if (binding == null) {
+            return;
+        }
         binding.certStatus.progressBar.setVisibility(View.GONE);
         binding.certStatus.loadingBackground.setVisibility(View.GONE);
 
