@@ -160,8 +160,16 @@ public class NumPadFragment extends Fragment {
 			dot.setBackground(circleDrawable);
 			
 			
-			// listener must be set by now. It receives a new char array, and pin itself is kept.
-			listener.onPinEntered(pin.toCharArray());
+			// A re-created fragment takes its listener from the host. It receives a new char array,
+			// and pin itself is kept.
+			if (listener == null && getParentFragment() instanceof PinCodeListener) {
+				listener = (PinCodeListener) getParentFragment();
+			} else if (listener == null && getActivity() instanceof PinCodeListener) {
+				listener = (PinCodeListener) getActivity();
+			}
+			if (listener != null) {
+				listener.onPinEntered(pin.toCharArray());
+			}
 			return;
 		} else if (pin.trim().length() > 6) {
 			pin = "";
