@@ -210,7 +210,7 @@ public class IssueCertInfoFirstStepActivity extends BaseActivity {
             Intent intentEkyc = ((ICustomEkycProvider) ekycProvider).createCustomEkycActivityIntent(this, ekycUserInfo);
             // The provider's intent also carries every extra this activity was started with.
             intentEkyc.putExtras(getIntent());
-            this.startActivity(intentEkyc);
+            startActivityLauncher.launch(intentEkyc);
         } else if (ekycProvider instanceof IMssEmbeddedEkycProvider) { // Prepare ekyc process first
             startProcessing(binding.confirmButton);
             IMssEmbeddedEkycProvider mssProvider = (IMssEmbeddedEkycProvider) ekycProvider;
