@@ -151,6 +151,10 @@ public class IssueCertInfoSecondStepActivity extends BaseActivity {
             }
         }
 
+        if (savedInstanceState != null && savedInstanceState.getSerializable("USER_ISSUE_CERT_INFO_EXTRA_NAME") != null) {
+            this.issueCertInfo = (IssueCertInfo) savedInstanceState.getSerializable("USER_ISSUE_CERT_INFO_EXTRA_NAME");
+        }
+
         // This config choice is applied first so the RESET_PIN check below can override it to GONE
         // but otherwise keep it.
         if (((AndroidFactory) Factory.getInstance()).sdkConfig.session.showEmailField) {
@@ -170,6 +174,12 @@ public class IssueCertInfoSecondStepActivity extends BaseActivity {
         binding.nameEditText.setVisibility(UserAction.RESET_PIN.equals(actionType) ? View.GONE : binding.nameEditText.getVisibility());
 
         binding.familyNameEditText.setVisibility(UserAction.RESET_PIN.equals(actionType) ? View.GONE : binding.familyNameEditText.getVisibility());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("USER_ISSUE_CERT_INFO_EXTRA_NAME", issueCertInfo);
     }
 
     @Override
