@@ -348,6 +348,8 @@ public class HumanSignatureActivity extends BaseActivity {
 
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
+					if (binding.signaturePad.isEnabled())
+						binding.scrollView.setScrollingEnabled(false);
 					lastX = x;
 					lastY = y;
 					break;
@@ -359,6 +361,9 @@ public class HumanSignatureActivity extends BaseActivity {
 					strokeLength += Math.sqrt(dx * dx + dy * dy);
 					lastX = x;
 					lastY = y;
+					break;
+				case MotionEvent.ACTION_UP:
+					binding.scrollView.setScrollingEnabled(true);
 					break;
 			}
 			// Returning false leaves the event unconsumed so the SignaturePad still receives it
