@@ -363,7 +363,7 @@ public class VideoAuthCamera2Activity extends BaseActivity {
         recordingIndicator = new BlinkAnimator(binding.recordingCircle);
         settings = (EkycSettings) getIntent().getExtras().getSerializable("EKYC_SETTINGS");
         if (null == settings) finish();
-        if (null == settings.getCaptureQuality()) {
+        if (null != settings && null == settings.getCaptureQuality()) {
             // Default profiles
             settings.setCaptureQuality(EkycVideoQualities.QCIF.getMediaSpecs());
         }
@@ -372,6 +372,7 @@ public class VideoAuthCamera2Activity extends BaseActivity {
             returnIntent.putExtra("EKYC_ERROR", EkycErrorType.EKYC_SETTINGS_PREPARING_TIMEOUT);
             setResult(RESULT_CANCELED, returnIntent);
             finish();
+            return;
         }
         if (null == settings.getCaptureQuality())
             settings.setCaptureQuality(EkycSettings.DEFAULT_VIDEO_QUALITY);
@@ -589,10 +590,10 @@ public class VideoAuthCamera2Activity extends BaseActivity {
             mediaRecorder.reset();
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
-            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            mediaRecorder.setOutputFile(videoFile.getAbsolutePath());
             try {
+                // setProfile sets the output format itself, so the output file follows it.
                 setFallbackProfile();
+                mediaRecorder.setOutputFile(videoFile.getAbsolutePath());
                 mediaRecorder.setOrientationHint(frontFacing ? (sensorOrientation - getDeviceRotation() + 360) % 360 : (sensorOrientation + getDeviceRotation()) % 360);
                 mediaRecorder.prepare();
             } catch (Exception ex) {
