@@ -287,8 +287,14 @@ public class VideoAuthCameraXActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // Playback stops when leaving the screen. The player is released only in resetRecording.
+        // Playback stops when leaving the screen. The player is released in resetRecording and onDestroy.
         player.stop();
+    }
+
+    @Override
+    public final void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 
     @SuppressLint("ObsoleteSdkInt")
