@@ -132,6 +132,7 @@ public class SignManagerActivity extends BaseActivity
                     {
                         listener.onResult(new DialogResult(UserDialogActionType.NOT_RESPONDING, null), responseSink);
                         removeItem(req);
+                        i--;
                     }
                 }
             }
@@ -171,8 +172,8 @@ public class SignManagerActivity extends BaseActivity
     @Override
     public final void onNewIntent(final Intent intent, final ComponentCaller caller)
     {
+        // The platform implementation forwards to onNewIntent(Intent), which handles the intent.
         super.onNewIntent(intent, caller);
-        handleIntent(intent);
     }
     
     /**
