@@ -55,7 +55,8 @@ import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
 
 /**
  * Lists the user's transactions in pages of 15, grouped under date title rows, with optional type
- * and date filters. The user operation observer is added in onCreate and removed in onStop.
+ * and date filters. The user operation observer is added in onCreate, removed in onStop and
+ * added again in onRestart.
  */
 public class TransactionsActivity extends BaseActivity {
 
@@ -353,6 +354,12 @@ public class TransactionsActivity extends BaseActivity {
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        MSAU.getInstance().getUserManager().addUserOperationObserver(userOperationObserver);
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         // Removes the observer added in onCreate.
@@ -361,7 +368,7 @@ public class TransactionsActivity extends BaseActivity {
 
     /**
      * Queries the repository synchronously on the calling thread. The offset is the number of
-     * non-null rows already in the adapter, and the page size is 15.
+     * transaction rows already in the adapter, and the page size is 15.
      */
     public final void loadTransactions(boolean showPlaceholder, IUserRepo.TransactionFilter filter) {
         // A null item stands for the loading row
@@ -373,7 +380,7 @@ public class TransactionsActivity extends BaseActivity {
         IUserRepo userRepo = UserManager.getInstance().getUserRepo();
         int transactionCount = 0;
         for (Object t : transactionsAdapter.items) {
-            if (t != null) {
+            if (t instanceof ITransaction) {
                 transactionCount++;
             }
         }
