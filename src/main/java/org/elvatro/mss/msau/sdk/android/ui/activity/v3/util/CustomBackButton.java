@@ -72,9 +72,9 @@ public class CustomBackButton extends MaterialCardView {
         textView.setText(obtainStyledAttributes.getString(R.styleable.CustomBackButtonMsau_textValue));
         textView.setGravity(17);
         textView.setTypeface(ResourcesCompat.getFont(context, R.font.iran_yekan_medium_msau));
-        int resourceId = obtainStyledAttributes.getResourceId(R.styleable.CustomBackButtonMsau_cPaddingTop, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(R.styleable.CustomBackButtonMsau_cPaddingBottom, 0);
-        textView.setPadding(obtainStyledAttributes.getResourceId(R.styleable.CustomBackButtonMsau_cPaddingLeft, 0), resourceId, obtainStyledAttributes.getResourceId(R.styleable.CustomBackButtonMsau_cPaddingRight, 0), resourceId2);
+        int resourceId = obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomBackButtonMsau_cPaddingTop, 0);
+        int resourceId2 = obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomBackButtonMsau_cPaddingBottom, 0);
+        textView.setPadding(obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomBackButtonMsau_cPaddingLeft, 0), resourceId, obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomBackButtonMsau_cPaddingRight, 0), resourceId2);
         addView(textView);
         setCardBackgroundColor(context.getResources().getColor(this.backgroundColor));
         setRadius(this.cornerRadius);
