@@ -90,7 +90,7 @@ public class CustomButton extends MaterialCardView {
             linearLayout.addView(imageView);
         }
         linearLayout.addView(textView);
-        linearLayout.setPadding(obtainStyledAttributes.getResourceId(R.styleable.CustomButtonMsau_bPaddingLeft, 0), obtainStyledAttributes.getResourceId(R.styleable.CustomButtonMsau_bPaddingTop, 0), obtainStyledAttributes.getResourceId(R.styleable.CustomButtonMsau_bPaddingRight, 0), obtainStyledAttributes.getResourceId(R.styleable.CustomButtonMsau_bPaddingBottom, 0));
+        linearLayout.setPadding(obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomButtonMsau_bPaddingLeft, 0), obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomButtonMsau_bPaddingTop, 0), obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomButtonMsau_bPaddingRight, 0), obtainStyledAttributes.getDimensionPixelSize(R.styleable.CustomButtonMsau_bPaddingBottom, 0));
         // -1 stands for an absent attribute. An opaque white background_color, 0xFFFFFFFF, is also
         // -1, so it falls back to the configured colour.
         int color = obtainStyledAttributes.getColor(R.styleable.CustomButtonMsau_background_color, -1);
@@ -187,10 +187,14 @@ public class CustomButton extends MaterialCardView {
     }
 
     /**
-     * Expects the label at index 0 of the content row. This holds only when no icon was set, since
-     * an icon takes index 0.
+     * Sets the colour of every TextView in the content row, so an icon at index 0 is skipped.
      */
     public void setTextColor(int i) {
-        ((TextView) ((LinearLayout) getChildAt(0)).getChildAt(0)).setTextColor(i);
+        for (int j = 0; j < ((LinearLayout) getChildAt(0)).getChildCount(); j++) {
+            View childAt = ((LinearLayout) getChildAt(0)).getChildAt(j);
+            if (childAt instanceof TextView) {
+                ((TextView) childAt).setTextColor(i);
+            }
+        }
     }
 }
