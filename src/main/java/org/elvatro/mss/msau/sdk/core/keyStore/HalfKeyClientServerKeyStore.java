@@ -2,6 +2,7 @@ package org.elvatro.mss.msau.sdk.core.keyStore;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -83,7 +84,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
      * @throws IOException
      */
     private void addClientSide(StoredKeyEntry entry) throws IOException {
-        List<StoredKeyEntry> keyEntries = readStoredKeyEntrys();
+        List<StoredKeyEntry> keyEntries = readStoredKeyEntrysForWrite();
         keyEntries.add(entry);
         saveClientSide(keyEntries);
     }
@@ -175,7 +176,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
      * @throws IOException
      */
     private void deleteClientSide(StoredKeyEntry entry) throws IOException {
-        List<StoredKeyEntry> keyEntries = readStoredKeyEntrys();
+        List<StoredKeyEntry> keyEntries = readStoredKeyEntrysForWrite();
         keyEntries.remove(entry);
         saveClientSide(keyEntries);
     }
@@ -225,6 +226,16 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
         sig.update(DATA);
 
         return sig.verify(signatureBytes);
+    }
+
+    private List<StoredKeyEntry> readStoredKeyEntrysForWrite() throws IOException {
+        try {
+            Type type = new TypeToken<ArrayList<StoredKeyEntry>>(){}.getType();
+            List<StoredKeyEntry> re = FileIO.getInstance().readJson(KEY_STORE_FILE_NAME, type);
+            return re == null ? new ArrayList<>() : re;
+        } catch (FileNotFoundException e) {
+            return new ArrayList<>();
+        }
     }
 
     private List<StoredKeyEntry> readStoredKeyEntrys() {
@@ -356,7 +367,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
     }
 
     private boolean updateClientSide(StoredKeyEntry entry) throws IOException {
-        List<StoredKeyEntry> keyEntries = readStoredKeyEntrys();
+        List<StoredKeyEntry> keyEntries = readStoredKeyEntrysForWrite();
         StoredKeyEntry oldEntry = null;
         for(StoredKeyEntry iteratingEntry : keyEntries)
             if(iteratingEntry.getMsauKeyId().equals(entry.getMsauKeyId())){
@@ -390,7 +401,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
             public void onCallFailed(Throwable t) {
                 try {
                     callError(listener, t);
-                    StoredKeyEntry entry = certKeyPair.getStoredKeyEntry();
+                    StoredKeyEntry entry = findStoredKeyEntry(certKeyPair.getStoredKeyEntry().getMsauKeyId());
                     entry.setCorrupted(true);
                     updateClientSide(entry);
                 } catch (IOException e) {
@@ -402,7 +413,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
             public void onCallHttpError(int httpStatuesCode, String userReadableMsg) {
                 try {
                     callError(listener, httpStatuesCode, userReadableMsg);
-                    StoredKeyEntry entry = certKeyPair.getStoredKeyEntry();
+                    StoredKeyEntry entry = findStoredKeyEntry(certKeyPair.getStoredKeyEntry().getMsauKeyId());
                     entry.setCorrupted(true);
                     updateClientSide(entry);
                 } catch (IOException e) {
@@ -562,13 +573,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
             retrieveKey(storedKeyEntry.getMsauKeyId(), crypto, new IRetrieveKeyActionListener() {
                 @Override
                 public void onKeyRetrieveFailed(ErrorCode error, String userReadableMsg) {
-                    try {
-                        storedKeyEntry.setCorrupted(true);
-                        updateClientSide(storedKeyEntry);
-                        listener.onFailure(error, userReadableMsg);
-                    } catch (IOException e) {
-                        Factory.getLogger().error(TAG, e);
-                    }
+                    listener.onFailure(error, userReadableMsg);
                 }
 
                 @Override
