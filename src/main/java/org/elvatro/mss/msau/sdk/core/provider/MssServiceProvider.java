@@ -13,6 +13,7 @@ import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.elvatro.mss.msau.sdk.context.Factory;
@@ -484,7 +485,7 @@ public final class MssServiceProvider {
 						keyId = keyInfo.getKeyID();
 					}
 				} else if (CryptoAlgorithm.EC.name().equals(keyInfo.getAlgorithm())) {
-					if (((ECPublicKey) publicKey).getEncoded().equals(requestedModule)) {
+					if (Arrays.equals(((ECPublicKey) publicKey).getEncoded(), Base64Utils.decode(req.getModulus()))) {
 						keyId = keyInfo.getKeyID();
 					}
 				}
