@@ -207,13 +207,12 @@ public class RAEkycProvider {
 
                     @Override
                     public void onCallHttpError(int errorCode, String errorMsg) {
-                        // HTTP errors are reported to the observer here, directly from the network
-                        // callback. They do not go through consumer, so this result never reaches
-                        // the runAsync result callback.
+                        // HTTP errors are mapped to an ekyc error type and passed to consumer, so
+                        // this result reaches the runAsync result callback like the others.
                         ErrorCode msauErrorCode = NetworkCommunicator.translateErrorCode(errorMsg);
                         EkycErrorType ekycErrorType = connectionError(errorCode, msauErrorCode);
                         EkycResultDto ekycResult = new EkycResultDto(ekycErrorType, null);
-                        observer.onEkycResult(ekycResult);
+                        consumer.accept(ekycResult);
                     }
 
                     @Override
