@@ -20,6 +20,8 @@ import org.elvatro.mss.msau.sdk.network.service.DssWrapperService;
 import org.elvatro.mss.msau.sdk.network.socket.SocketCallback;
 import org.elvatro.mss.msau.sdk.ui.PdfHumanSignatureSpec;
 
+import retrofit2.Response;
+
 public class SignRequestObserver
 	implements MssServiceProvider.IUserAuthenticationObserver {
 	public final MssServiceProvider provider;
@@ -95,10 +97,14 @@ public class SignRequestObserver
 
 				DssWrapperService dssWrapperService = networkCommunicator.createService(DssWrapperService.class);
 
-				newTbsIfItsPdf = dssWrapperService.getNewTbs(NetworkCommunicator.MSAUServer.DSS_WRAPPER
+				Response<String> tbsResponse = dssWrapperService.getNewTbs(NetworkCommunicator.MSAUServer.DSS_WRAPPER
 					.getBaseUrl() + req.getDisplayMessage()
 					.replace("download", "tbs"), getTbsDto)
-					.execute().body();
+					.execute();
+				if (!tbsResponse.isSuccessful()) {
+					throw new IOException("dss wrapper getNewTbs failed with HTTP " + tbsResponse.code());
+				}
+				newTbsIfItsPdf = tbsResponse.body();
 
 			}
 
