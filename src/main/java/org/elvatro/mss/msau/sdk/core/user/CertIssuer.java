@@ -256,6 +256,9 @@ public class CertIssuer {
         } else {
             observer.onFailed(new MSAUSDKException(MSAUExceptionType.ISSUE_CERT_TIMEOUT), null);
         }
+        if (mssServiceOperationObserver != null) {
+            WebSocketConnectionHandler.getInstance().removeMssServiceActionObserver(mssServiceOperationObserver);
+        }
         // shutdown stops later runs but not the one in progress, so the current tick still
         // finishes its remaining lines.
         if (checkIssueCertScheduler != null && !checkIssueCertScheduler.isShutdown()) {
@@ -453,8 +456,8 @@ public class CertIssuer {
             }
 
             // Importing the certificate is the final event: it unregisters this observer and stops
-            // polling without any failure callback. This is the only place the observer is
-            // removed.
+            // polling without any failure callback. Terminating the polling also removes the
+            // observer.
             @Override
             public void onImportCert(CertInfo certInfo) {
                 if (null != observer) {
@@ -536,13 +539,17 @@ public class CertIssuer {
                         if (!isIssueInProgress(issueCertTransactionStatusRes)) {
                             int errorCode = issueCertTransactionStatusRes.getTransactionErrorCode();
                             isIssueCertFailed = isIssueFailed(issueCertTransactionStatusRes);
-                            lastCertInProgressStep = issueCertTransactionStatusRes.getLastIssueCertInProgressStatus();
                             Factory.getLogger().info(TAG, "error code is " + String.valueOf(errorCode));
-                            terminateCheckIssueCertScheduler(isIssueCertFailed, lastCertInProgressStep, observer);
+                            if (isIssueCertFailed) {
+                                lastCertInProgressStep = issueCertTransactionStatusRes.getLastIssueCertInProgressStatus();
+                                terminateCheckIssueCertScheduler(isIssueCertFailed, lastCertInProgressStep, observer);
+                            } else if (!checkIssueCertScheduler.isShutdown()) {
+                                checkIssueCertScheduler.shutdown();
+                            }
                         }
 
-                        // This still runs in the tick that just terminated. The step was already
-                        // stored at the lines above, so a final step is not reported twice.
+                        // This still runs in the tick that just terminated. On failure the step was
+                        // already stored at the lines above, so a failed final step is not reported.
                         // Updates go forward only, and only while the observer is processing.
                         IssueCertInProgressStep issueCertInProgressStep = issueCertTransactionStatusRes.getLastIssueCertInProgressStatus();
                         if (issueCertInProgressStep != null && (lastCertInProgressStep == null || issueCertInProgressStep.ordinal() > lastCertInProgressStep.ordinal())) {
