@@ -348,8 +348,6 @@ public final class UserManager implements IMSAUUserManager {
                 symmetricCrypto.sign(nonce, nonceInitSpec)
         );
 
-        TextUtils.getInstance().zeroize(newPincode);
-
         MsauUserDTO msauUserDTO = new MsauUserDTO(userPreference.getUUID(), userPreference.getPhoneNum(), encryptedSharedKey, signedNonce);
         msauUserDTO.setIvBase64(Base64Utils.encode(((GCMParameterSpec) ivSpecResponse).getIV()));
 
@@ -361,6 +359,7 @@ public final class UserManager implements IMSAUUserManager {
                 authenticator.onChangePincode(newPincode, new Authenticator.AuthenticateObserver() {
                     @Override
                     public void onAuthenticateFailed(MSAUSDKException exception) {
+                        TextUtils.getInstance().zeroize(newPincode);
                         changePinObserver.changePinFailed(exception);
                     }
 
@@ -378,12 +377,14 @@ public final class UserManager implements IMSAUUserManager {
             @Override
             public void onCallFailed(Throwable throwable) {
                 MSAUSDKException msauSdkException = authNetworkCommunicator.get().convertNetworkThrowable(throwable);
+                TextUtils.getInstance().zeroize(newPincode);
                 changePinObserver.changePinFailed(msauSdkException);
             }
 
             @Override
             public void onCallHttpError(int httpStatusCode, String httpErrorBody) {
                 MSAUSDKException msauSdkException = authNetworkCommunicator.get().convertHttpStatusCodeOrBodyToException(httpStatusCode, httpErrorBody);
+                TextUtils.getInstance().zeroize(newPincode);
                 changePinObserver.changePinFailed(msauSdkException);
             }
         });
