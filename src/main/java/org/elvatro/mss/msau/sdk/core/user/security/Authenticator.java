@@ -367,6 +367,8 @@ public final class Authenticator {
               onlineAuthenticationSuccessfully(pincode);
             } catch (IOException e) {
               Factory.getLogger().error(TAG, e);
+              notifyAuthenticateObserverError(
+                  observer, new MSAUSDKException(MSAUExceptionType.GENRAL_ERROR, e.getMessage()));
             }
             // Runs even when the body could not be read. The failure callbacks above do not
             // zeroize the pin.
@@ -558,14 +560,14 @@ public final class Authenticator {
             consumer -> {
               clearUserAuthenticationData(false);
               refreshToken(
-                  pincode,
+                  pincode.clone(),
                   CLIENT_APP_TYPE,
                   new AuthenticateObserver() {
 
                     @Override
                     public void onAuthenticateSuccessful() {
                       refreshToken(
-                          pincode,
+                          pincode.clone(),
                           CLIENT_SOCKET_TYPE,
                           new AuthenticateObserver() {
 
