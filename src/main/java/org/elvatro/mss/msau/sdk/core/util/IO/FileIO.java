@@ -57,9 +57,11 @@ public class FileIO {
 
     public <E> E readJson(String fileName, Class<E> jsonClass) throws IOException {
 
-        InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
-
-        String jsonText = TextStreamsKt.readText(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        String jsonText;
+        try (InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
+             InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
+            jsonText = TextStreamsKt.readText(reader);
+        }
         Gson gson = new Gson();
         // Gson returns null for empty text instead of throwing.
         return gson.fromJson(jsonText, jsonClass);
@@ -80,9 +82,11 @@ public class FileIO {
     }
 
     public <E> E readJson(String fileName, Type jsonType) throws IOException {
-        InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
-
-        String jsonText = TextStreamsKt.readText(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        String jsonText;
+        try (InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
+             InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
+            jsonText = TextStreamsKt.readText(reader);
+        }
         Gson gson = new Gson();
         return gson.fromJson(jsonText, jsonType);
     }
