@@ -31,7 +31,7 @@ public class DefaultLogger extends Logger {
     @Override
     public void warning(String tag, String message) {
         if (getLogLevel().ordinal() <= LogLevel.WARN.ordinal()) {
-            System.out.printf(message + "\n");
+            System.out.printf("%s\n", message);
         }
     }
 
@@ -39,7 +39,7 @@ public class DefaultLogger extends Logger {
     public void warning(String tag, Throwable e) {
         // Only the exception message is printed, not its stack trace.
         if (getLogLevel().ordinal() <= LogLevel.WARN.ordinal()) {
-            System.out.printf(e.getMessage() + "\n");
+            System.out.printf("%s\n", e.getMessage());
         }
     }
 
