@@ -26,6 +26,7 @@ import org.spongycastle.asn1.DEROctetString;
 import org.spongycastle.asn1.x500.X500Name;
 import org.spongycastle.asn1.x500.style.BCStyle;
 import org.spongycastle.asn1.x500.style.IETFUtils;
+import org.spongycastle.asn1.x509.AccessDescription;
 import org.spongycastle.asn1.x509.AuthorityKeyIdentifier;
 import org.spongycastle.asn1.x509.CRLDistPoint;
 import org.spongycastle.asn1.x509.DistributionPoint;
@@ -182,7 +183,7 @@ public class CertInfo implements ICertInfo<CertInfo> {
     } catch (Throwable th) {
       Factory.getLogger().error(TAG, th);
     }
-    return null;
+    return ldapCDPURLs.isEmpty() ? null : ldapCDPURLs.get(0);
   }
 
   @Override
@@ -261,7 +262,7 @@ public class CertInfo implements ICertInfo<CertInfo> {
   }
 
   /**
-   * Walks the extension: it finds the first nested sequence, then the first tagged element inside
+   * Walks the extension: it finds the first OCSP access description, then the first tagged element inside
    * it. Only tag 6 yields a value. Every Exception is caught and logged, so despite the throws
    * clause only Errors escape, and null is the result.
    */
@@ -273,11 +274,13 @@ public class CertInfo implements ICertInfo<CertInfo> {
       if (element instanceof ASN1Sequence) {
         ASN1Sequence seq = (ASN1Sequence) element;
         ASN1Encodable encodable = null;
-        // If no element matches, encodable keeps the last one examined, so the instanceof test
-        // after the loop is what decides.
+        // If no element matches, encodable stays null, so the instanceof test after the loop
+        // fails and null is returned.
         for (int i = 0; i < seq.size(); i++) {
-          encodable = seq.getObjectAt(i);
-          if (encodable instanceof ASN1Sequence) {
+          ASN1Encodable candidate = seq.getObjectAt(i);
+          if (candidate instanceof ASN1Sequence
+            && AccessDescription.id_ad_ocsp.equals(((ASN1Sequence) candidate).getObjectAt(0))) {
+            encodable = candidate;
             break;
           }
         }
