@@ -91,7 +91,7 @@ public class SecureVerifier {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustAllCerts, new SecureRandom());
 
-            HttpsURLConnection.setDefaultHostnameVerifier((hostname, session) -> true);
+            connection.setHostnameVerifier((hostname, session) -> true);
 
             connection.setSSLSocketFactory(sslContext.getSocketFactory());
             return connection;
