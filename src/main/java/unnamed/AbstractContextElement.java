@@ -10,7 +10,7 @@ public abstract class AbstractContextElement extends kotlin.coroutines.a {
     public static final Key key = new Key(null);
 
     protected AbstractContextElement() {
-        super(null);
+        super(key);
     }
 
     /**
