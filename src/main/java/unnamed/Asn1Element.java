@@ -36,7 +36,11 @@ public abstract class Asn1Element extends ASN1Object {
         }
         // Equality compares ASN.1 content with any encodable's primitive form, so it can hold
         // across classes; hashCode must agree for such pairs.
-        return ((obj instanceof ASN1Encodable) && asn1Equals(((ASN1Encodable) obj).toASN1Primitive()));
+        if (!(obj instanceof ASN1Encodable)) {
+            return false;
+        }
+        Object primitive = ((ASN1Encodable) obj).toASN1Primitive();
+        return ((primitive instanceof Asn1Element) && asn1Equals((Asn1Element) primitive));
     }
 
     @Override
