@@ -13,7 +13,7 @@ public final class CreationExtrasHolder {
     public SavedStateHandle savedStateHandle;
 
     public CreationExtrasHolder(CreationExtras initialExtras) {
-        hasInitialExtras = initialExtras == null;
+        hasInitialExtras = initialExtras != null;
         this.extras = initialExtras;
     }
 
