@@ -82,10 +82,10 @@ fun ForgetPasswordSheet(
         visible = isCodeStep,
         exit = fadeOut(),
     ) {
-        // Dismiss requests are ignored and back press does not close the sheet, so the cancel
-        // button below is the path that hides it and reports the close.
+        // Back press does not close the sheet. Other dismiss requests report the close through
+        // onNoOpDefault, as the cancel button below does.
         ModalBottomSheet(
-            onDismissRequest = { },
+            onDismissRequest = { onNoOpDefault() },
             sheetState = sheetState,
             containerColor = AppTheme.colors.surface,
             dragHandle = { BottomSheetDefaults.DragHandle() },
