@@ -58,7 +58,7 @@ public final class FormValidator {
                 }
                 sum += weighted;
             } catch (Exception e) {
-                return null;
+                return new ContractResult(StringsKt.isBlank(digits) ? "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0645\u0628\u062f\u0627 \u062e\u0627\u0644\u06cc \u0645\u06cc\u0628\u0627\u0634\u062f." : "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
             }
         }
         // An empty string skips the loop and leaves sum at 0. It must be caught here, before the
