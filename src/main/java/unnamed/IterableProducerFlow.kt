@@ -65,6 +65,6 @@ internal class IterableProducerFlow<T>(
     }
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
-        return scope.produce(context, capacity) { collectTo(this) }
+        return super.produceImpl(scope)
     }
 }
