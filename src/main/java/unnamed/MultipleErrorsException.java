@@ -8,7 +8,11 @@ public final class MultipleErrorsException extends Exception {
      * ParserTreeKt.formatErrors.
      */
     public MultipleErrorsException(List errors) {
+        super(ParserTreeKt.formatErrors(checkErrors(errors)));
+    }
+
+    private static List checkErrors(List errors) {
         Intrinsics.checkNotNullParameter(errors, "errors");
-        super(ParserTreeKt.formatErrors(errors));
+        return errors;
     }
 }
