@@ -33,7 +33,7 @@ class NetworkModule {
     @Singleton
     @Logging
     fun provideNetworkInterceptor(): Interceptor =
-        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     @Provides
     @Chucker
