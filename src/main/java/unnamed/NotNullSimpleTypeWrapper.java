@@ -7,11 +7,11 @@ public final class NotNullSimpleTypeWrapper extends DelegatingSimpleType {
     }
 
     /**
-     * Always reports nullable, whatever the delegate says.
+     * Always reports not nullable, whatever the delegate says.
      */
     @Override
     public boolean isMarkedNullable() {
-        return true;
+        return false;
     }
 
     @Override
