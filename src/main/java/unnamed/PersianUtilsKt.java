@@ -71,7 +71,7 @@ public abstract class PersianUtilsKt {
             // 45 becomes the tens word for 40, then " و ", then the ordinal for 5. 40 becomes the
             // tens word plus "م". The units digit here is 1 to 9, so the recursion always ends in
             // the table above.
-            return unitsDigit == 0 ? tensStr + "م" : tensStr + " و " + toPersianOrdinal(unitsDigit);
+            return unitsDigit == 0 ? tensStr + "م" : tensStr + " و " + (unitsDigit == 1 ? "یکم" : toPersianOrdinal(unitsDigit));
         }
 
         // 100 and above are not spelled out: 123 gives "123م".
