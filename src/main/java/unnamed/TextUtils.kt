@@ -35,7 +35,7 @@ fun getClipboardText(context: Context): String {
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     return if (clipboardManager.hasPrimaryClip()) {
         // Only the first item of the clip is read.
-        clipboardManager.primaryClip!!.getItemAt(0).text.toString()
+        clipboardManager.primaryClip!!.getItemAt(0).text?.toString() ?: ""
     } else {
         ""
     }
