@@ -97,13 +97,13 @@ public final class TypeAttributes {
         if (preferSelf && this.commonSupertype) {
             return this;
         }
-        // IN_VARIANCE picks inProjection, INVARIANT picks outProjection, and any other variance
+        // IN_VARIANCE picks inProjection, OUT_VARIANCE picks outProjection, and any other variance
         // picks upperBound. A missing choice falls back to this.
         switch (effectiveVariance) {
             case IN_VARIANCE:
                 typeAttributes = this.inProjection;
                 break;
-            case INVARIANT:
+            case OUT_VARIANCE:
                 typeAttributes = this.outProjection;
                 break;
             default:
