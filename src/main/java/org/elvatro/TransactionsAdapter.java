@@ -132,9 +132,9 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
         // viewType comes from getItemViewType. Any value other than 231 or 233 builds a
         // transaction row.
         if (viewType == 231) {
-            // Inflated without a parent, so the root's XML layout params are not applied. The date
-            // header below passes the parent with attachToRoot false.
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_msau, null, false);
+            // Inflated with the parent and attachToRoot false, like the rows below, so the root's XML
+            // layout params are applied.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_msau, parent, false);
             int progressBarId = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, progressBarId);
             // Fails fast on a missing child, naming its resource in the exception.

@@ -341,8 +341,8 @@ open class MbEditText1 @JvmOverloads constructor(
                 binding.edtInput.keyListener = DigitsKeyListener.getInstance(false, false)
             }
             130 -> {
-                binding.edtInput.inputType = 131
                 binding.edtInput.keyListener = DigitsKeyListener.getInstance(false, false)
+                binding.edtInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
             }
             else -> binding.edtInput.inputType = inputType
             }

@@ -67,7 +67,10 @@ open class MbEditTextSimple @JvmOverloads constructor(context: Context,attrs: At
 		applyTextSizeScale()
 	}
 
-	private fun attachTextWatcher() = binding.edtInput.addTextChangedListener(errorTextWatcher)
+	private fun attachTextWatcher() {
+		binding.edtInput.removeTextChangedListener(errorTextWatcher)
+		binding.edtInput.addTextChangedListener(errorTextWatcher)
+	}
 
 	private fun applyFocusedStyle() {
 		binding.line.background.setTint(ContextCompat.getColor(context, context.resolveThemeAttribute(AttrIds.primaryColor)))

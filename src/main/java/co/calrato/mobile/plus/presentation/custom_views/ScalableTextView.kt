@@ -31,7 +31,7 @@ open class ScalableTextView(context: Context?, attrs: AttributeSet?): AppCompatT
 	 * Every size set from outside is scaled too, so 16 at 150% becomes 24.
 	 */
 	override fun setTextSize(size: Float) {
-		super.setTextSize(size * textSizeScale)
+		super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * textSizeScale)
 	}
 
 	override fun setTextSize(unit: Int, size: Float) {
