@@ -63,8 +63,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.requests.NewRequestsActivity;
 import org.elvatro.mss.msau.sdk.model.domain.ITransaction;
 import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
+import org.elvatro.mss.msau.sdk.network.dto.common.ContentType;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Date;
+import org.elvatro.mss.msau.sdk.context.Factory;
 import javax.crypto.Cipher;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.DocumentSignFragment;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
@@ -157,6 +160,21 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         list.binding.deleteAllFilters.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(all, listed(list));
+
+        // Older transactions, a day each, come 15 at a time as the list is scrolled to its end: none is passed over.
+        for (int day = 1; day <= 20; day++) {
+            Factory.getInstance().createDeviceContextInstance().getTransactionDao().addTransaction("older-" + day,
+                    new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(day)), SocketMessageType.SIGN, true, 0, "", ContentType.TEXT_UTF8, "older " + day);
+        }
+        list.binding.deleteAllFilters.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(15, listed(list));
+        for (long shown = 0; shown != listed(list); ) {
+            shown = listed(list);
+            list.binding.recyclerView.scrollToPosition(list.transactionsAdapter.getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(all + 20, listed(list));
     }
 
     private static long listed(TransactionsActivity list) {

@@ -3,7 +3,11 @@ package co.calrato.mobile.plus.presentation.modules.promissory_note
 import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -42,6 +46,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.AppNetwork
 import unnamed.ApiResult
 import unnamed.BankPromissoryTypeSelectionFragment
@@ -165,6 +170,10 @@ class PromissoryJobsTest : AppOnStandIns() {
         // Back from an unpaid gateway, the note waits among the drafts, and its row leads to the same gateway.
         activity.runOnUiThread { navController.popBackStack(ResourceIds.promissoryNoteSelectionFragment, false) }
         val drafts = openDrafts()
+        // Pulled down, the list loads again and its spinner stops.
+        pullDown(drafts.binding.refreshLayout)
+        assertTrue(drafts.binding.refreshLayout.isRefreshing)
+        idleUntil("the reloaded draft") { !drawn(drafts.binding.refreshLayout).isRefreshing }
         // The row shows what a draft carries: its issuing wage (0.05% of the amount), not the note's amount.
         with(draftRow(drafts)) {
             assertEquals("کارمزد صدور: 1,600,000 ریال ", firstText.text.toString())
@@ -191,6 +200,8 @@ class PromissoryJobsTest : AppOnStandIns() {
         val form = screen<SelectAmountForBankFragment>()
         form.binding.acceptButton.performClick()
         assertEquals("مبلغ خالی می باشد.", form.binding.amountEditText.binding.errorTv.text.toString())
+        // The residence stays empty until an address is picked: the user's name is no address.
+        assertEquals("محل اقامت نمی تواند خالی باشد. لطفا از طریق دکمه سمت چپ آن را پر کنید", form.binding.locationEditText.binding.errorTv.text.toString())
         assertEquals(ResourceIds.selectAmountForBankFragment, navController.currentDestination?.id)
 
         form.binding.locationIconButton.performClick()
@@ -233,6 +244,22 @@ class PromissoryJobsTest : AppOnStandIns() {
     private fun inquirePostalCode(postalCode: String) = with(sheet<InquiryPostalCodeDialogFragment>().binding) {
         postalCodeInput.text = postalCode
         inquiryButton.performClick()
+    }
+
+    /** A finger pulls [view] down from near its top. */
+    private fun pullDown(view: View) {
+        val at = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(at, at + step * 10, MotionEvent.ACTION_MOVE, x, 10f + step * 60, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 110, MotionEvent.ACTION_UP, x, 610f, 0))
+    }
+
+    /** [view], drawn at the clock's time as a frame would draw it, so that its animations go on. */
+    private fun <V : View> drawn(view: V): V {
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(view, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        return view
     }
 
     private fun openDrafts(): PromissoryDraftListFragment {
