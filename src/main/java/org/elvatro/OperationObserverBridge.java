@@ -25,7 +25,7 @@ public final class OperationObserverBridge implements MssServiceOperationObserve
     }
 
     @Override
-    public void onSignFailed(String keyAlias, String hint) {
+    public void onSignFailed(String reason, String requestId) {
 
     }
 

@@ -26,7 +26,7 @@ public final class RequestsObserver implements MssServiceOperationObserver {
     }
 
     @Override
-    public void onSignFailed(String s, String s1) {
+    public void onSignFailed(String reason, String requestId) {
         AndroidUIUtil.runOnUIThread(() -> activity.scheduleRefresh(0));
     }
 

@@ -64,14 +64,14 @@ public final class ToastServiceObserver implements MssServiceOperationObserver
     }
 
     @Override
-    public void onSignFailed (String requestId, String reason)
+    public void onSignFailed (String reason, String requestId)
     {
-        // Only requestId is compared with the POSTPONE and CANCEL names; reason is never
-        // inspected. A null requestId still shows the failure toast.
+        // Only reason is compared with the POSTPONE and CANCEL names; requestId is never
+        // inspected. A null reason still shows the failure toast.
         AndroidUIUtil.runOnUIThread (() ->
         {
             // If the sign request fails due to Postpone or Cancel, just ignore it.
-            if (requestId != null && (requestId.equals (UserResponse.POSTPONE.name ()) || requestId.equals (UserResponse.CANCEL.name ())))
+            if (reason != null && (reason.equals (UserResponse.POSTPONE.name ()) || reason.equals (UserResponse.CANCEL.name ())))
             {
                 return;
             }

@@ -19,7 +19,7 @@ public interface MssServiceOperationObserver {
 
     void onDelayedRequestArchived(ArchivedRequest archivedRequest);
 
-    void onSignFailed(String signReqId, String errorMessage);
+    void onSignFailed(String errorMessage, String signReqId);
 
     void onDelayedRequestDeleted(String signReqId);
 

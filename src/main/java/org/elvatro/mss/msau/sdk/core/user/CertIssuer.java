@@ -486,7 +486,7 @@ public class CertIssuer {
             }
 
             @Override
-            public void onSignFailed(String message, String errorId) {
+            public void onSignFailed(String message, String requestId) {
 
             }
 

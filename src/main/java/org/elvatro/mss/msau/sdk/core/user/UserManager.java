@@ -102,8 +102,8 @@ public final class UserManager implements IMSAUUserManager {
         }
 
         @Override
-        public void onSignFailed(String requestId, String reason) {
-            notifySignFailed(requestId, reason);
+        public void onSignFailed(String reason, String requestId) {
+            notifySignFailed(reason, requestId);
         }
 
         @Override
@@ -414,9 +414,9 @@ public final class UserManager implements IMSAUUserManager {
         }
     }
 
-    private void notifySignFailed(String requestId, String reason) {
+    private void notifySignFailed(String reason, String requestId) {
         for (IUserOperationObserver observer : userOperationObservers) {
-            observer.onSignFailed(requestId);
+            observer.onSignFailed(reason);
         }
     }
 
