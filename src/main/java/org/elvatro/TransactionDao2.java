@@ -76,11 +76,11 @@ public final class TransactionDao2 implements ITransactionDao {
       return database.transactionDao().findById(transactionId);
    }
 
-   public final List listTransactions(int pageIndex, int pageSize) {
-      return database.transactionDao().getPage(pageIndex, pageSize);
+   public final List listTransactions(int offset, int limit) {
+      return database.transactionDao().getPage(offset, limit);
    }
 
-   public final List listTransactions(int pageIndex, int pageSize, long fromDate, long toDate, SocketMessageType type) {
+   public final List listTransactions(int offset, int limit, long fromDate, long toDate, SocketMessageType type) {
       TransactionDao dao = this.database.transactionDao();
       String typeName;
       // A null type is passed through as null. Otherwise the type's toString() name is used.
@@ -90,6 +90,6 @@ public final class TransactionDao2 implements ITransactionDao {
          typeName = type.toString();
       }
 
-      return dao.query(fromDate, toDate, typeName, pageIndex, pageSize);
+      return dao.query(fromDate, toDate, typeName, offset, limit);
    }
 }

@@ -9,14 +9,14 @@ import org.elvatro.mss.msau.sdk.network.dto.common.SocketMessageType;
 
 public interface ITransactionDao {
     /**
-     * returnCount and page select a slice of the stored transactions.
+     * offset and limit select a slice of the stored transactions.
      */
-    List<? extends ITransaction> listTransactions(int returnCount , int page);
+    List<? extends ITransaction> listTransactions(int offset , int limit);
 
     /**
-     * Same as above, also narrowed by count, offset and message type.
+     * Same as above, also narrowed by a date range and message type.
      */
-    List<? extends ITransaction> listTransactions(int returnCount , int page, long count, long offset, SocketMessageType socketMessageType);
+    List<? extends ITransaction> listTransactions(int offset , int limit, long fromDate, long toDate, SocketMessageType socketMessageType);
 
     /**
      * Returns the record that was stored for requestId.

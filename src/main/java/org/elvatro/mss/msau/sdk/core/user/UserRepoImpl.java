@@ -388,8 +388,8 @@ public class UserRepoImpl implements IUserRepo {
     }
 
     @Override
-    public List<? extends ITransaction> listTransactions(int page, int rows) {
-        return listTransactions(page, rows, null);
+    public List<? extends ITransaction> listTransactions(int offset, int limit) {
+        return listTransactions(offset, limit, null);
     }
 
     /**
@@ -476,10 +476,10 @@ public class UserRepoImpl implements IUserRepo {
     }
 
     @Override
-    public List<? extends ITransaction> listTransactions(int page, int rows, TransactionFilter filter) {
+    public List<? extends ITransaction> listTransactions(int offset, int limit, TransactionFilter filter) {
         ITransactionDao transactionDao = Factory.getInstance().createDeviceContextInstance().getTransactionDao();
         if (filter == null) {
-            return transactionDao.listTransactions(page, rows);
+            return transactionDao.listTransactions(offset, limit);
         }
         // Without a date the range is unbounded, 0 to Long.MAX_VALUE.
         long fromDateMilli = 0;
@@ -501,7 +501,7 @@ public class UserRepoImpl implements IUserRepo {
             calendar.set(Calendar.MILLISECOND, calendar.getMaximum(Calendar.MILLISECOND));
             toDateMilli = calendar.getTimeInMillis();
         }
-        return transactionDao.listTransactions(page, rows, fromDateMilli, toDateMilli, filter.getSocketMessageType());
+        return transactionDao.listTransactions(offset, limit, fromDateMilli, toDateMilli, filter.getSocketMessageType());
     }
 
     private void saveCert(String fileName, byte[] contents) throws IOException {
