@@ -8,11 +8,11 @@ public abstract class QueueItemFactory {
   /**
    * Both factories use the Default style and differ only in level: Error here, Success below.
    */
-  public static final StateMessage createWithFirstStrategy(String message) {
+  public static final StateMessage createErrorMessage(String message) {
     return new StateMessage(new UiMessage(message, new DialogStyle.Default(), new MessageLevel.Error()));
   }
 
-  public static final StateMessage createWithSecondStrategy(String message) {
+  public static final StateMessage createSuccessMessage(String message) {
     return new StateMessage(new UiMessage(message, new DialogStyle.Default(), new MessageLevel.Success()));
   }
 

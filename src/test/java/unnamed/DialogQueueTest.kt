@@ -20,7 +20,7 @@ class DialogQueueTest {
         val viewModel = BaseViewModel()
         val queue = viewModel.queueState.value!!.dialogQueue
         for (text in listOf("first", "second", "first")) {
-            val message = QueueItemFactory.createWithFirstStrategy(text)
+            val message = QueueItemFactory.createErrorMessage(text)
             if (!QueueItemFactory.containsDuplicate(message, queue)) queue.add(message)
         }
         assertEquals(listOf("first", "second"), queue.items.map { it.message.title })
@@ -30,6 +30,6 @@ class DialogQueueTest {
         viewModel.handleEvent(Event.Dismiss)
         viewModel.handleEvent(Event.Dismiss)
         assertTrue(viewModel.queueState.value!!.dialogQueue.isEmpty())
-        assertFalse(QueueItemFactory.containsDuplicate(QueueItemFactory.createWithFirstStrategy("first"), queue))
+        assertFalse(QueueItemFactory.containsDuplicate(QueueItemFactory.createErrorMessage("first"), queue))
     }
 }

@@ -96,13 +96,13 @@ class SplashViewModel @Inject constructor(private val repository: AppInfoReposit
 
                 is ApiResult.Error -> {
                     uiState.value = uiState.value?.copy(hasFailed = true)
-                    postStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    postStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
 
                 is ApiResult.Exception -> {
                     // Exception is handled the same way as Error.
                     uiState.value = uiState.value?.copy(hasFailed = true)
-                    postStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    postStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
             }
             uiState.value = uiState.value?.copy(isLoading = false)
@@ -117,7 +117,7 @@ class SplashViewModel @Inject constructor(private val repository: AppInfoReposit
         // Immediately check for failure/unready state
         if (msau == null) {
             uiState.value = uiState.value?.copy(isLoading = false, hasFailed = true)
-            postStateMessage(QueueItemFactory.createWithFirstStrategy("\u062e\u0637\u0627 \u062f\u0631 \u0631\u0627\u0647\u200c\u0627\u0646\u062f\u0627\u0632\u06cc Elvatro"))
+            postStateMessage(QueueItemFactory.createErrorMessage("\u062e\u0637\u0627 \u062f\u0631 \u0631\u0627\u0647\u200c\u0627\u0646\u062f\u0627\u0632\u06cc Elvatro"))
             return
         }
 

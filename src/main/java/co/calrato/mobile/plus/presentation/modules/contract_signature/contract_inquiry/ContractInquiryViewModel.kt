@@ -101,12 +101,12 @@ class ContractInquiryViewModel @Inject constructor(
                 when (it) {
                     is ApiResult.Exception -> {
                         enqueueStateMessage(
-                            QueueItemFactory.createWithFirstStrategy(it.message)
+                            QueueItemFactory.createErrorMessage(it.message)
                         )
                     }
                     is ApiResult.Error -> {
                         enqueueStateMessage(
-                            QueueItemFactory.createWithFirstStrategy(it.message)
+                            QueueItemFactory.createErrorMessage(it.message)
                         )
                     }
                     is ApiResult.Success -> {

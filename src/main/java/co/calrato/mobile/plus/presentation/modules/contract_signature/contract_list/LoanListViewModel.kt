@@ -62,11 +62,11 @@ class LoanListViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     // Error and Failure are handled the same way: both queue a dialog and leave
                     // the loan list unchanged.
-                    handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    handleStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
 
                 is ApiResult.Exception -> {
-                    handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    handleStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
             }
         }
@@ -79,11 +79,11 @@ class LoanListViewModel @Inject constructor(
                 }
 
                 is ApiResult.Error -> {
-                    handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    handleStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
 
                 is ApiResult.Exception -> {
-                    handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    handleStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
             }
         }
@@ -114,11 +114,11 @@ class LoanListViewModel @Inject constructor(
                 }
 
                 is ApiResult.Error -> {
-                    handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    handleStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
 
                 is ApiResult.Exception -> {
-                    handleStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    handleStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
             }
         }.launchIn(viewModelScope)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.DigitalSignatureHelpState
 import unnamed.ApiResult
 import unnamed.StateMessage
-import unnamed.QueueItemFactory.createWithFirstStrategy
+import unnamed.QueueItemFactory.createErrorMessage
 import unnamed.QueueItemFactory.containsDuplicate
 
 @HiltViewModel
@@ -37,11 +37,11 @@ class DigitalSignatureHelpViewModel @Inject constructor(
             val result = authRepository.logout()
             when (result) {
                 is ApiResult.Error -> {
-                    enqueueStateMessage(createWithFirstStrategy(result.message))
+                    enqueueStateMessage(createErrorMessage(result.message))
                 }
 
                 is ApiResult.Exception -> {
-                    enqueueStateMessage(createWithFirstStrategy(result.message))
+                    enqueueStateMessage(createErrorMessage(result.message))
                 }
 
                 is ApiResult.Success -> {
@@ -81,11 +81,11 @@ class DigitalSignatureHelpViewModel @Inject constructor(
             val result = authRepository.getSession()
             when (result) {
                 is ApiResult.Error -> {
-                    enqueueStateMessage(createWithFirstStrategy(result.message))
+                    enqueueStateMessage(createErrorMessage(result.message))
                 }
 
                 is ApiResult.Exception -> {
-                    enqueueStateMessage(createWithFirstStrategy(result.message))
+                    enqueueStateMessage(createErrorMessage(result.message))
                 }
 
                 is ApiResult.Success -> {

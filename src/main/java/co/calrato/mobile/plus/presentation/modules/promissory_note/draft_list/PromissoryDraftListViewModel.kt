@@ -264,7 +264,7 @@ class PromissoryDraftListViewModel @Inject constructor(
             }
 
             // Error and Failure both build their dialog through
-            // QueueItemFactory.createWithFirstStrategy instead of an inline DialogInfo.
+            // QueueItemFactory.createErrorMessage instead of an inline DialogInfo.
             when (val historyResult = promissoryRepository.publishFinalize(
                 publishFinalizeRequest = PublishFinalizeRequest(
                     id = documentId,
@@ -273,14 +273,14 @@ class PromissoryDraftListViewModel @Inject constructor(
             )) {
                 is ApiResult.Error -> {
                     showStateMessage(
-                        stateMessage = QueueItemFactory.createWithFirstStrategy(historyResult.message)
+                        stateMessage = QueueItemFactory.createErrorMessage(historyResult.message)
                     )
 
                 }
 
                 is ApiResult.Exception -> {
                     showStateMessage(
-                        stateMessage = QueueItemFactory.createWithFirstStrategy(historyResult.message)
+                        stateMessage = QueueItemFactory.createErrorMessage(historyResult.message)
                     )
                 }
 

@@ -17,8 +17,8 @@ import unnamed.GuaranteeRequest
 import unnamed.GuaranteeSharedUiState
 import unnamed.StateMessage
 import unnamed.QueueItemFactory.containsDuplicate
-import unnamed.QueueItemFactory.createWithFirstStrategy
-import unnamed.QueueItemFactory.createWithSecondStrategy
+import unnamed.QueueItemFactory.createErrorMessage
+import unnamed.QueueItemFactory.createSuccessMessage
 
 @HiltViewModel
 class GuaranteeSharedViewModel @Inject constructor(
@@ -76,10 +76,10 @@ class GuaranteeSharedViewModel @Inject constructor(
             val result = promissoryRepository.guaranteeFinalize(FinalizeRequest(guaranteeId))
 
             when (result) {
-                is ApiResult.Error ->  enqueueStateMessage(createWithFirstStrategy(
+                is ApiResult.Error ->  enqueueStateMessage(createErrorMessage(
                     result.message
                 ))
-                is ApiResult.Exception -> enqueueStateMessage(createWithFirstStrategy(
+                is ApiResult.Exception -> enqueueStateMessage(createErrorMessage(
                     result.message
                 ))
                 is ApiResult.Success -> {
@@ -88,7 +88,7 @@ class GuaranteeSharedViewModel @Inject constructor(
                     _uiState.value = uiState.value?.copy(
                         finalizeDetails = result.data
                     )
-                    enqueueStateMessage(createWithSecondStrategy("ضمانت سفته انجام شد"))
+                    enqueueStateMessage(createSuccessMessage("ضمانت سفته انجام شد"))
                     effectChannel.send(PromissoryGuaranteeEffect.Finalized(result.data.promissoryId))
                 }
             }
@@ -112,10 +112,10 @@ class GuaranteeSharedViewModel @Inject constructor(
             _uiState.value = uiState.value?.copy(isLoading = true)
             val result = promissoryRepository.publishGuarantee(guaranteeRequest)
             when (result) {
-                is ApiResult.Error -> enqueueStateMessage(createWithFirstStrategy(
+                is ApiResult.Error -> enqueueStateMessage(createErrorMessage(
                     result.message
                 ))
-                is ApiResult.Exception -> enqueueStateMessage(createWithFirstStrategy(
+                is ApiResult.Exception -> enqueueStateMessage(createErrorMessage(
                     result.message
                 ))
                 is ApiResult.Success -> {

@@ -106,10 +106,10 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
 
             when(val result = cancelPromissoryUseCase()){
                 is ApiResult.Error -> {
-                    enqueueStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    enqueueStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
                 is ApiResult.Exception -> {
-                    enqueueStateMessage(QueueItemFactory.createWithFirstStrategy(result.message))
+                    enqueueStateMessage(QueueItemFactory.createErrorMessage(result.message))
                 }
                 is ApiResult.Success -> {
                     // isCancelled follows the server's success flag, and an unsuccessful response
@@ -119,9 +119,9 @@ class PromissoryNoteIssuanceReviewViewModel @Inject constructor(
                     )
 
                     if(result.data.isCanceled){
-                        enqueueStateMessage(QueueItemFactory.createWithSecondStrategy("لغو سفته انجام شد"))
+                        enqueueStateMessage(QueueItemFactory.createSuccessMessage("لغو سفته انجام شد"))
                     }else{
-                        enqueueStateMessage(QueueItemFactory.createWithFirstStrategy("متاسفانه عملیات لغو انجام نشد"))
+                        enqueueStateMessage(QueueItemFactory.createErrorMessage("متاسفانه عملیات لغو انجام نشد"))
                     }
                 }
             }

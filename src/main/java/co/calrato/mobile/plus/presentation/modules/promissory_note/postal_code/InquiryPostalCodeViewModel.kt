@@ -51,7 +51,7 @@ class InquiryPostalCodeViewModel @Inject constructor(
                     // for display.
                     stateLiveData.value = stateLiveData.value?.copy(isError = true)
                     handleStateMessage(
-                        QueueItemFactory.createWithFirstStrategy(result.message)
+                        QueueItemFactory.createErrorMessage(result.message)
                     )
                 }
 
@@ -65,7 +65,7 @@ class InquiryPostalCodeViewModel @Inject constructor(
                 is ApiResult.Exception -> {
                     stateLiveData.value = stateLiveData.value?.copy(isError = true)
                     handleStateMessage(
-                        QueueItemFactory.createWithFirstStrategy(result.message)
+                        QueueItemFactory.createErrorMessage(result.message)
                     )
                 }
             }

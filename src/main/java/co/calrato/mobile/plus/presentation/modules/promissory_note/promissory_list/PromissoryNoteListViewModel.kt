@@ -21,7 +21,7 @@ import unnamed.PromissoryNoteListState
 import unnamed.PromissoryStatus
 import unnamed.StateMessage
 import unnamed.QueueItemFactory.containsDuplicate
-import unnamed.QueueItemFactory.createWithFirstStrategy
+import unnamed.QueueItemFactory.createErrorMessage
 import unnamed.PdfFileSaver
 
 @HiltViewModel
@@ -74,14 +74,14 @@ fun updateStatus(promissoryId: String, status: PromissoryStatus, context: Contex
                 }
 
                 is ApiResult.Error -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                     // Errors and failures are handled the same way: queue a dialog, then emit
                     // ShowError.
                     effectChannel.send(PromissoryNoteListEffect.ShowError)
                 }
 
                 is ApiResult.Exception -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                     effectChannel.send(PromissoryNoteListEffect.ShowError)
                 }
             }
@@ -104,10 +104,10 @@ private suspend fun saveBase64Pdf(context: Context, base64: String, filename: St
             uiState.value = uiState.value?.copy(isLoading = true)
             when (val result = repository.getPromissoryPaymentUrl()) {
                 is ApiResult.Error -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                 }
                 is ApiResult.Exception -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                 }
                 is ApiResult.Success -> {
                     uiState.value = uiState.value?.copy(notes = result.data)
@@ -128,10 +128,10 @@ private suspend fun saveBase64Pdf(context: Context, base64: String, filename: St
             uiState.value = uiState.value?.copy(isLoading = true)
             when (val result = repository.loadPromissoryDraft()) {
                 is ApiResult.Error -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                 }
                 is ApiResult.Exception -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                 }
                 is ApiResult.Success -> {
                     uiState.value = uiState.value?.copy(moreNotes = result.data)
@@ -151,10 +151,10 @@ private suspend fun saveBase64Pdf(context: Context, base64: String, filename: St
             uiState.value = uiState.value?.copy(isLoading = true)
             when (val result = repository.customerPromissoryNotes()) {
                 is ApiResult.Error -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                 }
                 is ApiResult.Exception -> {
-                    enqueueMessage(createWithFirstStrategy(result.message))
+                    enqueueMessage(createErrorMessage(result.message))
                 }
                 is ApiResult.Success -> {
                     uiState.value = uiState.value?.copy(refreshedNotes = result.data)

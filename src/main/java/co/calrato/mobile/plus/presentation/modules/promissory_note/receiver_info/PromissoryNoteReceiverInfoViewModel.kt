@@ -156,11 +156,11 @@ internal constructor(
             // Success sets publishResult and emits an effect.
             when (val result = promissoryRepository.publish(publishRequest)) {
                 is ApiResult.Error -> {
-                    addToDialogQueue(QueueItemFactory.createWithFirstStrategy(result.message))
+                    addToDialogQueue(QueueItemFactory.createErrorMessage(result.message))
                 }
 
                 is ApiResult.Exception -> {
-                    addToDialogQueue(QueueItemFactory.createWithFirstStrategy(result.message))
+                    addToDialogQueue(QueueItemFactory.createErrorMessage(result.message))
                 }
 
                 is ApiResult.Success -> {
