@@ -146,7 +146,7 @@ fun showResultMessage(
 ) {
     // Only a Default style shows anything. A null message shows nothing, and then the callback
     // is never called.
-    when (resultMessage.description) {
+    when (resultMessage.style) {
 
         is DialogStyle.Default -> {
 

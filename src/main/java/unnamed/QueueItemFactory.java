@@ -26,7 +26,7 @@ public abstract class QueueItemFactory {
     // an empty queue gives false.
     for (StateMessage item : (List<StateMessage>) queue.getItems()) {
       if (Intrinsics.areEqual(item.getMessage().getTitle(), message.getMessage().getTitle())) return true;
-      if (Intrinsics.areEqual(item.getMessage().getDescription(), message.getMessage().getDescription())) return true;
+      if (Intrinsics.areEqual(item.getMessage().getStyle(), message.getMessage().getStyle())) return true;
       if (Intrinsics.areEqual(item.getMessage().getLevel(), message.getMessage().getLevel())) return true;
     }
     return false;

@@ -10,7 +10,7 @@ data class StateMessage(val message: UiMessage)
  */
 data class UiMessage(
     val title: String?,
-    val description: DialogStyle,
+    val style: DialogStyle,
     val level: MessageLevel,
 ) {
     /** Set once the message is queued to be shown; a message is queued at most once. */

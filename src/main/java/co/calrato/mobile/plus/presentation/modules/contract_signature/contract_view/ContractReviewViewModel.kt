@@ -112,7 +112,7 @@ class ContractReviewViewModel @Inject constructor(
                             StateMessage(
                                 message = UiMessage(
                                     title = it.message,
-                                    description = DialogStyle.Default(),
+                                    style = DialogStyle.Default(),
                                     level = MessageLevel.Error()
                                 )
                             )
@@ -123,7 +123,7 @@ class ContractReviewViewModel @Inject constructor(
                             StateMessage(
                                 message = UiMessage(
                                     title = it.message,
-                                    description = DialogStyle.Default(),
+                                    style = DialogStyle.Default(),
                                     level = MessageLevel.Error()
                                 )
                             )
@@ -134,7 +134,7 @@ class ContractReviewViewModel @Inject constructor(
                             StateMessage(
                             message = UiMessage(
                                 title = "با موفقیت امضا شد",
-                                description = DialogStyle.Default(),
+                                style = DialogStyle.Default(),
                                 level = MessageLevel.Success()
                                 )
                             )
