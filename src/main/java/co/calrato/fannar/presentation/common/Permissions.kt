@@ -40,7 +40,7 @@ fun rememberPermissionsState(
 fun PermissionContent(
     permissionState: MultiplePermissionsState,
     content: @Composable () -> Unit,
-    isPermissionGranted: Boolean,
+    isPermissionDenied: Boolean,
     paddingValues: PaddingValues,
 ) {
     if (permissionState.allPermissionsGranted) {
@@ -66,7 +66,7 @@ fun PermissionContent(
             Text(stringResource(text), color = colors.text, style = AppTheme.typography.labelSmall)
         }
         Button(onClick = {
-            if (isPermissionGranted && !permissionState.shouldShowRationale) {
+            if (isPermissionDenied && !permissionState.shouldShowRationale) {
                 context.startActivity(
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
                 )

@@ -78,14 +78,14 @@ fun RecordVideoScreen(
     val lifeCycle = LocalLifecycleOwner.current
     val colors = LocalStepColors.current
     // rememberSaveable keeps this flag across configuration changes and saved-state restoration.
-    var isPermissionGranted by rememberSaveable { mutableStateOf(false) }
+    var isPermissionDenied by rememberSaveable { mutableStateOf(false) }
     val cameraPermission = rememberMultiplePermissionsState(
         permissions = listOf(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )
     ) { permissions ->
-        isPermissionGranted = permissions.values.any { !it }
+        isPermissionDenied = permissions.values.any { !it }
     }
     val effects = rememberFlowWithLifecycle(viewModel.effects)
 
@@ -140,7 +140,7 @@ fun RecordVideoScreen(
                         RecordVideoBodyContent(padding, colors, state, viewModel, onStepSuccess).renderContent()
                     }
                 },
-                isPermissionGranted,
+                isPermissionDenied,
                 padding,
             )
         }

@@ -44,17 +44,16 @@ internal fun TakeSelfieScreen(
     val lifecycle = LocalLifecycleOwner.current
 
     val steps = LocalStepColors.current
-    val isPermissionGrantedState = rememberSaveable { mutableStateOf(false) }
+    val isPermissionDeniedState = rememberSaveable { mutableStateOf(false) }
     val permissions = listOf(Manifest.permission.CAMERA)
     val permissionsState =
         rememberPermissionsState(
             permissions = permissions,
             onPermissionsResult = {
                 // true when at least one requested permission was denied
-                isPermissionGrantedState.value = it.isNotEmpty() && it.values.any { v -> !v }
+                isPermissionDeniedState.value = it.isNotEmpty() && it.values.any { v -> !v }
             }
         )
-    var isPermissionGranted = isPermissionGrantedState.value
 
     val effects = rememberFlowWithLifecycle(vm.effects)
     val stepsSharedViewModelEffects = rememberFlowWithLifecycle(sharedViewModel.effects)
@@ -91,7 +90,7 @@ internal fun TakeSelfieScreen(
                         stepsSharedState
                     )
                 },
-                isPermissionGranted = isPermissionGranted,
+                isPermissionDenied = isPermissionDeniedState.value,
                 paddingValues = paddingValues
             )
         }
