@@ -68,7 +68,7 @@ import unnamed.RowPromissoryNoteBinding
 import unnamed.SessionManager
 import unnamed.TokenRequest
 
-/** The promissory-note jobs (issue 7) from the dashboard's card, against the stand-ins. */
+/** The promissory-note jobs from the dashboard's card, against the stand-ins. */
 class PromissoryJobsTest : AppOnStandIns() {
 
     @Test
