@@ -50,38 +50,33 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
             // ImageSaved is sent before the rotated image is written back, so a listener that
             // reads the path at once may see the unrotated file.
             this.onCameraManagerEvent.invoke(new CameraManagerEvent.ImageSaved(savedPath));
-            Object bitsPerSample = ExifInterface.BITS_PER_SAMPLE_RGB;
-            Uri savedUri2 = outputFileResults.getSavedUri();
             String exifPath;
-            if (savedUri2 == null || (exifPath = savedUri2.getPath()) == null) {
+            if (savedUri == null || (exifPath = savedUri.getPath()) == null) {
                 exifPath = "";
             }
-            ExifInterface exifInterface2 = new ExifInterface(exifPath);
-            // A missing Orientation tag reads as 1, which the branch below leaves unturned.
-            // Values other than 3, 6 and 8 leave the bitmap as decoded.
-            int iAttributeInt = exifInterface2.getAttributeInt("Orientation", 1);
+            ExifInterface exifInterface = new ExifInterface(exifPath);
+            // A missing Orientation tag reads as normal, which the branch below leaves unturned.
+            // Values other than the three turns leave the bitmap as decoded.
+            int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             ContentResolver contentResolver = CameraManager2.contextOf(this.cameraManager).getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            Bitmap bitmapFactory = BitmapFactory.decodeStream(contentResolver.openInputStream(savedUri), null, new BitmapFactory.Options());
+            Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(savedUri), null, new BitmapFactory.Options());
             // Rotation applied per EXIF orientation value: 6 turns by 90 degrees, 8 by 270, 3 by 180.
-            if (iAttributeInt != 6) {
-                if (iAttributeInt != 3) {
-                    if (iAttributeInt != 8) {
-                        Intrinsics.checkNotNull(bitmapFactory);
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+                    if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
+                        Intrinsics.checkNotNull(bitmap);
                     } else {
-                        CameraManager2 cameraManager2 = this.cameraManager;
-                        Intrinsics.checkNotNull(bitmapFactory);
-                        bitmapFactory = CameraManager2.rotate(cameraManager2, bitmapFactory, 270);
+                        Intrinsics.checkNotNull(bitmap);
+                        bitmap = CameraManager2.rotate(this.cameraManager, bitmap, 270);
                     }
                 } else {
-                    CameraManager2 cameraManager22 = this.cameraManager;
-                    Intrinsics.checkNotNull(bitmapFactory);
-                    bitmapFactory = CameraManager2.rotate(cameraManager22, bitmapFactory, 180);
+                    Intrinsics.checkNotNull(bitmap);
+                    bitmap = CameraManager2.rotate(this.cameraManager, bitmap, 180);
                 }
             } else {
-                CameraManager2 cameraManager23 = this.cameraManager;
-                Intrinsics.checkNotNull(bitmapFactory);
-                bitmapFactory = CameraManager2.rotate(cameraManager23, bitmapFactory, 90);
+                Intrinsics.checkNotNull(bitmap);
+                bitmap = CameraManager2.rotate(this.cameraManager, bitmap, 90);
             }
             try {
                 String path = savedUri.getPath();
@@ -89,7 +84,7 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
                 FileOutputStream fileOutputStream = new FileOutputStream(path);
                 Throwable primaryException = null;
                 try {
-                    bitmapFactory.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
                 } catch (Throwable th) {
                     primaryException = th;
                     throw th;
