@@ -474,7 +474,8 @@ public final class MssServiceProvider {
 			Factory.getLogger().debug(TAG, "Finding the key with given details of " + req);
 			List<IKeyInfo> keyInfos = userRepo.listKeyInfos();
 
-			BigInteger requestedModule = new BigInteger(Base64Utils.decode(req.getModulus()));
+			byte[] requestedKey = Base64Utils.decode(req.getModulus());
+			BigInteger requestedModule = new BigInteger(requestedKey);
 
 			for (IKeyInfo keyInfo : keyInfos) {
 
@@ -485,7 +486,7 @@ public final class MssServiceProvider {
 						keyId = keyInfo.getKeyID();
 					}
 				} else if (CryptoAlgorithm.EC.name().equals(keyInfo.getAlgorithm())) {
-					if (Arrays.equals(((ECPublicKey) publicKey).getEncoded(), Base64Utils.decode(req.getModulus()))) {
+					if (Arrays.equals(((ECPublicKey) publicKey).getEncoded(), requestedKey)) {
 						keyId = keyInfo.getKeyID();
 					}
 				}
