@@ -240,10 +240,7 @@ public class HalfKeyClientServerKeyStore extends AbstractMssKeyStore{
 
     private List<StoredKeyEntry> readStoredKeyEntrys() {
         try {
-            Type type = new TypeToken<ArrayList<StoredKeyEntry>>(){}.getType();
-            List<StoredKeyEntry> re = FileIO.getInstance().readJson(KEY_STORE_FILE_NAME, type);
-            if(re==null) re = new ArrayList<>();
-            return re;
+            return readStoredKeyEntrysForWrite();
         } catch (IOException e) {
             return new ArrayList<>();
         }
