@@ -55,13 +55,19 @@ public class FileIO {
         return null;
     }
 
-    public <E> E readJson(String fileName, Class<E> jsonClass) throws IOException {
-
-        String jsonText;
+    /**
+     * The whole file as UTF-8 text; the stream is closed whether or not reading throws.
+     */
+    private String readText(String fileName) throws IOException {
         try (InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
              InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
-            jsonText = TextStreamsKt.readText(reader);
+            return TextStreamsKt.readText(reader);
         }
+    }
+
+    public <E> E readJson(String fileName, Class<E> jsonClass) throws IOException {
+
+        String jsonText = readText(fileName);
         Gson gson = new Gson();
         // Gson returns null for empty text instead of throwing.
         return gson.fromJson(jsonText, jsonClass);
@@ -82,11 +88,7 @@ public class FileIO {
     }
 
     public <E> E readJson(String fileName, Type jsonType) throws IOException {
-        String jsonText;
-        try (InputStream inputStream = Factory.getInstance().createDeviceContextInstance().getContextInputStream(fileName);
-             InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
-            jsonText = TextStreamsKt.readText(reader);
-        }
+        String jsonText = readText(fileName);
         Gson gson = new Gson();
         return gson.fromJson(jsonText, jsonType);
     }
