@@ -114,12 +114,7 @@ public class CustomButton extends MaterialCardView {
      */
     public void disable() {
         setCardBackgroundColor(getResources().getColor(R.color.gray_light_msau));
-        for (int i = 0; i < ((LinearLayout) getChildAt(0)).getChildCount(); i++) {
-            View childAt = ((LinearLayout) getChildAt(0)).getChildAt(i);
-            if (childAt instanceof TextView) {
-                ((TextView) childAt).setTextColor(getResources().getColor(R.color.gray_dark_msau));
-            }
-        }
+        setTextColor(getResources().getColor(R.color.gray_dark_msau));
         setStrokeColor(getResources().getColor(R.color.gray_dark_msau));
         setEnabled(false);
     }
@@ -130,12 +125,7 @@ public class CustomButton extends MaterialCardView {
     public void enable() {
         setEnabled(true);
         setCardBackgroundColor(getResources().getColor(this.backgroundColor));
-        for (int i = 0; i < ((LinearLayout) getChildAt(0)).getChildCount(); i++) {
-            View childAt = ((LinearLayout) getChildAt(0)).getChildAt(i);
-            if (childAt instanceof TextView) {
-                ((TextView) childAt).setTextColor(getResources().getColor(this.textColor));
-            }
-        }
+        setTextColor(getResources().getColor(this.textColor));
         setStrokeColor(getResources().getColor(this.strokeColor));
     }
 
