@@ -10,6 +10,9 @@ import kotlin.text.StringsKt;
  * message when it fails.
  */
 public final class FormValidator {
+    private static final String EMPTY_CARD_MESSAGE = "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0645\u0628\u062f\u0627 \u062e\u0627\u0644\u06cc \u0645\u06cc\u0628\u0627\u0634\u062f.";
+    private static final String WRONG_CARD_MESSAGE = "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.";
+
     public final ContractResult validateMobileNumber(String mobileNumber) {
         Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         // Only length is checked, and the characters are not checked for digits. An empty value
@@ -58,7 +61,7 @@ public final class FormValidator {
                 }
                 sum += weighted;
             } catch (Exception e) {
-                return new ContractResult(StringsKt.isBlank(digits) ? "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0645\u0628\u062f\u0627 \u062e\u0627\u0644\u06cc \u0645\u06cc\u0628\u0627\u0634\u062f." : "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
+                return new ContractResult(StringsKt.isBlank(digits) ? EMPTY_CARD_MESSAGE : WRONG_CARD_MESSAGE);
             }
         }
         // An empty string skips the loop and leaves sum at 0. It must be caught here, before the
@@ -66,7 +69,7 @@ public final class FormValidator {
         if (digits.length() != 0 && !StringsKt.isBlank(digits)) {
             isEmpty = false;
         }
-        return isEmpty ? new ContractResult("\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0645\u0628\u062f\u0627 \u062e\u0627\u0644\u06cc \u0645\u06cc\u0628\u0627\u0634\u062f.") : sum % 10 != 0 ? new ContractResult("\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.") : null;
+        return isEmpty ? new ContractResult(EMPTY_CARD_MESSAGE) : sum % 10 != 0 ? new ContractResult(WRONG_CARD_MESSAGE) : null;
     }
 
     public final ContractResult validateNotEmpty(Object value, String itemName) {
