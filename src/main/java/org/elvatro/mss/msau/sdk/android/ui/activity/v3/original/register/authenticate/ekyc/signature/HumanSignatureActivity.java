@@ -155,16 +155,6 @@ public class HumanSignatureActivity extends BaseActivity {
 
 			binding.cardView.setStrokeColor(getResources().getColor(uiConfiguration.buttonBorderColor));
 
-			binding.signaturePad.setOnTouchListener((v, event) -> {
-				if (event.getAction() == MotionEvent.ACTION_DOWN && binding.signaturePad.isEnabled())
-					binding.scrollView.setScrollingEnabled(false);
-				else if (event.getAction() == MotionEvent.ACTION_UP)
-					binding.scrollView.setScrollingEnabled(true);
-
-				// Returning false lets the SignaturePad still handle the touch itself.
-				return false;
-			});
-
 			// Posted so it runs after layout. Before that the pad's width and height are 0, and
 			// Bitmap.createBitmap throws on a zero size.
 			binding.signaturePad.post(this::loadSavedSignature);
@@ -341,6 +331,10 @@ public class HumanSignatureActivity extends BaseActivity {
 			BaseActivity.redirectIfLoggedOut(this);
 	}
 
+	/**
+	 * The pad's one touch listener: it sums the stroke length and keeps the page from scrolling
+	 * while a finger draws on the enabled pad.
+	 */
 	public final void trackStrokeLength() {
 		binding.signaturePad.setOnTouchListener((v, event) -> {
 			float x = event.getX();
