@@ -151,8 +151,9 @@ public class IssueCertInfoSecondStepActivity extends BaseActivity {
             }
         }
 
-        if (savedInstanceState != null && savedInstanceState.getSerializable("USER_ISSUE_CERT_INFO_EXTRA_NAME") != null) {
-            this.issueCertInfo = (IssueCertInfo) savedInstanceState.getSerializable("USER_ISSUE_CERT_INFO_EXTRA_NAME");
+        IssueCertInfo savedInfo = savedInstanceState == null ? null : (IssueCertInfo) savedInstanceState.getSerializable("USER_ISSUE_CERT_INFO_EXTRA_NAME");
+        if (savedInfo != null) {
+            this.issueCertInfo = savedInfo;
         }
 
         // This config choice is applied first so the RESET_PIN check below can override it to GONE
