@@ -56,7 +56,6 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
     private val sharedViewModel: SharedDataViewModel by activityViewModels()
     private var refNum: String = ""
     private val defaultAmount = "0.0"
-    private var selectedDraft: PromissoryDraft? = null
 
     lateinit var listAdapter: PromissoryDraftAdapter
     lateinit var wagePaymentDialog: PromissoryWagePaymentDialog
@@ -153,10 +152,7 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
     fun startPayment(ipgLink: String?, item: PromissoryDraft) {
         // A draft that still has a gateway URL is paid in the browser first. Without one it goes
         // straight to finalizing.
-        if (ipgLink != null) {
-            selectedDraft = item
-            openIpgLink(ipgLink)
-        }
+        if (ipgLink != null) openIpgLink(ipgLink, item)
         else publishDraft(item.id, item.rrn)
     }
 
@@ -198,19 +194,17 @@ class PromissoryDraftListFragment : Hilt_PromissoryDraftListFragment<RefreshList
         )
     }
 
-    fun openIpgLink(ipgLink: String) {
+    fun openIpgLink(ipgLink: String, draft: PromissoryDraft) {
         // The browser opens only when the dialog calls this callback, not when the dialog is
         // shown.
         wagePaymentDialog = PromissoryWagePaymentDialog {
             startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(ipgLink) })
         }
         wagePaymentDialog.setPaymentType(IpgPaymentType.PromissoryWage)
-        // The amounts come from the clicked draft, or else from the first draft in the latest state.
-        // With no state or no drafts, each amount falls back to "0".
-        val draft = selectedDraft ?: viewModel.uiState.value?.promissoryDrafts?.firstOrNull()
-        wagePaymentDialog.setAmount(draft?.amount ?: "0")
-        wagePaymentDialog.setTotalAmount(draft?.totalAmount ?: "0")
-        wagePaymentDialog.setTaxAmount(draft?.taxAmount ?: "0")
+        // The amounts come from the clicked draft. A missing amount falls back to "0".
+        wagePaymentDialog.setAmount(draft.amount ?: "0")
+        wagePaymentDialog.setTotalAmount(draft.totalAmount ?: "0")
+        wagePaymentDialog.setTaxAmount(draft.taxAmount ?: "0")
         wagePaymentDialog.isCancelable = true
         wagePaymentDialog.show(requireActivity().supportFragmentManager, "bottomSheet")
     }
