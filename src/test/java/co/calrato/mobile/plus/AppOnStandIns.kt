@@ -8,6 +8,7 @@ import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import androidx.core.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import stubs.backend.AppNetwork
 import stubs.backend.BackendStandIn
@@ -229,6 +231,15 @@ abstract class AppOnStandIns {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap.getPixel(view.width / 2, view.height / 2)
+    }
+
+    /**
+     * Draws [view] into [bitmap] at the clock's time. No frame of the window draws here, so the time its views animate by
+     * (the window's drawing time, which a frame sets) is set as a frame would set it.
+     */
+    fun drawAtClockTime(view: View, bitmap: Bitmap) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(view, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+        view.draw(Canvas(bitmap))
     }
 
     /** The windows on screen, the top one (a sheet or dialog when one is open) first. */

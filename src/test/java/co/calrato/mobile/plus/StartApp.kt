@@ -1,9 +1,7 @@
 package co.calrato.mobile.plus
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -62,15 +60,10 @@ class StartApp : AppOnStandIns() {
         File(out, "$file.txt").writeText(texts(root).joinToString("\n", postfix = "\n"))
     }
 
-    /**
-     * Draws the window at the clock's time. No frame of the window's own draws here, so the time its views animate by
-     * (the window's drawing time, which a frame sets) is set as a frame would set it.
-     */
+    /** Draws the window afresh at the clock's time. */
     private fun draw(root: View, bitmap: Bitmap) {
-        val window = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
-        window.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(window, SystemClock.uptimeMillis())
         bitmap.eraseColor(0)
-        root.draw(Canvas(bitmap))
+        drawAtClockTime(root, bitmap)
     }
 
     /** The texts that a user sees: shown TextViews, and the text of every Compose semantics node. */

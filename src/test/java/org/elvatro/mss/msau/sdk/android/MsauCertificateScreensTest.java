@@ -68,6 +68,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Date;
 import org.elvatro.mss.msau.sdk.context.Factory;
+import org.elvatro.mss.msau.sdk.context.ITransactionDao;
 import javax.crypto.Cipher;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.DocumentSignFragment;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
@@ -162,8 +163,9 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         assertEquals(all, listed(list));
 
         // Older transactions, a day each, come 15 at a time as the list is scrolled to its end: none is passed over.
+        ITransactionDao stored = Factory.getInstance().createDeviceContextInstance().getTransactionDao();
         for (int day = 1; day <= 20; day++) {
-            Factory.getInstance().createDeviceContextInstance().getTransactionDao().addTransaction("older-" + day,
+            stored.addTransaction("older-" + day,
                     new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(day)), SocketMessageType.SIGN, true, 0, "", ContentType.TEXT_UTF8, "older " + day);
         }
         list.binding.deleteAllFilters.performClick();

@@ -4,7 +4,6 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -46,7 +45,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import stubs.backend.AppNetwork
 import unnamed.ApiResult
 import unnamed.BankPromissoryTypeSelectionFragment
@@ -173,7 +171,10 @@ class PromissoryJobsTest : AppOnStandIns() {
         // Pulled down, the list loads again and its spinner stops.
         pullDown(drafts.binding.refreshLayout)
         assertTrue(drafts.binding.refreshLayout.isRefreshing)
-        idleUntil("the reloaded draft") { !drawn(drafts.binding.refreshLayout).isRefreshing }
+        with(drafts.binding.refreshLayout) {
+            val frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            idleUntil("the reloaded draft") { drawAtClockTime(this, frame); !isRefreshing }
+        }
         // The row shows what a draft carries: its issuing wage (0.05% of the amount), not the note's amount.
         with(draftRow(drafts)) {
             assertEquals("کارمزد صدور: 1,600,000 ریال ", firstText.text.toString())
@@ -253,13 +254,6 @@ class PromissoryJobsTest : AppOnStandIns() {
         view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 10f, 0))
         for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(at, at + step * 10, MotionEvent.ACTION_MOVE, x, 10f + step * 60, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(at, at + 110, MotionEvent.ACTION_UP, x, 610f, 0))
-    }
-
-    /** [view], drawn at the clock's time as a frame would draw it, so that its animations go on. */
-    private fun <V : View> drawn(view: V): V {
-        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(view, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
-        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
-        return view
     }
 
     private fun openDrafts(): PromissoryDraftListFragment {
