@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Sheet for a note to the bank: its one row leads to the amount-for-bank form.
  */
-class BankPromissoryTypeSelectionFragment(private val typeListener: BankPromissoryTypeListener) :
+class BankPromissoryTypeSelectionFragment(private val typeListener: BankPromissoryTypeListener? = null) :
     BaseBottomSheetDialogFragment<BankPromissoryTypeSelectionBinding>() {
 
     override val layoutId: Int = LayoutIds.fragment_bank_promissory_type_selection
@@ -17,6 +17,9 @@ class BankPromissoryTypeSelectionFragment(private val typeListener: BankPromisso
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleRes.CustomBottomSheetDialogTheme)
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener and values: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,7 +30,7 @@ class BankPromissoryTypeSelectionFragment(private val typeListener: BankPromisso
             bankTypeRow.titleText.text = getString(StringResourceIds.promissory_note_select_bank_dest)
             bankTypeRow.root.setOnClickListener {
                 dismiss()
-                typeListener.onBankPromissoryTypeSelected()
+                typeListener?.onBankPromissoryTypeSelected()
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import com.google.android.gms.common.util.Clock;
 
 /**
@@ -13,5 +15,25 @@ public class DefaultClock
   public static Clock getInstance()
   {
     return INSTANCE;
+  }
+  
+  public long currentTimeMillis()
+  {
+    return System.currentTimeMillis();
+  }
+  
+  public long elapsedRealtime()
+  {
+    return SystemClock.elapsedRealtime();
+  }
+  
+  public long nanoTime()
+  {
+    return System.nanoTime();
+  }
+  
+  public long currentThreadTimeMillis()
+  {
+    return SystemClock.currentThreadTimeMillis();
   }
 }

@@ -14,9 +14,9 @@ public final class HashMapSerializer extends MapLikeSerializer {
    public final SerialDescriptor descriptor;
 
    public HashMapSerializer(KSerializer kSerializer, KSerializer vSerializer) {
+      super(kSerializer, vSerializer, (DefaultConstructorMarker)null);
       Intrinsics.g(kSerializer, "kSerializer");
       Intrinsics.g(vSerializer, "vSerializer");
-      super(kSerializer, vSerializer, (DefaultConstructorMarker)null);
       this.descriptor = (SerialDescriptor)(new HashMapDescriptor(kSerializer.getDescriptor(), vSerializer.getDescriptor()));
    }
 

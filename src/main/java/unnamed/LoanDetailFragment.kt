@@ -13,7 +13,7 @@ import unnamed.LoanSearchResponse.LoanItem
  * Sheet with a loan contract's detail: its tracking code, then each party (applicant or guarantor)
  * with national code and sign date.
  */
-class LoanDetailFragment(private val onSuccessCallBack: () -> Unit) :
+class LoanDetailFragment(private val onSuccessCallBack: () -> Unit = {}) :
     BaseBottomSheetDialogFragment<LoanDetailBinding>() {
 
     override val layoutId: Int = LayoutIds.fragment_loan_detail
@@ -28,6 +28,9 @@ class LoanDetailFragment(private val onSuccessCallBack: () -> Unit) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleRes.CustomBottomSheetDialogTheme)
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener and values: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.CustomerPromissoryNotes.PromissoryItem
 
-class PromissoryNoteDetailSheet(private val onSuccessCallBack: () -> Unit) :
+class PromissoryNoteDetailSheet(private val onSuccessCallBack: () -> Unit = {}) :
     BaseBottomSheetDialogFragment<ReportBinding>() {
 
     /**
@@ -26,6 +26,9 @@ class PromissoryNoteDetailSheet(private val onSuccessCallBack: () -> Unit) :
         // setStyle only takes effect before the dialog is built, so it has to be called in
         // onCreate.
         setStyle(STYLE_NORMAL, StyleRes.CustomBottomSheetDialogTheme)
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener and values: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

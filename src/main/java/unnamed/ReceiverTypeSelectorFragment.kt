@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Sheet opened from the issuance card: the note to a person leads to bank selection and the receiver form (the screen answers onCorporateSelected with that), the note to the bank to the bank note sheet (onIndividualSelected).
  */
-class ReceiverTypeSelectorFragment(private val typeListener: ReceiverTypeListener) :
+class ReceiverTypeSelectorFragment(private val typeListener: ReceiverTypeListener? = null) :
     BaseBottomSheetDialogFragment<ReceiverTypeSelectorBinding>() {
 
     override val layoutId: Int = LayoutIds.fragment_receiver_type_selector
@@ -17,6 +17,9 @@ class ReceiverTypeSelectorFragment(private val typeListener: ReceiverTypeListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleRes.CustomBottomSheetDialogTheme)
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener and values: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,11 +31,11 @@ class ReceiverTypeSelectorFragment(private val typeListener: ReceiverTypeListene
             bankRow.titleText.text = getString(StringResourceIds.promissory_note_select_bank_dest)
             personRow.root.setOnClickListener {
                 dismiss()
-                typeListener.onCorporateSelected()
+                typeListener?.onCorporateSelected()
             }
             bankRow.root.setOnClickListener {
                 dismiss()
-                typeListener.onIndividualSelected()
+                typeListener?.onIndividualSelected()
             }
         }
     }

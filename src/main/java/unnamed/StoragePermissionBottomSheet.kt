@@ -9,8 +9,8 @@ import co.calrato.mobile.plus.R
  * onCancelled when the user declines. Either button closes the sheet first.
  */
 class StoragePermissionBottomSheet(
-    private val onAllowed: () -> Unit,
-    private val onCancelled: () -> Unit,
+    private val onAllowed: () -> Unit = {},
+    private val onCancelled: () -> Unit = {},
 ) : BaseBottomSheetDialogFragment<BottomSheetPermissionInfoBinding>() {
 
     override val layoutId = R.layout.bottom_sheet_permission_info
@@ -18,6 +18,9 @@ class StoragePermissionBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener and values: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

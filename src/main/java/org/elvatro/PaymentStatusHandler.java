@@ -2,6 +2,7 @@ package org.elvatro;
 
 import java.util.List;
 
+import org.elvatro.mss.msau.sdk.android.AndroidUIUtil;
 import org.elvatro.mss.msau.sdk.android.MSAU;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.PaymentActivity;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
@@ -76,5 +77,6 @@ public final class PaymentStatusHandler implements CertIssuer.PaymentStatusObser
 
     @Override
     public final void onFailed(MSAUSDKException sdkError, RAServiceProvidersRes serviceProviders) {
+        AndroidUIUtil.showErrorDialogUIThread(activity, sdkError);
     }
 }

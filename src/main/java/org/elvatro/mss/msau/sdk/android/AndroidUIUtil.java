@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,7 +163,8 @@ public class AndroidUIUtil implements IUIUtil {
         } else {
 
             pdfFile.getAbsolutePath();
-            Uri pdfUri = Uri.parse("content://" + pdfFile.getAbsolutePath());
+            // The host's FileProvider ("<packageName>.provider") serves the file to the viewer.
+            Uri pdfUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", pdfFile);
 
             Intent pdfIntent = new Intent();
             pdfIntent.setAction(Intent.ACTION_VIEW);

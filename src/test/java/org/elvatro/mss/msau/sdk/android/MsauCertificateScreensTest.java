@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.elvatro.ErrorDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.elvatro.android.persiandatepicker.PersianDatePicker;
 import android.content.Intent;
@@ -229,6 +230,12 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         Intent form = shadowOf(returned).getNextStartedActivity();
         assertEquals(IssueCertInfoFirstStepActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(trackingCode, ((IssueCertInfo) form.getSerializableExtra("USER_ISSUE_CERT_INFO_EXTRA_NAME")).getPaymentTrackingCode());
+
+        // Back from a failed payment while the server can't be reached: the status check's error is shown.
+        standIn.stop();
+        Robolectric.buildActivity(PaymentActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("co.calrato.mobile.plus://msau-payment?status=FAILED"))).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -289,7 +296,10 @@ public class MsauCertificateScreensTest extends MsauScreensOnStandIns {
         sign.addProperty("displayMessageContentType", "URL_LINK");
         String uuid = manager().getPreference().getUUID();
         CompletableFuture<JsonObject> answer = CompletableFuture.supplyAsync(() -> standIn.push(uuid, sign));
-        SignManagerActivity sheet = awaitSheet();
+        awaitSheet();
+        // The phone turns while the sheet shows: the screen is made again from its saved state.
+        lastSheet.recreate();
+        SignManagerActivity sheet = lastSheet.get();
 
         // The signer opens the document from the sheet, places the stored hand signature on it, and signs with the PIN.
         shown(sheet).binding.showDocument.performClick();

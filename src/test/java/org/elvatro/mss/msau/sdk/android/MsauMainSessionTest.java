@@ -14,7 +14,11 @@ import java.io.EOFException;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import okhttp3.ResponseBody;
+import java.util.concurrent.CompletableFuture;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.SettingsActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.popup.MsauDialogActivity;
+import org.elvatro.mss.msau.sdk.android.ui.activity.v3.util.SessionStatus;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.phone.PhoneNumberActivity;
 import org.elvatro.mss.msau.sdk.network.NetworkCommunicator;
 import org.elvatro.mss.msau.sdk.network.service.DssWrapperService;
@@ -57,6 +61,22 @@ public class MsauMainSessionTest extends MsauScreensOnStandIns {
         assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, started).setup();
         assertFalse(menu.get().isFinishing());
+    }
+
+    @Test
+    public void aScreenOpenedAfterTheLoginEndedSaysSoAndItsExitEndsTheSessionEvenAfterThePhoneTurns() throws Exception {
+        register();
+        CompletableFuture<SessionStatus> ended = new CompletableFuture<>();
+        msau.startSettingsSession(host, ended::complete);
+        Intent settings = shadowOf(host).getNextStartedActivity();
+        manager().logout();
+        Robolectric.buildActivity(SettingsActivity.class, settings).setup();
+        Intent expired = shadowOf(host).getNextStartedActivity();
+        assertEquals(MsauDialogActivity.class.getName(), expired.getComponent().getClassName());
+        ActivityController<MsauDialogActivity> dialog = Robolectric.buildActivity(MsauDialogActivity.class, expired).setup();
+        dialog.recreate();
+        dialog.get().binding.confirmButton.performClick();
+        assertEquals(SessionStatus.LOGIN_TIMEOUT, ended.getNow(null));
     }
 
     @Test

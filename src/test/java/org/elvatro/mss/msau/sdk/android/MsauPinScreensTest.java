@@ -34,6 +34,7 @@ import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.login.LoginActiv
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.SetPinCodeActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.information.IssueCertInfoFirstStepActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.VerifyOtpActivity;
+import org.elvatro.mss.msau.sdk.android.ui.broadcastReceiver.SMSReceiver;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.DateEntryType;
 import org.elvatro.mss.msau.sdk.android.ui.config.types.FloatPageType;
 import org.elvatro.mss.msau.sdk.core.user.UserManager;
@@ -49,7 +50,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.SmsOutbox;
 import stubs.msau.MsauStandIn;
@@ -115,7 +119,21 @@ public class MsauPinScreensTest extends MsauScreensOnStandIns {
         waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
 
         Intent otpScreen = shadowOf(login).getNextStartedActivityForResult().intent;
-        VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, otpScreen).setup().get();
+        ActivityController<VerifyOtpActivity> otpController = Robolectric.buildActivity(VerifyOtpActivity.class, otpScreen).setup();
+        VerifyOtpActivity verify = otpController.get();
+        // The user steps away and back; the timer's last tick says the code's time is out, and they ask for a new
+        // one. The screen keeps one receiver of the timer's ticks and one of the SMS retriever's message.
+        SmsOutbox.Sms first = standIn.sms().lastTo(PHONE);
+        otpController.pause().resume();
+        verify.sendBroadcast(new Intent("TIMER_TICK").setPackage(verify.getPackageName()).putExtra("remained_login_time", 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        verify.binding.sendOtpAgain.performClick();
+        waitFor(() -> standIn.sms().lastTo(PHONE) != first);
+        assertTrue(standIn.sms().lastTo(PHONE) != first);
+        ShadowApplication device = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        assertEquals(1, device.getReceiversForIntent(new Intent("TIMER_TICK")).stream().filter(r -> r == verify.timerReceiver).count());
+        assertEquals(1, device.getReceiversForIntent(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)).stream()
+                .filter(r -> r instanceof SMSReceiver sms && sms.otpListener != null && sms.otpListener.activity == verify).count());
         String otp = standIn.sms().lastTo(PHONE).text().replaceAll("(?s)^\\D*(\\d{6}).*$", "$1");
         EditText[] digits = {verify.binding.oneEt, verify.binding.twoEt, verify.binding.threeEt, verify.binding.fourEt,
                 verify.binding.fiveEt, verify.binding.sixEt};

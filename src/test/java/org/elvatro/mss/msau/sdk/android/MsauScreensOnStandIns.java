@@ -23,6 +23,7 @@ import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authent
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.register.authenticate.ekyc.video.VideoAuthCamera2Activity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignManagerActivity;
 import org.elvatro.mss.msau.sdk.android.ui.activity.v3.original.sign.SignRequestFragment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.elvatro.mss.msau.sdk.core.provider.RAEkycProvider;
 import org.elvatro.mss.msau.sdk.core.user.CertIssuer;
@@ -270,8 +271,12 @@ public abstract class MsauScreensOnStandIns {
         ShadowApplication device = shadowOf((Application) ApplicationProvider.getApplicationContext());
         Intent next = device.peekNextStartedActivity();
         if (next == null || next.getComponent() == null || !next.getComponent().getClassName().equals(SignManagerActivity.class.getName())) return null;
-        return Robolectric.buildActivity(SignManagerActivity.class, device.getNextStartedActivity()).setup().get();
+        lastSheet = Robolectric.buildActivity(SignManagerActivity.class, device.getNextStartedActivity()).setup();
+        return lastSheet.get();
     }
+
+    /** The controller of the PIN sheet that sheet() made last. */
+    static ActivityController<SignManagerActivity> lastSheet;
 
     static SignRequestFragment shown(SignManagerActivity sheet) {
         return (SignRequestFragment) sheet.getSupportFragmentManager().findFragmentById(R.id.frameLayout);

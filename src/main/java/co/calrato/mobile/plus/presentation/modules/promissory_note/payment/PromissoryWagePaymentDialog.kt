@@ -29,7 +29,7 @@ import unnamed.showQueuedMessage
 
 @AndroidEntryPoint
 class PromissoryWagePaymentDialog(
-    private val onSuccessCallBack: () -> Unit
+    private val onSuccessCallBack: () -> Unit = {}
 ) : HiltBindingFragment<FragmentPromissoryNoteWagePaymentBinding>() {
     private val sharedDataViewModel by activityViewModels<SharedDataViewModel>()
     private val wagePaymentViewModel by viewModels<PromissoryNoteWagePaymentViewModel>()
@@ -51,6 +51,9 @@ class PromissoryWagePaymentDialog(
             DialogFragment.STYLE_NORMAL,
             StyleRes.CustomBottomSheetDialogTheme
         )
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener and values: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     /**

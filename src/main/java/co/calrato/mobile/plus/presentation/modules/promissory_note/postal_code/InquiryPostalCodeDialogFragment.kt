@@ -27,7 +27,7 @@ import unnamed.showQueuedMessage
  */
 @AndroidEntryPoint
 class InquiryPostalCodeDialogFragment(
-    private val addressListener: AddressListener
+    private val addressListener: AddressListener? = null
 ) : BaseHiltFragment<FragmentInquiryPostalCodeBinding>() {
 
     private val sharedDataViewModel: SharedDataViewModel by activityViewModels()
@@ -41,6 +41,9 @@ class InquiryPostalCodeDialogFragment(
             STYLE_NORMAL,
             StyleRes.CustomBottomSheetDialogTheme
         )
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener and values: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +139,7 @@ class InquiryPostalCodeDialogFragment(
             } else {
                 sharedDataViewModel.saveAddress(it)
             }
-            addressListener.onAddressSelected(it)
+            addressListener?.onAddressSelected(it)
             dismiss()
         }
     }

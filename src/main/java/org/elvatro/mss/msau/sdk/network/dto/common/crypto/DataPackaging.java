@@ -4,7 +4,7 @@ public enum DataPackaging {
     /**
      * Each packaging carries a cipher name string, read through getPaddingName.
      */
-    RSA_RAW("RSA/NONE/PKCS1Padding"),
+    RSA_RAW("RSA/NONE/NoPadding"),
     RSA_PKCS1("RSA");
 
     private final String paddingName;

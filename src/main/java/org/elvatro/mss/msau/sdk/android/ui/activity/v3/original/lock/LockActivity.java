@@ -33,14 +33,16 @@ public class LockActivity extends BaseActivity {
 		}
 		setContentView((ConstraintLayout) root);
 		
+		// A recreated activity gets its pad back from the saved state.
+		if (savedInstanceState != null) {
+			return;
+		}
 		Fragment numPadFragment = new NumPadFragment(pinCode -> {});
 		FragmentManager manager = getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
-		// replace removes any fragment already in the container.
+		// replace removes any fragment already in the container. The pad is not put on the back
+		// stack, so back reaches the activity and never empties the container.
 		transaction.replace(R.id.frameContainer, numPadFragment);
-		// Back first reverses this transaction and empties the container. Only a second press
-		// reaches the activity.
-		transaction.addToBackStack(numPadFragment.toString());
 		
 		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		

@@ -35,7 +35,8 @@ public class MsauDialogActivity extends BaseActivity {
 
     /**
      * This is static, so only one dialog's listener is held at a time. It is set from outside
-     * before launch and cleared in onDestroy, so each new dialog needs it set again.
+     * before launch and cleared in onDestroy, unless the dialog is only being recreated, so each
+     * new dialog needs it set again.
      */
     public static IUIUtil.OnClickListener resultListener;
     public AlertDialogBinding binding;
@@ -127,7 +128,9 @@ public class MsauDialogActivity extends BaseActivity {
         super.onDestroy();
         binding = null;
         // Clearing the static field releases whatever the listener references once this dialog is
-        // gone.
-        resultListener = null;
+        // gone. A rotation's new instance still reports to it.
+        if (!isChangingConfigurations()) {
+            resultListener = null;
+        }
     }
 }

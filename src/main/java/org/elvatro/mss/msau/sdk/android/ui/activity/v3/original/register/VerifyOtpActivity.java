@@ -108,6 +108,8 @@ public class VerifyOtpActivity extends BaseActivity {
     }
 
     public final TimerTickReceiver2 timerReceiver = new TimerTickReceiver2(this);
+    /** The one registered SMS receiver; a resend replaces it. */
+    public SMSReceiver smsReceiver;
 
     /**
      * Closes the soft keyboard that the given view's window shows.
@@ -126,7 +128,8 @@ public class VerifyOtpActivity extends BaseActivity {
     public final void onResendClicked(View view) {
         hideKeyboard(binding.sendOtpAgain);
 
-        SMSReceiver smsReceiver = new SMSReceiver();
+        unregisterReceiver(smsReceiver);
+        smsReceiver = new SMSReceiver();
         smsReceiver.otpListener = new SmsOtpListener(VerifyOtpActivity.this);
         IntentFilter filterOtp = new IntentFilter();
         filterOtp.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
@@ -316,7 +319,7 @@ public class VerifyOtpActivity extends BaseActivity {
 
             binding.editNumberCard.setEnabled(isNeverSendPhoneConfigured);
 
-            SMSReceiver smsReceiver = new SMSReceiver();
+            smsReceiver = new SMSReceiver();
             smsReceiver.otpListener = new SmsOtpListener(this);
 
             IntentFilter filterOtp = new IntentFilter();
@@ -342,6 +345,13 @@ public class VerifyOtpActivity extends BaseActivity {
         // Clears the foreground marker so timer state no longer points at a destroyed screen.
         LoginTimerState.activityName = null;
         super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Registered again by onResume.
+        unregisterReceiver(timerReceiver);
     }
 
     @Override

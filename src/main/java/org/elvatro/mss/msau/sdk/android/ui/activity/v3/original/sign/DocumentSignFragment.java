@@ -35,6 +35,12 @@ public final class DocumentSignFragment extends SignRequestFragment
     
     public PdfHumanSignatureSpec humanSignatureSpec;
     
+    /** For the fragment manager, as SignRequestFragment's. */
+    public DocumentSignFragment()
+    {
+        this(new Intent(), null);
+    }
+    
     public DocumentSignFragment(final Intent intent, final SignRequestCallback activityCallback)
     {
         super(intent, activityCallback);

@@ -45,6 +45,15 @@ public class SignRequestFragment extends Fragment
     public UiConfiguration theme;
     public SignRequestBinding binding;
     
+    /**
+     * For the fragment manager, which makes a shown request again this way after a rotation. This
+     * copy has no request; the activity shows its selected request again when it resumes.
+     */
+    public SignRequestFragment()
+    {
+        this(new Intent(), null);
+    }
+    
     public SignRequestFragment(Intent intent, final SignRequestCallback activityCallback)
     {
         this.intent = intent;
