@@ -157,6 +157,15 @@ abstract class AppOnStandIns {
     }
 
     /** Runs the main looper until the app starts an activity that matches; returns its intent. */
+    /** ActivityController.recreate (the app's recreate() posts it) wants the new window laid out at once: frames run unpaused meanwhile. */
+    fun recreatedBy(action: () -> Unit) {
+        val old = activity
+        ShadowChoreographer.setPaused(false)
+        action()
+        idleUntil("the recreated activity") { activity !== old }
+        ShadowChoreographer.setPaused(true)
+    }
+
     fun idleUntilStarted(match: (android.content.Intent) -> Boolean): android.content.Intent {
         var started: android.content.Intent? = null
         idleUntil("an activity started") {

@@ -7,7 +7,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.runBlocking
@@ -193,15 +192,6 @@ class ShellJobsTest : AppOnStandIns() {
     private fun themeSheet(): android.view.View {
         idleUntil("the theme sheet") { (activity.supportFragmentManager.findFragmentByTag("bottomSheet") as? ThemeBottomSheetDialog)?.view != null }
         return activity.supportFragmentManager.findFragmentByTag("bottomSheet")!!.requireView()
-    }
-
-    /** ActivityController.recreate (the app's recreate() posts it) wants the new window laid out at once: frames run unpaused meanwhile. */
-    private fun recreatedBy(action: () -> Unit) {
-        val old = activity
-        ShadowChoreographer.setPaused(false)
-        action()
-        idleUntil("the recreated activity") { activity !== old }
-        ShadowChoreographer.setPaused(true)
     }
 
     /** A registered user logs in; the dashboard greets them by the name the backend holds. */

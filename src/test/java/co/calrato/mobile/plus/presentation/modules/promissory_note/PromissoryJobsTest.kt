@@ -44,7 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AppNetwork
 import unnamed.ApiResult
@@ -186,7 +185,7 @@ class PromissoryJobsTest : AppOnStandIns() {
         }
         // The phone turns while the wage sheet shows: the sheet closes, and the row opens it again.
         sheet<PromissoryWagePaymentDialog>()
-        turnThePhone()
+        recreatedBy { activity.recreate() }
         idleUntil("the closed sheet") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") == null }
         draftRow(screen()).cardView.performClick()
         assertEquals(gateway, payTheWage())
@@ -251,15 +250,6 @@ class PromissoryJobsTest : AppOnStandIns() {
     private fun inquirePostalCode(postalCode: String) = with(sheet<InquiryPostalCodeDialogFragment>().binding) {
         postalCodeInput.text = postalCode
         inquiryButton.performClick()
-    }
-
-    /** The activity is made again from its saved state, as on a rotation (recreate wants frames unpaused meanwhile). */
-    private fun turnThePhone() {
-        val old = activity
-        ShadowChoreographer.setPaused(false)
-        activity.recreate()
-        idleUntil("the turned activity") { activity !== old }
-        ShadowChoreographer.setPaused(true)
     }
 
     /** A finger pulls [view] down from near its top. */
