@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Sheet opened from the dashboard's contract card: a role row leads to the contract inquiry
  * (onRoleSelected), the contract-list link to my contracts (onRoleCancelled).
  */
-class LoanRoleSelectorFragment(private val roleListener: LoanRoleSelectionListener) :
+class LoanRoleSelectorFragment(private val roleListener: LoanRoleSelectionListener? = null) :
     BaseBottomSheetDialogFragment<LoanRoleSelectorBinding>() {
 
     override val layoutId: Int = LayoutIds.fragment_loan_role_selector
@@ -18,6 +18,9 @@ class LoanRoleSelectorFragment(private val roleListener: LoanRoleSelectionListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleRes.CustomBottomSheetDialogTheme)
+        // Made again by the fragment manager (a rotation), the sheet has lost its caller's
+        // listener: it closes, and the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,13 +36,13 @@ class LoanRoleSelectorFragment(private val roleListener: LoanRoleSelectionListen
             txtContractList.text = getString(StringResourceIds.contracts_list)
             txtContractList.setOnClickListener {
                 dismiss()
-                roleListener.onRoleCancelled()
+                roleListener?.onRoleCancelled()
             }
         }
     }
 
     private fun selectRole() {
         dismiss()
-        roleListener.onRoleSelected()
+        roleListener?.onRoleSelected()
     }
 }

@@ -156,7 +156,6 @@ abstract class AppOnStandIns {
         }
     }
 
-    /** Runs the main looper until the app starts an activity that matches; returns its intent. */
     /** ActivityController.recreate (the app's recreate() posts it) wants the new window laid out at once: frames run unpaused meanwhile. */
     fun recreatedBy(action: () -> Unit) {
         val old = activity
@@ -166,6 +165,7 @@ abstract class AppOnStandIns {
         ShadowChoreographer.setPaused(true)
     }
 
+    /** Runs the main looper until the app starts an activity that matches; returns its intent. */
     fun idleUntilStarted(match: (android.content.Intent) -> Boolean): android.content.Intent {
         var started: android.content.Intent? = null
         idleUntil("an activity started") {

@@ -87,6 +87,11 @@ class LoanJobsTest : AppOnStandIns() {
 
         activity.findViewById<View>(R.id.contract_signature_card).performClick()
         idleUntil("the role sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The phone turns while the sheet shows: the remade sheet closes, and the card opens it again.
+        recreatedBy { activity.recreate() }
+        idleUntil("the closed sheet") { activity.supportFragmentManager.findFragmentByTag("bottomSheet") == null }
+        shown<View>(R.id.contract_signature_card).performClick()
+        idleUntil("the role sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtContractList).performClick()
         idleUntilAt(R.id.contractListFragment)
         val list = shown<RecyclerView>(R.id.recyclerView)
